@@ -1,0 +1,15 @@
+package com.sollario.lorvatia.event;
+
+public class BooleanGate {
+	public boolean isbuy;
+
+	/**
+	 * isbuy is a public field, so it can change after construction.
+	 */
+	public BooleanGate(boolean isbuy) {
+		super();
+		this.isbuy = isbuy;
+	}
+	
+	
+}

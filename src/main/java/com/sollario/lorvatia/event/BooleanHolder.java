@@ -1,0 +1,13 @@
+package com.sollario.lorvatia.event;
+
+public class BooleanHolder {
+	public boolean success;
+
+	/**
+	 * The constructor argument is copied into success unchanged, with no validation.
+	 */
+	public BooleanHolder(boolean errorMsg) {
+		this.success = errorMsg;
+	}
+
+}

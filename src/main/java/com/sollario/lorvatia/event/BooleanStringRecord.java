@@ -1,0 +1,14 @@
+package com.sollario.lorvatia.event;
+
+public class BooleanStringRecord {
+	public boolean shareResult;
+	public String creatuser;
+
+	/**
+	 * Same shape as BooleanStringHolder, but with different field names.
+	 */
+	public BooleanStringRecord(boolean bool, String string) {
+		this.shareResult = bool;
+		this.creatuser = string;
+	}
+}

@@ -1,0 +1,13 @@
+package com.sollario.lorvatia.event;
+
+public class BooleanStringTuple {
+	public boolean autoRefresh;
+	public String activityurl;
+	/**
+	 * activityurl is kept as an unparsed String; nothing validates its format.
+	 */
+	public BooleanStringTuple(boolean autoRefresh, String activityurl) {
+		this.autoRefresh = autoRefresh;
+		this.activityurl = activityurl;
+	}
+}

@@ -1,0 +1,12 @@
+package com.sollario.lorvatia.event;
+
+public class BooleanSwitch {
+    public boolean booluploadApp;
+
+    /**
+     * Public field, so any holder of the instance can change it.
+     */
+    public BooleanSwitch(boolean mBooluploadApp) {
+        this.booluploadApp = mBooluploadApp;
+    }
+}

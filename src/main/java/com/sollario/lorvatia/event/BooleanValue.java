@@ -1,0 +1,11 @@
+package com.sollario.lorvatia.event;
+
+public class BooleanValue {
+	public boolean result;
+
+	public BooleanValue(boolean result) {
+		// The explicit super() call only runs Object's constructor and changes nothing.
+		super();
+		this.result = result;
+	}
+}

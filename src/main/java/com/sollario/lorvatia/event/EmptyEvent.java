@@ -1,0 +1,7 @@
+package com.sollario.lorvatia.event;
+
+/**
+ * EventPoster.postCodeAfterEmpty sends this just before an IntEvent.
+ */
+public class EmptyEvent {
+}

@@ -1,0 +1,12 @@
+package com.sollario.lorvatia.event;
+
+public class IntCounter {
+    public int campaignId;
+
+    /**
+     * The campaignId here is an int, unlike the String ids elsewhere.
+     */
+    public IntCounter(int mCampaignId) {
+        this.campaignId = mCampaignId;
+    }
+}

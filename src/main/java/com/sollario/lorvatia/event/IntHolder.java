@@ -1,0 +1,11 @@
+package com.sollario.lorvatia.event;
+
+public class IntHolder {
+    public int num;
+
+    /**
+     * Leaves num at the int default of 0 until it is assigned.
+     */
+    public IntHolder() {
+    }
+}

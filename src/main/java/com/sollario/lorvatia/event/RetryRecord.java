@@ -1,0 +1,16 @@
+package com.sollario.lorvatia.event;
+
+public class RetryRecord {
+	public boolean shareLevel;
+	/**
+	 * The -1 initializer is always replaced by the constructor argument.
+	 */
+	public int retryCount = -1;
+	public String campaignId;
+	
+	public RetryRecord(boolean shareLevel, String campaignId, int retryCount) {
+		this.shareLevel = shareLevel;
+		this.campaignId = campaignId;
+		this.retryCount = retryCount;
+	}
+}

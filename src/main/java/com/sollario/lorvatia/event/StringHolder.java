@@ -1,0 +1,12 @@
+package com.sollario.lorvatia.event;
+
+public class StringHolder {
+	public String aid;
+
+	/**
+	 * aid is stored unchecked, so readers should expect null.
+	 */
+	public StringHolder(String aid) {
+		this.aid = aid;
+	}
+}

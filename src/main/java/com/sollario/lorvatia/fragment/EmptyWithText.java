@@ -1,0 +1,59 @@
+package com.sollario.lorvatia.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sollario.lorvatia.R;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class EmptyWithText extends Fragment {
+
+    /**
+     * Set only by the one-argument constructor.
+     */
+    String text;
+
+    public EmptyWithText() {
+        // Required empty public constructor
+    }
+
+    /**
+     * The text is held in a field, not in arguments. An instance recreated through the empty
+     * constructor has null text, and the label shows nothing.
+     */
+    public EmptyWithText(String s) {
+        this.text = s;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View v = View.inflate(getActivity(), R.layout.fragment_empty_with_text, null);
+        ((TextView) v.findViewById(R.id.empty_fragment_text)).setText(text);
+        return v;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+
+    }
+}
