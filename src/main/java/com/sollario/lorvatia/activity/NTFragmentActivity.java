@@ -23,14 +23,14 @@ public abstract class NTFragmentActivity extends FragmentActivity {
     protected void onStart() {
         super.onStart();
         // subscribe this activity to the event bus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         // unsubscribe this activity from the event bus
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.sollario.lorvatia.event;
 
 public class BooleanGate {
 	public boolean isbuy;
+	public boolean open;
 
 	/**
 	 * isbuy is a public field, so it can change after construction.
@@ -9,6 +10,7 @@ public class BooleanGate {
 	public BooleanGate(boolean isbuy) {
 		super();
 		this.isbuy = isbuy;
+		this.open = isbuy;
 	}
 	
 	

@@ -2,6 +2,7 @@ package com.sollario.lorvatia.event;
 
 public class BooleanStringBean {
 	public boolean retrieve;
+	public boolean flag;
 	public String couponId;
 
 	/**
@@ -10,5 +11,6 @@ public class BooleanStringBean {
 	public BooleanStringBean(boolean bl, String ss) {
 		this.retrieve = bl;
 		this.couponId = ss;
+		this.flag = bl;
 	}
 }

@@ -2,6 +2,7 @@ package com.sollario.lorvatia.event;
 
 public class BooleanStringEntry {
 	public boolean success;
+	public boolean flag;
 	public String id;
 	
 	/**
@@ -11,5 +12,6 @@ public class BooleanStringEntry {
 		super();
 		this.success = success;
 		this.id = id;
+		this.flag = success;
 	}
 }

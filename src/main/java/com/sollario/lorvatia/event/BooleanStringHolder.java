@@ -2,6 +2,7 @@ package com.sollario.lorvatia.event;
 
 public class BooleanStringHolder {
 	public boolean mSharedSuccess;
+	public boolean flag;
 	public String mCreatuser;
 
 	/**
@@ -11,6 +12,7 @@ public class BooleanStringHolder {
 		super();
 		this.mSharedSuccess = success;
 		this.mCreatuser = creatuser;
+		this.flag = success;
 	}
 
 }

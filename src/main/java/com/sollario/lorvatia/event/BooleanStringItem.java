@@ -3,6 +3,7 @@ package com.sollario.lorvatia.event;
 public class BooleanStringItem {
 	
 	public boolean autoRefresh;
+	public boolean flag;
 	public String couponId;
 	
 	/**
@@ -12,6 +13,7 @@ public class BooleanStringItem {
 		super();
 		this.autoRefresh = autoRefresh;
 		this.couponId = couponId;
+		this.flag = autoRefresh;
 	}
 	
 }

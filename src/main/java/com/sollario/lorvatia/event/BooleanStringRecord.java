@@ -2,6 +2,8 @@ package com.sollario.lorvatia.event;
 
 public class BooleanStringRecord {
 	public boolean shareResult;
+	public boolean flag;
+	public String text;
 	public String creatuser;
 
 	/**
@@ -10,5 +12,7 @@ public class BooleanStringRecord {
 	public BooleanStringRecord(boolean bool, String string) {
 		this.shareResult = bool;
 		this.creatuser = string;
+		this.flag = bool;
+		this.text = string;
 	}
 }

@@ -2,6 +2,8 @@ package com.sollario.lorvatia.event;
 
 public class BooleanStringWrapper {
 	public boolean resultState;
+	public boolean flag;
+	public String text;
 	public String campaignid;
 
 	/**
@@ -10,5 +12,7 @@ public class BooleanStringWrapper {
 	public BooleanStringWrapper(boolean resultState, String campaignid) {
 		this.resultState = resultState;
 		this.campaignid = campaignid;
+		this.flag = resultState;
+		this.text = campaignid;
 	}
 }

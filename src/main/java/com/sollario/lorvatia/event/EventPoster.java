@@ -8,13 +8,17 @@ public class EventPoster {
      */
     public static void postCode(int i) {
         IntEvent sEvent = new IntEvent(i);
-        EventBus.a().d(sEvent);
+        EventBus.getDefault().post(sEvent);
     }
 
     // Posts an EmptyEvent first, then an IntEvent
     public static void postCodeAfterEmpty(int i) {
-        EventBus.a().d(new EmptyEvent());
+        EventBus.getDefault().post(new EmptyEvent());
         IntEvent sEvent = new IntEvent(i);
-        EventBus.a().d(sEvent);
+        EventBus.getDefault().post(sEvent);
+    }
+
+    public static void postSecondaryCode(int i) {
+        postCodeAfterEmpty(i);
     }
 }

@@ -2,6 +2,8 @@ package com.sollario.lorvatia.event;
 
 public class IntBooleanPair {
 	public int positions;
+	public int index;
+	public boolean enabled;
 	public boolean isSuccess;
 
 	/**
@@ -10,6 +12,8 @@ public class IntBooleanPair {
 	public IntBooleanPair(int index, boolean isSuccess2) {
 		this.positions = index;
 		this.isSuccess = isSuccess2;
+		this.index = index;
+		this.enabled = isSuccess2;
 	}
 
 }

@@ -3,6 +3,8 @@ package com.sollario.lorvatia.event;
 public class IntPairHolder {
 
     public int position;
+    public int first;
+    public int second;
     public int typrid;
 
     /**
@@ -11,5 +13,7 @@ public class IntPairHolder {
     public IntPairHolder(int i, int typrid) {
         this.position = i;
         this.typrid = typrid;
+        this.first = i;
+        this.second = typrid;
     }
 }

@@ -4,6 +4,8 @@ import org.json.JSONObject;
 
 public class JsonFlagHolder {
 	public JSONObject jsonObject;
+	public JSONObject json;
+	public boolean enabled;
 	public boolean wechatFlag;
 
 	/**
@@ -12,5 +14,7 @@ public class JsonFlagHolder {
 	public JsonFlagHolder(JSONObject jsonObject, boolean wechatFlag) {
 		this.jsonObject = jsonObject;
 		this.wechatFlag = wechatFlag;
+		this.json = jsonObject;
+		this.enabled = wechatFlag;
 	}
 }

@@ -2,6 +2,7 @@ package com.sollario.lorvatia.event;
 
 public class RetryRecord {
 	public boolean shareLevel;
+	public boolean flag;
 	/**
 	 * The -1 initializer is always replaced by the constructor argument.
 	 */
@@ -12,5 +13,6 @@ public class RetryRecord {
 		this.shareLevel = shareLevel;
 		this.campaignId = campaignId;
 		this.retryCount = retryCount;
+		this.flag = shareLevel;
 	}
 }

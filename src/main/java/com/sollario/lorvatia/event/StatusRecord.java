@@ -2,6 +2,8 @@ package com.sollario.lorvatia.event;
 
 public class StatusRecord {
 	public boolean bShow;
+	public boolean flag;
+	public String message;
 	public String amendKeyWorld;
 	public String sign;
 
@@ -12,5 +14,7 @@ public class StatusRecord {
 		this.bShow = bShow;
 		this.amendKeyWorld = amendKeyWorld;
 		this.sign = sign;
+		this.flag = bShow;
+		this.message = sign;
 	}
 }

@@ -173,7 +173,7 @@ public class NewsManager   {
             i++;
         }
         // A BooleanHolder(true) is sent after every query, even one that returned zero rows.
-        EventBus.getDefault().d(new BooleanHolder(true));
+        EventBus.getDefault().post(new BooleanHolder(true));
         LogUtil.warnMessage("Query time : " + (System.currentTimeMillis() - st));
     }
 

@@ -33,4 +33,8 @@ public class LogUtil {
 			Log.w("lorvatia", desc);
 		}
 	}
+
+	public static void debug(String desc) {
+		warnMessage(desc);
+	}
 }

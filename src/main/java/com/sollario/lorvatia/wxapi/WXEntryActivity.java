@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.sollario.lorvatia.R;
-import com.sollario.lorvatia.util.Utils;
+import com.sollario.lorvatia.util.ShareUtils;
 import com.sollario.lorvatia.model.PointManager;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -63,13 +63,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 			
 		case BaseResp.ErrCode.ERR_OK:
 			Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
-			// Points follow the static Utils.pointType set before sharing began. POINT_OTHER
+			// Points follow the static ShareUtils.pointType set before sharing began. POINT_OTHER
 			// grants none.
-			if (Utils.pointType == Utils.POINT_NEWS) {
+			if (ShareUtils.pointType == ShareUtils.POINT_NEWS) {
 				PointManager.addPointsNews(this);
-			}else if (Utils.pointType == Utils.POINT_PLANBOOK) {
+			}else if (ShareUtils.pointType == ShareUtils.POINT_PLANBOOK) {
 				PointManager.addPointsPlanbook(this);
-			}else if (Utils.pointType == Utils.POINT_OTHER) {
+			}else if (ShareUtils.pointType == ShareUtils.POINT_OTHER) {
 				
 			}
 			// 友盟统计分享成功的个数

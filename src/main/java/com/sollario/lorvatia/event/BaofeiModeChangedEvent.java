@@ -1,0 +1,4 @@
+package com.sollario.lorvatia.event;
+
+public class BaofeiModeChangedEvent {
+}
