@@ -1,0 +1,64 @@
+package com.sollario.lorvatia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sollario.stubserver.StubServer;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * For tests against the stub server: start() starts a fresh one (stopping the last) and points this
+ * JVM's HTTP proxy at it; waitFor(...) idles the main looper, where Volley delivers, until a condition
+ * holds; capture() records the EventBus events posted from then on.
+ */
+public final class TestServer {
+    private static StubServer server;
+
+    public static synchronized StubServer start() throws java.io.IOException {
+        if (server != null) {
+            server.stop();
+        }
+        return server = new StubServer().start();
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    public static Capture capture() {
+        Capture c = new Capture();
+        EventBus.getDefault().register(c);
+        return c;
+    }
+
+    public static class Capture {
+        public final List<Object> events = new ArrayList<>();
+
+        public void onEvent(Object e) {
+            events.add(e);
+        }
+
+        /** The last event of this type, or null. */
+        public <T> T last(Class<T> type) {
+            for (int i = events.size() - 1; i >= 0; i--) {
+                if (type.isInstance(events.get(i))) {
+                    return type.cast(events.get(i));
+                }
+            }
+            return null;
+        }
+    }
+}

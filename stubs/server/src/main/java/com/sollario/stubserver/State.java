@@ -1,0 +1,75 @@
+// Stands in for the app's backend data: the in-memory state the stub server's areas share.
+package com.sollario.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.BiConsumer;
+
+public class State {
+    public static class User {
+        public final int id;
+        public String token;
+        public String devicetoken;
+        /** The USER object of server_api.md, as init, user_login and user_refresh send it. */
+        public final JsonObject profile = new JsonObject();
+        /** Points records {id, type, point, title, createtime (s)}, newest last. */
+        public final JsonArray pointRecords = new JsonArray();
+
+        User(int id) {
+            this.id = id;
+        }
+
+        public int points() {
+            return profile.get("points").getAsInt();
+        }
+    }
+
+    public final Map<Integer, User> users = new HashMap<>();
+    public final Map<String, User> byPhone = new HashMap<>();
+    /** The activation code last issued for each phone number. */
+    public final Map<String, String> codes = new HashMap<>();
+    /** Each adds its keys (unread counts...) to init's reply; the user is null when logged out. */
+    public final List<BiConsumer<User, JsonObject>> initExtras = new ArrayList<>();
+    /** init's news_fragment tabs {type, name}. */
+    public final JsonArray newsTabs = JsonParser.parseString(
+            "[{type:1,name:'推荐'},{type:2,name:'理念'},{type:3,name:'产品'}]").getAsJsonArray();
+    /** init's and user_login's promote entries, read by model.PromoteInfo. */
+    public final JsonArray promotes = JsonParser.parseString("["
+            + "{type:1,title:'新人指南',icon:'http://server.example:3000/img/banner_guide.png',url:'http://server.example:3000/page/guide'},"
+            + "{type:6,title:'积分说明',icon:'http://server.example:3000/img/banner_points.png',weburl:'http://server.example:3000/page/points'}]")
+            .getAsJsonArray();
+    final Random random = new Random();
+
+    public User newUser(String phone) {
+        User u = new User(users.size() + 1);
+        users.put(u.id, u);
+        byPhone.put(phone, u);
+        JsonObject p = JsonParser.parseString("{activestatus:'1',baoxianid:'',city:'',province:'',company:8,name:'',"
+                + "address:'',avatar:'',content:'',status:0,shengfenzheng:'',promotecode:0,yuyue:0,points:0,"
+                + "totalpoints:0,userlevel:0,ctype:-1,zhanghuyue:0,isnew:1}").getAsJsonObject();
+        p.entrySet().forEach(e -> u.profile.add(e.getKey(), e.getValue()));
+        u.profile.addProperty("userid", u.id);
+        u.profile.addProperty("phonenumber", phone);
+        return u;
+    }
+
+    /** Adds points to the user's balance and total, and records them. */
+    public void addPoints(User u, int type, int points, String title) {
+        u.profile.addProperty("points", u.points() + points);
+        u.profile.addProperty("totalpoints", u.profile.get("totalpoints").getAsInt() + points);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("id", u.pointRecords.size() + 1);
+        rec.addProperty("type", type);
+        rec.addProperty("point", points);
+        rec.addProperty("title", title);
+        rec.addProperty("createtime", System.currentTimeMillis() / 1000);
+        u.pointRecords.add(rec);
+    }
+}
