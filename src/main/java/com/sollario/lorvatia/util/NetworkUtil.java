@@ -99,6 +99,10 @@ public class NetworkUtil {
 		}
 		return false;
 	}
+
+	public static boolean handleErrorCode(Context context, int code) {
+		return isSpecialType(context, code);
+	}
 	
 	/**
 	 * Null or empty input never matches.
