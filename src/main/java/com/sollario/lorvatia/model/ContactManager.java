@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.a.a.a.a_2;
-import b.a.a.a.b_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -46,7 +47,7 @@ public class ContactManager {
 	 * first use.
 	 */
 	static long mUpdatetime = -1;
-	static b_2 format;
+	static HanyuPinyinOutputFormat format;
 	static SharedPreferences mPreferences;
 	
 	public static boolean isInited = false;//是否已经sync过
@@ -258,15 +259,15 @@ public class ContactManager {
 	
 	/**
 	 * Returns the index letter for a name. A leading a–z (after lowercasing) is returned as is.
-	 * Otherwise the first character of the first non-empty string from b.a.a.c.a is returned. The
+	 * Otherwise the first character of the first non-empty string from PinyinHelper.toHanyuPinyinStringArray is returned. The
 	 * result is '#' when the name is empty, nothing usable comes back, or the call throws.
 	 * Example: "Zhang" gives 'z'.
 	 */
 	public static char getFirstName(String name){
 		// format is also created here, so this method works before init.
 		if(format==null){
-			format = new b_2();
-			format.a(a_2.b);
+			format = new HanyuPinyinOutputFormat();
+			format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
 		}
 		char result = '#';
 		if(name.length()==0){
@@ -276,7 +277,7 @@ public class ContactManager {
 				result=name.toLowerCase().charAt(0);
 			}else{
 				try {
-					String[] pinyin_t = b.a.a.c.a(name.toLowerCase().charAt(0), format);
+					String[] pinyin_t = PinyinHelper.toHanyuPinyinStringArray(name.toLowerCase().charAt(0), format);
 					if(pinyin_t.length==0){
 						LogUtil.debug("pinyint "+name+" ");
 					}else{
@@ -307,7 +308,7 @@ public class ContactManager {
 			LogUtil.debug("pinyint "+s+" ");
 		}else{
 			try {
-				String[] pinyin_t = b.a.a.c.a(s.toLowerCase().charAt(0), format);
+				String[] pinyin_t = PinyinHelper.toHanyuPinyinStringArray(s.toLowerCase().charAt(0), format);
 				if(pinyin_t.length==0){
 					LogUtil.debug("pinyint "+s+" ");
 				}else{
@@ -390,8 +391,8 @@ public class ContactManager {
 	public static void init(Context context){
 		isInited=true;
 		mPreferences = context.getSharedPreferences("caifuture", 0);
-		format = new b_2();
-		format.a(a_2.b);
+		format = new HanyuPinyinOutputFormat();
+		format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
 		List<Contact> contacts = DatabaseHelper.getContactDao(context).queryBuilder().build().list();
 		LogUtil.debug("Query size : " + contacts.size() + "");
 		mContacts.clear();

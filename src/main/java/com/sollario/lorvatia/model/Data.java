@@ -783,7 +783,7 @@ public class Data {
 		saveUser();
 
 		BooleanStringPair bsp = new BooleanStringPair(true, "");
-		EventBus.a().d(bsp);
+		EventBus.getDefault().post(bsp);
 	}
 
 	public static void setReceiveNotification(boolean b) {

@@ -125,7 +125,7 @@ public class FavManager {
             // Without a user id above 0 and a non-empty access token, no request is sent and only
             // a failed RetryRecord with -1 is made.
             if(Data.getUser().getUserid()<=0 || Data.getUser().getAcesstoken()==null || Data.getUser().getAcesstoken().length()<=0){
-               EventBus.a().d(new RetryRecord(false,"", -1));
+               EventBus.getDefault().post(new RetryRecord(false,"", -1));
                 return ;
             }
             jSONObject.put("userid", Data.getUser().getUserid()+"");
@@ -139,7 +139,7 @@ public class FavManager {
             Log.v("TAG", "offset->"+FavManager.getFavsOffset(type));
         } catch (Exception e) {
             e.printStackTrace();
-            EventBus.a().d(new RetryRecord(false,"", -1));
+            EventBus.getDefault().post(new RetryRecord(false,"", -1));
             return;
         }
 
@@ -171,22 +171,22 @@ public class FavManager {
                                 // Only types 0 and 1 produce a success RetryRecord. Other types
                                 // are cached but report nothing.
                                 if (type == 0) {
-                                	 EventBus.a().d(new RetryRecord(true,"",0));   
+                                	 EventBus.getDefault().post(new RetryRecord(true,"",0));   
                                 } else if (type == 1) {
-                                	EventBus.a().d(new RetryRecord(true,"",1));   
+                                	EventBus.getDefault().post(new RetryRecord(true,"",1));   
                                 }
                             } else {
                                 // Codes that isSpecialType accepts get neither the toast nor a
                                 // failure record.
                                 if (!NetworkUtil.isSpecialType(context, code)) {
                                     Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
-                                    EventBus.a().d(new RetryRecord(false,"", -1));
+                                    EventBus.getDefault().post(new RetryRecord(false,"", -1));
                                    }
                             }
                         } catch (Exception e) {
                         	// A missing code, count or favs key lands here as a failure. Items
                         	// appended before the exception stay cached.
-                        	EventBus.a().d(new RetryRecord(false,"", -1));
+                        	EventBus.getDefault().post(new RetryRecord(false,"", -1));
                             e.printStackTrace();
                         }
                     }
@@ -195,10 +195,10 @@ public class FavManager {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Toast.makeText(context, "网络连接错误，请稍后再试", Toast.LENGTH_SHORT).show();
-                        EventBus.a().d(new RetryRecord(false,"", -1));
+                        EventBus.getDefault().post(new RetryRecord(false,"", -1));
                        }
                 });
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
     }
     
     /**
@@ -226,7 +226,7 @@ public class FavManager {
             // Same login check as getFavList. A failure is reported as a StatusRecord with the id
             // passed in.
             if(Data.getUser().getUserid()<=0 || Data.getUser().getAcesstoken()==null || Data.getUser().getAcesstoken().length()<=0){
-                EventBus.a().d(new StatusRecord(false,"",planbookid));
+                EventBus.getDefault().post(new StatusRecord(false,"",planbookid));
                 return ;
             }
             jSONObject.put("userid", Data.getUser().getUserid()+"");
@@ -241,7 +241,7 @@ public class FavManager {
 
         } catch (Exception e) {
             e.printStackTrace();
-            EventBus.a().d(new StatusRecord(false,"",planbookid));
+            EventBus.getDefault().post(new StatusRecord(false,"",planbookid));
             return;
         }
 
@@ -256,15 +256,15 @@ public class FavManager {
                     int code = response.getInt("code");
                     if( code==0 ) {
                         Toast.makeText(context, "收藏成功", Toast.LENGTH_SHORT).show();
-                        EventBus.a().d(new StatusRecord(true,"",planbookid));
+                        EventBus.getDefault().post(new StatusRecord(true,"",planbookid));
                     } else {
                         if(!NetworkUtil.isSpecialType(context,code)){
                             Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
-                            EventBus.a().d(new StatusRecord(false,"",planbookid));
+                            EventBus.getDefault().post(new StatusRecord(false,"",planbookid));
                         }
                     }
                 } catch (Exception e) {
-                    EventBus.a().d(new StatusRecord(false,"",planbookid));
+                    EventBus.getDefault().post(new StatusRecord(false,"",planbookid));
                     e.printStackTrace();
                 }
             }
@@ -273,11 +273,11 @@ public class FavManager {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(context, "网络连接错误，请稍后再试", Toast.LENGTH_SHORT).show();
-                EventBus.a().d(new StatusRecord(false,"",planbookid));
+                EventBus.getDefault().post(new StatusRecord(false,"",planbookid));
 
             }
         });
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
     }
     
     /**
@@ -299,7 +299,7 @@ public class FavManager {
 			 
 			if(Data.getUser().getUserid()<=0 || Data.getUser().getAcesstoken()==null || Data.getUser().getAcesstoken().length()<=0){
 				 dissmissLoadingDialog();	
-                EventBus.a().d(new DelFavsResultEvent(false,"",-1,-1L));
+                EventBus.getDefault().post(new DelFavsResultEvent(false,"",-1,-1L));
                 return ;
             }
             jSONObject.put("userid", Data.getUser().getUserid()+"");
@@ -312,7 +312,7 @@ public class FavManager {
          } catch (Exception e) {
              e.printStackTrace();
          	 dissmissLoadingDialog();
-             EventBus.a().d(new DelFavsResultEvent(false,"",-1,-1L));
+             EventBus.getDefault().post(new DelFavsResultEvent(false,"",-1,-1L));
              return;
          }
 
@@ -353,25 +353,25 @@ public class FavManager {
                                  // An empty id list, or a type other than 0 or 1, produces no
                                  // result event.
                                  if (type == 0 && ids.size() == 1) {
-                                	 EventBus.a().d(new DelFavsResultEvent(true,"",0,ids.get(0)));  
+                                	 EventBus.getDefault().post(new DelFavsResultEvent(true,"",0,ids.get(0)));  
                                  } else if (type == 0 && ids.size() > 1 ) {
-                                	 EventBus.a().d(new DelFavsResultEvent(true,"",0,-1L));
+                                	 EventBus.getDefault().post(new DelFavsResultEvent(true,"",0,-1L));
                                  } else if (type == 1 && ids.size() == 1) {
-                                	 EventBus.a().d(new DelFavsResultEvent(true,"",1,ids.get(0)));                            	 
+                                	 EventBus.getDefault().post(new DelFavsResultEvent(true,"",1,ids.get(0)));                            	 
                                  } else if (type == 1 && ids.size() > 1 ) {
-                                	 EventBus.a().d(new DelFavsResultEvent(true,"",1,-1L)); 
+                                	 EventBus.getDefault().post(new DelFavsResultEvent(true,"",1,-1L)); 
                                  }
                              } else {
                                  // For special codes no failure event is made. The dialog has
                                  // already been dismissed above.
                                  if (!NetworkUtil.isSpecialType(context, code)) {
                                      Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
-                                     EventBus.a().d(new DelFavsResultEvent(false,"",-1,-1L));
+                                     EventBus.getDefault().post(new DelFavsResultEvent(false,"",-1,-1L));
                                     }
                              }
                          } catch (Exception e) {
                          	dissmissLoadingDialog();
-                            EventBus.a().d(new DelFavsResultEvent(false,"",-1,-1L));
+                            EventBus.getDefault().post(new DelFavsResultEvent(false,"",-1,-1L));
                              e.printStackTrace();
                          }
                      }
@@ -381,10 +381,10 @@ public class FavManager {
                      public void onErrorResponse(VolleyError error) {
                     	dissmissLoadingDialog();
                          Toast.makeText(context, "网络连接错误，请稍后再试", Toast.LENGTH_SHORT).show();
-                         EventBus.a().d(new DelFavsResultEvent(false,"",-1,-1L));
+                         EventBus.getDefault().post(new DelFavsResultEvent(false,"",-1,-1L));
                         }
                  });
-         NTAccountApplication.mRequesQueue.a(request);
+         NTAccountApplication.mRequesQueue.add(request);
     }
 
     /**
@@ -396,14 +396,14 @@ public class FavManager {
         JSONObject jSONObject = new JSONObject();
         try {
             if(Data.getUser().getUserid()<=0 || Data.getUser().getAcesstoken()==null || Data.getUser().getAcesstoken().length()<=0){
-                EventBus.a().d(new NewsFavStatusRecord(false,"",newsId));
+                EventBus.getDefault().post(new NewsFavStatusRecord(false,"",newsId));
                 return ;
             }
             jSONObject.put("userid", Data.getUser().getUserid()+"");
             jSONObject.put("acesstoken", Data.getUser().getAcesstoken());
             jSONObject.put("newsid", newsId);
         } catch (Exception e) {
-            EventBus.a().d(new NewsFavStatusRecord(false,"",newsId));
+            EventBus.getDefault().post(new NewsFavStatusRecord(false,"",newsId));
             e.printStackTrace();
             return;
         }
@@ -418,9 +418,9 @@ public class FavManager {
                 try {
                     int code = response.getInt("code");
                     if (code == 0) {
-                        EventBus.a().d(new NewsFavStatusRecord(true,"",newsId));
+                        EventBus.getDefault().post(new NewsFavStatusRecord(true,"",newsId));
                     } else {
-                        EventBus.a().d(new NewsFavStatusRecord(false,"",newsId));
+                        EventBus.getDefault().post(new NewsFavStatusRecord(false,"",newsId));
                         if(!NetworkUtil.isSpecialType(context,code)){
                             Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
                            }
@@ -433,12 +433,12 @@ public class FavManager {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                EventBus.a().d(new NewsFavStatusRecord(false,"",newsId));
+                EventBus.getDefault().post(new NewsFavStatusRecord(false,"",newsId));
                 Toast.makeText(context, "网络连接错误，请稍后再试", Toast.LENGTH_SHORT).show();
 
             }
         });
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
 
     }
     
@@ -450,14 +450,14 @@ public class FavManager {
         JSONObject jSONObject = new JSONObject();
         try {
             if(Data.getUser().getUserid()<=0 || Data.getUser().getAcesstoken()==null || Data.getUser().getAcesstoken().length()<=0){
-                EventBus.a().d(new PlanbookFavStatusRecord(false,"",planBookId));
+                EventBus.getDefault().post(new PlanbookFavStatusRecord(false,"",planBookId));
                 return ;
             }
             jSONObject.put("userid", Data.getUser().getUserid()+"");
             jSONObject.put("acesstoken", Data.getUser().getAcesstoken());
             jSONObject.put("planbookid", planBookId);
         } catch (Exception e) {
-            EventBus.a().d(new PlanbookFavStatusRecord(false,"",planBookId));
+            EventBus.getDefault().post(new PlanbookFavStatusRecord(false,"",planBookId));
             e.printStackTrace();
             return;
         }
@@ -471,9 +471,9 @@ public class FavManager {
                 try {
                     int code = response.getInt("code");
                     if (code == 0) {
-                        EventBus.a().d(new PlanbookFavStatusRecord(true,"",planBookId));
+                        EventBus.getDefault().post(new PlanbookFavStatusRecord(true,"",planBookId));
                     } else {
-                        EventBus.a().d(new PlanbookFavStatusRecord(false,"",planBookId));
+                        EventBus.getDefault().post(new PlanbookFavStatusRecord(false,"",planBookId));
                         if(!NetworkUtil.isSpecialType(context,code)){
                             Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
                            }
@@ -486,12 +486,12 @@ public class FavManager {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                EventBus.a().d(new PlanbookFavStatusRecord(false,"",planBookId));
+                EventBus.getDefault().post(new PlanbookFavStatusRecord(false,"",planBookId));
                 Toast.makeText(context, "网络连接错误，请稍后再试", Toast.LENGTH_SHORT).show();
 
             }
         });
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
 
     }
     

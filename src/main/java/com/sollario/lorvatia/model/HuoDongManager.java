@@ -188,7 +188,7 @@ public class HuoDongManager {
             e1.printStackTrace();
             // If the request body cannot be built, a BooleanStringEntry(false, "") is sent and no
             // request is made.
-            EventBus.getDefault().d(new BooleanStringEntry(false,""));
+            EventBus.getDefault().post(new BooleanStringEntry(false,""));
             return;
         }
 
@@ -210,7 +210,7 @@ public class HuoDongManager {
                         for (int j = 0; j< _Array.length(); j ++)   {
                             mHuodongs.add(new HuoDong(_Array.getJSONObject(j)));
                         }
-                        EventBus.getDefault().d(new BooleanStringMessage(true,""));
+                        EventBus.getDefault().post(new BooleanStringMessage(true,""));
                     }
                     else   {
                         // On a non-zero code, mHuodongs keeps its previous contents.
@@ -231,7 +231,7 @@ public class HuoDongManager {
             }
 
         });
-        NTAccountApplication.mRequesQueue.a(mReq);
+        NTAccountApplication.mRequesQueue.add(mReq);
 
     }
 }

@@ -82,7 +82,7 @@ public class LocalContactManager {
             location = map.containsKey((char)(m + 97)) ? location + map.get((char)(m+97)) : location + 0;
         }
         mSections.add(location);
-        EventBus.getDefault().d(new PackageBooleanHolder(true));
+        EventBus.getDefault().post(new PackageBooleanHolder(true));
     }
 
 }

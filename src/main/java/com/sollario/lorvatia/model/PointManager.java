@@ -139,7 +139,7 @@ public class PointManager {
 												// updated.
 												BooleanStringBean bean = new BooleanStringBean(true,
 														"");
-												EventBus.a().d(bean);
+												EventBus.getDefault().post(bean);
 												MobclickAgent.onEvent(context, "getPointSuccess");
 
 										}else if (status == 1){
@@ -176,7 +176,7 @@ public class PointManager {
 				    		});
 				    		// Volley delivers both callbacks on the main thread after this
 				    		// returns, so the captured context must still be usable then.
-				    		NTAccountApplication.mRequesQueue.a(request);
+				    		NTAccountApplication.mRequesQueue.add(request);
 	  }
 	  
 	    public static void inviteFriend(final Context context){

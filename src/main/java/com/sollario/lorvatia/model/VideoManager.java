@@ -46,7 +46,7 @@ public class VideoManager {
     }
     /**
      * Credentials are added only when the user id is positive and the token non-empty; otherwise
-     * the request still goes out with an empty body. Every outcome is passed to EventBus.a().d as
+     * the request still goes out with an empty body. Every outcome is passed to EventBus.getDefault().post as
      * a BooleanStringHolder, which is true only after mVideos has been replaced.
      */
     public static void get_video_list(final Context context){
@@ -58,7 +58,7 @@ public class VideoManager {
             }
         }catch (Exception e){
             e.printStackTrace();
-            EventBus.a().d(new BooleanStringHolder(false,""));
+            EventBus.getDefault().post(new BooleanStringHolder(false,""));
             return;
         }
         JsonObjectRequest request = new JsonObjectRequest(JsonObjectRequest.Method.POST, Data.urlPrefix+"get_video_list", json,
@@ -73,15 +73,15 @@ public class VideoManager {
                                 VideoManager.handleVideos(response.getJSONArray("videos"));
                                 LogUtil.warnNotice("get_video_list->" + VideoManager.mVideos.size());
 
-                                EventBus.a().d(new BooleanStringHolder(true,""));
+                                EventBus.getDefault().post(new BooleanStringHolder(true,""));
 
                             }else if (!NetworkUtil.isSpecialType(context,code)){
                                 Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
-                                EventBus.a().d(new BooleanStringHolder(false,""));
+                                EventBus.getDefault().post(new BooleanStringHolder(false,""));
                             }
                         }catch (Exception e) {
                             isInited = false;
-                            EventBus.a().d(new BooleanStringHolder(false,""));
+                            EventBus.getDefault().post(new BooleanStringHolder(false,""));
                             e.printStackTrace();
                         }
                     }
@@ -90,7 +90,7 @@ public class VideoManager {
             public void onErrorResponse(VolleyError error) {
                 isInited = false;
                 Toast.makeText(context, "网络连接错误，请稍后再试", Toast.LENGTH_SHORT).show();
-                EventBus.a().d(new BooleanStringHolder(false,""));
+                EventBus.getDefault().post(new BooleanStringHolder(false,""));
             }
         });
 
@@ -139,13 +139,13 @@ public class VideoManager {
                 json.put("acesstoken", Data.getUser().getAcesstoken());
                 json.put("videoid",videoid);
             }else{
-                EventBus.a().d(new BooleanStringRecord(false, ""));
+                EventBus.getDefault().post(new BooleanStringRecord(false, ""));
                 return;
             }
 
         }catch (Exception e){
             e.printStackTrace();
-            EventBus.a().d(new BooleanStringRecord(false,""));
+            EventBus.getDefault().post(new BooleanStringRecord(false,""));
             return;
         }
         JsonObjectRequest request = new JsonObjectRequest(JsonObjectRequest.Method.POST, Data.urlPrefix+"unlock_video", json,
@@ -165,7 +165,7 @@ public class VideoManager {
 
                                 Toast.makeText(context, "视频解锁成功", Toast.LENGTH_SHORT).show();
 
-                                EventBus.a().d(new BooleanStringRecord(true,""));
+                                EventBus.getDefault().post(new BooleanStringRecord(true,""));
                             }else if (!NetworkUtil.isSpecialType(context,code)){
                                 // The server's "text" is shown when present, otherwise the generic
                                 // update_fail string.
@@ -173,10 +173,10 @@ public class VideoManager {
                                     Toast.makeText(context, response.getString("text"), Toast.LENGTH_SHORT).show();
                                 else
                                     Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
-                                EventBus.a().d(new BooleanStringRecord(false,""));
+                                EventBus.getDefault().post(new BooleanStringRecord(false,""));
                             }
                         }catch (Exception e) {
-                            EventBus.a().d(new BooleanStringRecord(false,""));
+                            EventBus.getDefault().post(new BooleanStringRecord(false,""));
                             e.printStackTrace();
                         }
                     }
@@ -184,7 +184,7 @@ public class VideoManager {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(context, "网络连接错误，请稍后再试", Toast.LENGTH_SHORT).show();
-                EventBus.a().d(new BooleanStringRecord(false,""));
+                EventBus.getDefault().post(new BooleanStringRecord(false,""));
             }
         });
 

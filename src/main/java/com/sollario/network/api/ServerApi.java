@@ -67,15 +67,15 @@ public final class ServerApi {
 					// because getString converts it.
 					if (response.getString("code").equals("0")) {
 						Toast.makeText(context, "您已成功反馈", Toast.LENGTH_SHORT).show();
-						EventBus.a().d(new BooleanHolder(true));
+						EventBus.getDefault().post(new BooleanHolder(true));
 					} else {
 						Toast.makeText(context, "反馈错误", Toast.LENGTH_SHORT).show();
-						EventBus.a().d(new BooleanHolder(false));
+						EventBus.getDefault().post(new BooleanHolder(false));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
 					Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
-					EventBus.a().d(new BooleanHolder(false));
+					EventBus.getDefault().post(new BooleanHolder(false));
 				}
 			}
 		}, null);
@@ -108,9 +108,9 @@ public final class ServerApi {
 					// nothing.
 					int isnew = obj.getInt("isnew");
 					if (isnew == 1) {
-						EventBus.a().d(new BooleanWrapper(true));
+						EventBus.getDefault().post(new BooleanWrapper(true));
 					} else if (isnew == 0) {
-						EventBus.a().d(new BooleanWrapper(false));
+						EventBus.getDefault().post(new BooleanWrapper(false));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -177,19 +177,19 @@ public final class ServerApi {
 								}
 							}
 							BooleanStringWrapper wrapper = new BooleanStringWrapper(true, "");
-							EventBus.a().d(wrapper);
+							EventBus.getDefault().post(wrapper);
 						} else if (ecode == 3) {
 							BooleanStringWrapper wrapper = new BooleanStringWrapper(false, context.getResources().getString(R.string.activation_code_error));
-							EventBus.a().d(wrapper);
+							EventBus.getDefault().post(wrapper);
 						} else {
 							BooleanStringWrapper wrapper = new BooleanStringWrapper(false, context.getResources().getString(R.string.server_error));
-							EventBus.a().d(wrapper);
+							EventBus.getDefault().post(wrapper);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
 
 						BooleanStringWrapper wrapper = new BooleanStringWrapper(false, context.getResources().getString(R.string.server_error));
-						EventBus.a().d(wrapper);
+						EventBus.getDefault().post(wrapper);
 					}
 
 				}
@@ -198,7 +198,7 @@ public final class ServerApi {
 				public void onErrorResponse(VolleyError error) {
 					Log.v("TAG", "error->" + error.toString());
 					BooleanStringWrapper wrapper = new BooleanStringWrapper(false, context.getResources().getString(R.string.server_error));
-					EventBus.a().d(wrapper);
+					EventBus.getDefault().post(wrapper);
 				}
 			});
 			mQueue.add(jsonReq);
@@ -254,7 +254,7 @@ public final class ServerApi {
 				} catch (Exception e) {
 					// Any exception from handleInitData ends in BooleanPair(false, false). A
 					// network error gives (false, true), and a complete init gives (true, false).
-					EventBus.a().d(new BooleanPair(false, false));
+					EventBus.getDefault().post(new BooleanPair(false, false));
 					e.printStackTrace();
 				}
 			}
@@ -263,7 +263,7 @@ public final class ServerApi {
 			public void onErrorResponse(VolleyError error) {
 				Data.isInit = true;
 				Toast.makeText(context, "网络连接错误，请稍后再试", Toast.LENGTH_SHORT).show();
-				EventBus.a().d(new BooleanPair(false, true));
+				EventBus.getDefault().post(new BooleanPair(false, true));
 			}
 		});
 		NTAccountApplication.mRequesQueue.add(jsonReq);
@@ -284,7 +284,7 @@ public final class ServerApi {
 				obj.put("planbookid", planbookid);
 			} else {
 				IntBooleanPair pair = new IntBooleanPair(newsid, false);
-				EventBus.a().d(pair);
+				EventBus.getDefault().post(pair);
 
 				return false;
 			}
@@ -299,16 +299,16 @@ public final class ServerApi {
 					if (res == 0)// not fav
 					{
 						IntBooleanPair pair = new IntBooleanPair(newsid, false);
-						EventBus.a().d(pair);
+						EventBus.getDefault().post(pair);
 					} else {
 						// Any non-zero "res" counts as a favourite.
 						IntBooleanPair pair = new IntBooleanPair(newsid, true);
-						EventBus.a().d(pair);
+						EventBus.getDefault().post(pair);
 					}
 				} catch (JSONException e) {
 
 					IntBooleanPair pair = new IntBooleanPair(newsid, false);
-					EventBus.a().d(pair);
+					EventBus.getDefault().post(pair);
 					e.printStackTrace();
 				}
 			}
@@ -317,7 +317,7 @@ public final class ServerApi {
 			public void onErrorResponse(VolleyError error) {
 
 				IntBooleanPair pair = new IntBooleanPair(newsid, false);
-				EventBus.a().d(pair);
+				EventBus.getDefault().post(pair);
 				Toast.makeText(context, "网络连接错误，请稍后再试", Toast.LENGTH_SHORT).show();
 			}
 		});
@@ -493,6 +493,6 @@ public final class ServerApi {
 
 		BooleanPair ppp = new BooleanPair(true, false);
 
-		EventBus.a().d(ppp);
+		EventBus.getDefault().post(ppp);
 	}
 }

@@ -1,0 +1,25 @@
+package com.sollario.lorvatia.model;
+
+/**
+ * A card background the micro-card can take.
+ */
+public class WeiDianPicInfo {
+    private String id;
+    private String url;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
