@@ -35,8 +35,8 @@ public class CaiFutureBaiChuanFeedBackActivity extends FragmentActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             tintManager = new SystemBarTintManager(this);
-            tintManager.a(true);
-            tintManager.a(R.color.sollario_activity_tint_color);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintResource(R.color.sollario_activity_tint_color);
 
             setContentView(R.layout.activity_new_feedback_layout);
             FragmentTransaction transaction = getSupportFragmentManager().a();

@@ -22,7 +22,7 @@ import com.sollario.lorvatia.fragment.ContactDetailInfoFragment;
 import com.sollario.lorvatia.fragment.ContactPlanBookFragment;
 import com.sollario.lorvatia.model.ContactManager;
 import com.sollario.lorvatia.util.ActionBarHelper;
-import com.google.a.p;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.ntian.nguiwidget.util.SystemBarTintManager;
 import com.umeng.analytics.MobclickAgent;
 
@@ -172,7 +172,7 @@ public class CaiFutureContactInfoActivity extends FragmentActivity {
     detailFragment=new ContactDetailInfoFragment(contact,contactId);
     fragments.add(planBookFragment);
     fragments.add(detailFragment);
-   } catch (p e) {
+   } catch (InvalidProtocolBufferException e) {
     e.printStackTrace();
 
    }

@@ -85,7 +85,7 @@ public class CaiFutureDianziOrderActivity extends CloudActivity {
                         path + "/" + fileName, new Response.Listener() {
                     public void showPdf(String filepath) {
                         loadingLayout.setVisibility(View.GONE);
-                        pdfView.fromFile(new File(filepath)).b(true).a(true).load();
+                        pdfView.fromFile(new File(filepath)).swipeVertical(true).enableSwipe(true).load();
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class CaiFutureDianziOrderActivity extends CloudActivity {
                         loadingLayout.setVisibility(View.VISIBLE);
                     }
                 });
-                NTAccountApplication.mRequesQueue.a(fileResponseRequest);
+                NTAccountApplication.mRequesQueue.add(fileResponseRequest);
             } else {
 
                 String fileName = shareTitle + ".pdf";
@@ -110,7 +110,7 @@ public class CaiFutureDianziOrderActivity extends CloudActivity {
                         Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fileName, new Response.Listener() {
                     public void showPdf(String filepath) {
                         loadingLayout.setVisibility(View.GONE);
-                        pdfView.fromFile(new File(filepath)).b(true).a(true).load();
+                        pdfView.fromFile(new File(filepath)).swipeVertical(true).enableSwipe(true).load();
                     }
 
                     @Override
@@ -123,7 +123,7 @@ public class CaiFutureDianziOrderActivity extends CloudActivity {
                         loadingLayout.setVisibility(View.VISIBLE);
                     }
                 });
-                NTAccountApplication.mRequesQueue.a(fileResponseRequest);
+                NTAccountApplication.mRequesQueue.add(fileResponseRequest);
             }
         } catch (Exception e) {
             // Only exceptions thrown while building or queueing the request reach here. Download

@@ -65,21 +65,21 @@ public class CaiFutureGeneratePlanActivity extends FragmentActivity implements C
         AlertDialogPopup deletePopup = new AlertDialogPopup(activity);
         deletePopup.setTitle("确认退出");
         deletePopup.setMessage("所有填写的资料都将丢失，确认退出？");
-        deletePopup.setConfirmText("退出");
-        deletePopup.setCancelText("取消");
+        deletePopup.setPositiveText("退出");
+        deletePopup.setNegativeText("取消");
         AlertDialogPopup.ButtonListener listener = new AlertDialogPopup.ButtonListener() {
             @Override
-            public void onConfirm(View button) {
+            public void onPositiveClick(View button) {
                 finish();
             }
 
             @Override
-            public void onCancel(View button) {
+            public void onNegativeClick(View button) {
 
             }
         };
         ViewGroup root = (ViewGroup)activity.getWindow().getDecorView();
-        deletePopup.setButtonListener(listener);
+        deletePopup.setListener(listener);
         // The popup is anchored to the decor view with Gravity.FILL, so it covers the whole
         // window.
         deletePopup.showAtLocation(root, Gravity.FILL, 0, 0);
@@ -120,8 +120,8 @@ public class CaiFutureGeneratePlanActivity extends FragmentActivity implements C
         if (!initialized) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             tintManager = new SystemBarTintManager(this);
-            tintManager.a(true);
-            tintManager.a(R.color.sollario_activity_tint_color);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintResource(R.color.sollario_activity_tint_color);
             nextButtonHandler = new NextButtonHandler();
             setContentView(R.layout.generate_plan_layout);
 

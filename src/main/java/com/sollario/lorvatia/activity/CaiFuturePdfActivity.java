@@ -71,8 +71,8 @@ public class CaiFuturePdfActivity extends CloudActivity{
                             // Only the loading overlay is hidden before rendering starts.
                             loadLayout.setVisibility(View.GONE);
                             pdfView.fromFile(new File(savedFileLocalPath))
-                                    .b(true)
-                                    .a(true)
+                                    .swipeVertical(true)
+                                    .enableSwipe(true)
                                     .load();
                         }
                     }, new Response.ErrorListener() {
@@ -99,8 +99,8 @@ public class CaiFuturePdfActivity extends CloudActivity{
                                 String savedFileLocalPath) {
                             loadLayout.setVisibility(View.GONE);
                             pdfView.fromFile(new File(savedFileLocalPath))
-                                    .b(true)
-                                    .a(true)
+                                    .swipeVertical(true)
+                                    .enableSwipe(true)
                                     .load();
                         }
                     }, new Response.ErrorListener() {

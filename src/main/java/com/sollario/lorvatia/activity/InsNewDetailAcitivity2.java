@@ -83,7 +83,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
         for (int i = 0; i < labelItems.size(); i++) {
             // Labels keep the order of labelItems, so the index of the tapped item selects the
             // matching labelItems entry.
-            list.add(labelItems.get(i).getLabel());
+            list.add(labelItems.get(i).getText());
         }
 
         final String[] items = (String[]) list.toArray(new String[list.size()]);
@@ -100,8 +100,8 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                                             int which) {
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
-                            bundle.putString("title", labelItems.get(which).title);
-                            bundle.putString("id", "" + labelItems.get(which).id);
+                            bundle.putString("title", labelItems.get(which).text);
+                            bundle.putString("id", "" + labelItems.get(which).code);
                             intent.putExtras(bundle);
                             intent.setClass(activity, CaiFuturePdfActivity.class);
                             activity.startActivity(intent);
@@ -549,7 +549,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                                 FeiLvCal.cal(mProductid, -1);
 
                                 RefreshEvent event5 = new RefreshEvent();
-                                EventBus.a().d(event5);
+                                EventBus.getDefault().post(event5);
                             } else
                             {
                                 // The same failure screen is shown for a non-zero code, for any
@@ -596,7 +596,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
 
         // Caching is off, so every opening fetches the rates from the server again.
         request.setShouldCache(false);
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
     }
 
     @Override
@@ -632,7 +632,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
         zhuXianFragment.bindData(mProductid);
         FeiLvCal.cal(mProductid, -1);
         RefreshEvent event5 = new RefreshEvent();
-        EventBus.a().d(event5);
+        EventBus.getDefault().post(event5);
 
     }
 
@@ -655,7 +655,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                         if (status.length() > 0) {
 
                             UpdateFeilvEvent event = new UpdateFeilvEvent(-1, false, status, mProductid);
-                            EventBus.a().d(event);
+                            EventBus.getDefault().post(event);
                             LogUtil.warnMessage("activity UpdateVaildCheckEvent " + status);
                             return;
                         }
@@ -667,7 +667,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                         if (status.length() > 0) {
 
                             UpdateFeilvEvent event = new UpdateFeilvEvent(-1, false, status, mProductid);
-                            EventBus.a().d(event);
+                            EventBus.getDefault().post(event);
                             LogUtil.warnMessage("activity UpdateVaildCheckEvent " + status);
 
                             return;

@@ -15,7 +15,7 @@ import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.model.ContactManager;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.niceapp.lib.tagview.widget.TagListView;
-import com.niceapp.lib.tagview.widget.a_2;
+import com.niceapp.lib.tagview.widget.Tag;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ContactDetailInfoFragment extends Fragment {
 
     TagListView tagList;
 
-    List<a_2> tags = new ArrayList<a_2>();
+    List<Tag> tags = new ArrayList<Tag>();
 
     private void loadContact(){
         for (int i = 0; i < ContactManager.mContacts.size(); i ++){
@@ -198,10 +198,10 @@ public class ContactDetailInfoFragment extends Fragment {
         tags.clear();
         for (int i = 0; i < contact.getEmailsCount(); i ++) {
             int id = tags.size();
-            a_2 tag = new a_2();
-            tag.a(id + 1);
-            tag.a(true);
-            tag.a(contact.getEmails(i));
+            Tag tag = new Tag();
+            tag.setId(id + 1);
+            tag.setChecked(true);
+            tag.setTitle(contact.getEmails(i));
             tags.add(tag);
         }
         applyTags();

@@ -106,7 +106,7 @@ public class NewsCompanyFragment extends Fragment {
                                         bannerNews.add(info);
                                     }
                                 }
-                                refreshLayout.c();
+                                refreshLayout.refreshComplete();
                                 bannerView.setNewsCompanyBanner(bannerNews);
                                 newsAdapter.notifyDataSetChanged();
                             } else {
@@ -126,7 +126,7 @@ public class NewsCompanyFragment extends Fragment {
                     }
                 }
         );
-        NTAccountApplication.mRequesQueue.a(req);
+        NTAccountApplication.mRequesQueue.add(req);
     }
 
     @Nullable
@@ -182,7 +182,7 @@ public class NewsCompanyFragment extends Fragment {
         // Reloads when another company has been chosen since the last load, or when nothing has
         // been loaded yet.
         if (Data.currentNewsCompanyid != Data.selectNewsCompanyid || newsAdapter.getCount() == 0) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
             loadCompanyNews(Data.selectNewsCompanyid);
         }
         super.onResume();

@@ -78,13 +78,13 @@ public class NewsMineFragment1 extends Fragment {
 
                 case 272:
                     if (refreshLayout != null) {
-                        refreshLayout.c();
-                        loadMoreContainer.a(false, noMoreData ? false : true);
+                        refreshLayout.refreshComplete();
+                        loadMoreContainer.loadMoreFinish(false, noMoreData ? false : true);
                     }
                     break;
                 case 273:
-                    refreshLayout.c();
-                    loadMoreContainer.a(false, noMoreData ? false : true);
+                    refreshLayout.refreshComplete();
+                    loadMoreContainer.loadMoreFinish(false, noMoreData ? false : true);
                     break;
             }
         }
@@ -140,7 +140,7 @@ public class NewsMineFragment1 extends Fragment {
                 loading = false;
             }
         });
-        NTAccountApplication.mRequesQueue.a(stringRequest);
+        NTAccountApplication.mRequesQueue.add(stringRequest);
     }
 
     /**
@@ -183,7 +183,7 @@ public class NewsMineFragment1 extends Fragment {
         listView.addHeaderView(bannerFragment);
         listView.setAdapter(adapter);
         loadMoreContainer = (LoadMoreListViewContainer) view.findViewById(R.id.load_more_list_view_container);
-        loadMoreContainer.a();
+        loadMoreContainer.useDefaultHeader();
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer frame) {
@@ -236,7 +236,7 @@ public class NewsMineFragment1 extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -307,6 +307,6 @@ public class NewsMineFragment1 extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

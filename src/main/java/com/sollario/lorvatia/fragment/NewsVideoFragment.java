@@ -137,7 +137,7 @@ public class NewsVideoFragment extends Fragment {
         Log.v("TAG", "on sync event ->" + holder.flag);
         if (loadingLayout.getVisibility() != View.GONE)
             loadingLayout.setVisibility(View.GONE);
-        refreshLayout.c();
+        refreshLayout.refreshComplete();
         adapter.notifyDataSetChanged();
         bannerFragment.refreshBanners();
     }
@@ -153,13 +153,13 @@ public class NewsVideoFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     class VideoItemHolder {

@@ -27,8 +27,7 @@ import com.sollario.lorvatia.event.UpdateFeilvEvent;
 import com.sollario.lorvatia.activity.NTFragmentActivity;
 import com.sollario.lorvatia.model.ContactManager;
 import com.sollario.lorvatia.model.FeiLvCal;
-import com.google.a.ae;
-import com.google.a.p;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.ntian.nguiwidget.LabelItem;
 
 import de.greenrobot.event.EventBus;
@@ -163,7 +162,7 @@ public class PersonFragment extends Fragment{
      * month and day. Born December 2000 and checked January 2021 gives 21. Any exception inside
      * yields 0.
      */
-    public int calculateAge(long date) throws ae.b_2, Exception {
+    public int calculateAge(long date) throws Exception {
         int age = 0;
         try {
             Date born=new Date ();
@@ -330,10 +329,8 @@ public class PersonFragment extends Fragment{
                         }else{
                             femaleRadio.setChecked(true);
                         }
-                    } catch (p e) {
+                    } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
-                    } catch (ae.b_2 b) {
-                        b.printStackTrace();
                     }
                     catch (Exception ex){
                         ex.printStackTrace();
@@ -403,14 +400,14 @@ public class PersonFragment extends Fragment{
         super.onStart();
         // Paired with the call in onStop. onStart runs after onCreateView, so the fields used by
         // refreshViews are set whenever events arrive.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
     @Override
     public void onStop()
     {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -29,8 +29,7 @@ import com.sollario.lorvatia.activity.NTFragmentActivity;
 import com.sollario.lorvatia.activity.zuhe.CaiFutureZuheMainActivity;
 import com.sollario.lorvatia.model.ContactManager;
 import com.sollario.lorvatia.model.FeiLvCal;
-import com.google.a.ae;
-import com.google.a.p;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.ntian.nguiwidget.LabelItem;
 
 import de.greenrobot.event.EventBus;
@@ -185,7 +184,7 @@ public class PersonFragment2 extends Fragment{
      * Counts calendar years only, ignoring month and day, from a millisecond timestamp to now.
      * Born November 1990 and checked February 2020 gives 30. Any exception inside yields 0.
      */
-    public int calculateAge(long date) throws ae.b_2, Exception {
+    public int calculateAge(long date) throws Exception {
         int age = 0;
         try {
             Date born=new Date ();
@@ -378,10 +377,8 @@ public class PersonFragment2 extends Fragment{
                         }else{
                             femaleRadio.setChecked(true);
                         }
-                    } catch (p e) {
+                    } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
-                    } catch (ae.b_2 b) {
-                        b.printStackTrace();
                     }
                     catch (Exception ex){
                         ex.printStackTrace();
@@ -452,7 +449,7 @@ public class PersonFragment2 extends Fragment{
         toubaorenAgeLayout.setVisibility(View.GONE);
 
         // Stores the same flag and toggles the detail rows directly, then passes a
-        // DefaultBooleanHolder carrying that flag to EventBus.a().d. No postCodeAfterEmpty is sent
+        // DefaultBooleanHolder carrying that flag to EventBus.getDefault().d. No postCodeAfterEmpty is sent
         // here.
         toubaorenGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -463,13 +460,13 @@ public class PersonFragment2 extends Fragment{
                     toubaorenAgeLayout.setVisibility(View.GONE);
                     // 通知刷新
                     DefaultBooleanHolder defaultBooleanHolder = new DefaultBooleanHolder(true);
-                    EventBus.a().d(defaultBooleanHolder);
+                    EventBus.getDefault().post(defaultBooleanHolder);
                 }else{
                     FeiLvCal.setBaeiBaorenAndTouBaoRenSame(false);
                     toubaorenSexLayout.setVisibility(View.VISIBLE);
                     toubaorenAgeLayout.setVisibility(View.VISIBLE);
                     DefaultBooleanHolder defaultBooleanHolder = new DefaultBooleanHolder(false);
-                    EventBus.a().d(defaultBooleanHolder);
+                    EventBus.getDefault().post(defaultBooleanHolder);
                 }
             }
         });
@@ -629,14 +626,14 @@ public class PersonFragment2 extends Fragment{
         super.onStart();
         // Paired with the call in onStop. onStart follows onCreateView, so every view refreshViews
         // touches already exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
     @Override
     public void onStop()
     {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -67,7 +67,7 @@ public class GoodsListActivity extends CloudActivity {
                                     GoodsInfo goodsInfo = new GoodsInfo(item);
                                     goods.add(goodsInfo);
                                 }
-                                refreshFrame.c();
+                                refreshFrame.refreshComplete();
                                 adapter.notifyDataSetChanged();
                             } else {
                                 Toast.makeText(GoodsListActivity.this, "获取商品信息失败", Toast.LENGTH_SHORT).show();
@@ -83,7 +83,7 @@ public class GoodsListActivity extends CloudActivity {
 
             }
         });
-        NTAccountApplication.mRequesQueue.a(objectRequest);
+        NTAccountApplication.mRequesQueue.add(objectRequest);
     }
 
     @Override

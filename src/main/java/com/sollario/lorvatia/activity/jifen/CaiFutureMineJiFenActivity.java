@@ -248,9 +248,9 @@ public class CaiFutureMineJiFenActivity extends CloudActivity {
         /*
          * 设置监听事件
          */
-        CreditActivity.creditsListener = new CreditActivity.a_2() {
+        CreditActivity.creditsListener = new CreditActivity.CreditsListener() {
             @Override
-            public void a(final WebView webview, String redirectUrl) {
+            public void onLoginClick(final WebView webview, String redirectUrl) {
                 // 弹窗提示用户跳转登录
                 AlertDialog.Builder builder = new AlertDialog.Builder(webview.getContext());
 
@@ -262,7 +262,7 @@ public class CaiFutureMineJiFenActivity extends CloudActivity {
             }
 
             @Override
-            public void a(WebView webview, String shareUrl, String shareThumbnail, String shareTitle, String shareSubtitle) {
+            public void onShareClick(WebView webview, String shareUrl, String shareThumbnail, String shareTitle, String shareSubtitle) {
                 // 弹窗展示分享内容
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(webview.getContext());
@@ -275,7 +275,7 @@ public class CaiFutureMineJiFenActivity extends CloudActivity {
             }
 
             @Override
-            public void b(WebView webview, String coupon) {
+            public void onCopyCode(WebView webview, String coupon) {
                 // 弹窗提示用户优惠券已复制
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(webview.getContext());
@@ -288,7 +288,7 @@ public class CaiFutureMineJiFenActivity extends CloudActivity {
             }
 
             @Override
-            public void c(WebView webview, String event) {
+            public void onLocalRefresh(WebView webview, String event) {
             }
         };
 

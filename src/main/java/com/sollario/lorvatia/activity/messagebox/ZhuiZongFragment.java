@@ -88,7 +88,7 @@ public class ZhuiZongFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         View view = View.inflate(getActivity(), R.layout.fragment_zhui_zong, null);
 
@@ -191,7 +191,7 @@ public class ZhuiZongFragment extends Fragment implements SwipeRefreshLayout.OnR
         });
 
         loadMoreContainer = (LoadMoreListViewContainer) view.findViewById(R.id.load_more_list_view_container);
-        loadMoreContainer.a();
+        loadMoreContainer.useDefaultHeader();
 
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
@@ -343,7 +343,7 @@ public class ZhuiZongFragment extends Fragment implements SwipeRefreshLayout.OnR
             }
         });
 
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
     }
 
     List<ZhuiZongBean> items = new ArrayList<ZhuiZongBean>();
@@ -364,7 +364,7 @@ public class ZhuiZongFragment extends Fragment implements SwipeRefreshLayout.OnR
                         refreshLayout.setVisibility(View.INVISIBLE);
                         emptyView.setVisibility(View.VISIBLE);
                     }
-                    loadMoreContainer.a(false, hasMore);
+                    loadMoreContainer.loadMoreFinish(false, hasMore);
                     break;
                 case 0x110:
                     // The banner image is only applied after a full reload, never after load-more.
@@ -379,7 +379,7 @@ public class ZhuiZongFragment extends Fragment implements SwipeRefreshLayout.OnR
                         refreshLayout.setVisibility(View.INVISIBLE);
                         emptyView.setVisibility(View.VISIBLE);
                     }
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     break;
             }
         }
@@ -524,7 +524,7 @@ public class ZhuiZongFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -131,12 +131,12 @@ public class CaiFutureShareProductActivity extends CloudActivity{
 
     @Override
     public void onBackPressed(){
-        Log.v("TAG","is open->"+slidingPanel.a());
+        Log.v("TAG","is open->"+slidingPanel.isOpen());
         if(slidingPanel != null){
-            if (slidingPanel.a()) {
+            if (slidingPanel.isOpen()) {
                 super.onBackPressed();
             } else {
-                slidingPanel.d();
+                slidingPanel.closeImmediately();
             }
         }else{
             super.onBackPressed();
@@ -163,7 +163,7 @@ public class CaiFutureShareProductActivity extends CloudActivity{
         LinearLayout showCompany = (LinearLayout) findViewById(R.id.show_conpany);
         showCompany.setVisibility(View.VISIBLE);
         // Refreshes the company grid so its highlight matches currentIndex. It then shows the
-        // panel and calls b() or c() depending on a().
+        // panel and calls close() or open() depending on isOpen().
         showCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -175,12 +175,12 @@ public class CaiFutureShareProductActivity extends CloudActivity{
                     companyAdapter = new CompanyAdapter();
                     companyGrid.setAdapter(companyAdapter);
                 }
-                if (slidingPanel.a()) {
+                if (slidingPanel.isOpen()) {
                     slidingPanel.setVisibility(View.VISIBLE);
-                    slidingPanel.b();
+                    slidingPanel.close();
                 } else {
                     slidingPanel.setVisibility(View.VISIBLE);
-                    slidingPanel.c();
+                    slidingPanel.open();
                 }
             }
         });
@@ -199,7 +199,7 @@ public class CaiFutureShareProductActivity extends CloudActivity{
                 startActivity(intent);
             }
         });
-        slidingPanel.d();
+        slidingPanel.closeImmediately();
         // The request is asynchronous. mainGrid has no adapter until a code 0 response has been
         // parsed.
         loadCompanies();
@@ -290,11 +290,11 @@ public class CaiFutureShareProductActivity extends CloudActivity{
                 @Override
                 public void onClick(View view) {
                     // Switches the product grid and the name label to the tapped company, then
-                    // calls d().
+                    // calls closeImmediately().
                     currentIndex = position;
                     companyNameText.setText(companies.get(position).getName());
                     productAdapter.notifyDataSetChanged();
-                    slidingPanel.d();
+                    slidingPanel.closeImmediately();
                 }
             });
             Log.v("TAG","currentPos->"+currentIndex);

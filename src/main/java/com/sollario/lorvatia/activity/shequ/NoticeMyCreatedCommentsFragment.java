@@ -76,15 +76,15 @@ public class NoticeMyCreatedCommentsFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 257:
-                    loadMoreContainer.a(false, false);
+                    loadMoreContainer.loadMoreFinish(false, false);
                     break;
                 case 272:
-                    refreshLayout.c();
-                    loadMoreContainer.a(false, hasMore);
+                    refreshLayout.refreshComplete();
+                    loadMoreContainer.loadMoreFinish(false, hasMore);
                     break;
                 case 273:
-                    refreshLayout.c();
-                    loadMoreContainer.a(false, hasMore);
+                    refreshLayout.refreshComplete();
+                    loadMoreContainer.loadMoreFinish(false, hasMore);
                     break;
                 default:
                     break;
@@ -121,7 +121,7 @@ public class NoticeMyCreatedCommentsFragment extends Fragment {
 
         //加载更多
         loadMoreContainer = (LoadMoreListViewContainer) view.findViewById(R.id.load_more_list_view_container);
-        loadMoreContainer.a();
+        loadMoreContainer.useDefaultHeader();
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer frame) {
@@ -148,7 +148,7 @@ public class NoticeMyCreatedCommentsFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        NTAccountApplication.mRequesQueue.a(REQUEST_TAG);
+        NTAccountApplication.mRequesQueue.cancelAll(REQUEST_TAG);
     }
 
     private void loadData(final int offset) {
@@ -242,7 +242,7 @@ public class NoticeMyCreatedCommentsFragment extends Fragment {
         );
         // The list and delete requests share REQUEST_TAG, the same tag passed in onStop.
         request.setTag(REQUEST_TAG);
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
 
     }
 
@@ -461,6 +461,6 @@ public class NoticeMyCreatedCommentsFragment extends Fragment {
                 }
         );
         request.setTag(REQUEST_TAG);
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
     }
 }

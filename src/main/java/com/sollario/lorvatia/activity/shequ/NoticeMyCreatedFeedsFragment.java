@@ -80,15 +80,15 @@ public class NoticeMyCreatedFeedsFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 257:
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     loadMoreContainer.loadMoreFinish(false, false);
                     break;
                 case 272:
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     loadMoreContainer.loadMoreFinish(false, hasMore);
                     break;
                 case 273:
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     loadMoreContainer.loadMoreFinish(false, hasMore);
                     break;
             }
@@ -667,7 +667,7 @@ public class NoticeMyCreatedFeedsFragment extends Fragment {
             }
         });
         loadMoreContainer = (LoadMoreListViewContainer) view.findViewById(R.id.load_more_list_view_container);
-        loadMoreContainer.a();
+        loadMoreContainer.useDefaultHeader();
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer frame) {

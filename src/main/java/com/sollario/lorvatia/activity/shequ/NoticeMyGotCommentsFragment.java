@@ -69,20 +69,20 @@ public class NoticeMyGotCommentsFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 272://成功
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     // The second argument tells the load-more footer whether more pages remain.
                     // The message is handled after the response callback returns, so hasMore
                     // already holds the value parsed from that response.
                     loadMoreContainer.loadMoreFinish(false,hasMore);
                     break;
                 case 257:
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     // Always reports no more pages, whatever hasMore holds.
                     loadMoreContainer.loadMoreFinish(false,false);
                     break;
                 case 273:
                     loadMoreContainer.loadMoreFinish(false,hasMore);
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     break;
                 default:
                     break;
@@ -290,7 +290,7 @@ public class NoticeMyGotCommentsFragment extends Fragment {
             }
         });
         loadMoreContainer = (LoadMoreListViewContainer)root.findViewById(R.id.load_more_list_view_container);
-        loadMoreContainer.a();
+        loadMoreContainer.useDefaultHeader();
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {

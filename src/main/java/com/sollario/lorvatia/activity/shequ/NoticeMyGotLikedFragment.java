@@ -71,18 +71,18 @@ public class NoticeMyGotLikedFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 272://成功
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     // The message runs after the response callback has returned, so hasMore here
                     // is the value parsed from that response.
                     loadMoreContainer.loadMoreFinish(false,hasMore);
                     break;
                 case 257:
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     // Forces the footer into the no-more-pages state.
                     loadMoreContainer.loadMoreFinish(false,false);
                     break;
                 case 273:
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                     loadMoreContainer.loadMoreFinish(false,hasMore);
                     break;
                 default:
@@ -293,7 +293,7 @@ public class NoticeMyGotLikedFragment extends Fragment {
             }
         });
         loadMoreContainer = (LoadMoreListViewContainer)root.findViewById(R.id.load_more_list_view_container);
-        loadMoreContainer.a();
+        loadMoreContainer.useDefaultHeader();
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {

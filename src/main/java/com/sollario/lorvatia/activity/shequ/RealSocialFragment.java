@@ -313,7 +313,7 @@ public class RealSocialFragment extends Fragment{
             }
         });
         loadMoreContainer = (LoadMoreListViewContainer) view.findViewById(R.id.load_more_list_view_container);
-        loadMoreContainer.a();
+        loadMoreContainer.useDefaultHeader();
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
@@ -354,13 +354,13 @@ public class RealSocialFragment extends Fragment{
                     isLoading = false;
                     if(loadLayout != null)
                         loadLayout.setVisibility(View.GONE);
-                    refreshFrame.c();
+                    refreshFrame.refreshComplete();
                     break;
                 // Any failed feed request ends both the pull-to-refresh and the load-more spinner,
                 // since the error path does not know which one started it.
                 case 273:
                     isLoading = false;
-                    refreshFrame.c();
+                    refreshFrame.refreshComplete();
                     loadMoreContainer.loadMoreFinish(false, hasMore);
                     break;
             }

@@ -131,7 +131,7 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
 						FeiLvCal.setToubaorenAge(18);
 						
 						ProductsLoadedEvent loadedEvent = new ProductsLoadedEvent();
-						EventBus.a().d(loadedEvent);
+						EventBus.getDefault().post(loadedEvent);
 					}
 				}catch(Exception ex){
 					if (bottomFragment != null)
@@ -157,8 +157,8 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
             }
     	});
 
-		req.a(false);
-    	NTAccountApplication.mRequesQueue.a(req);	
+		req.setShouldCache(false);
+    	NTAccountApplication.mRequesQueue.add(req);	
 	}
 	
 	@Override
@@ -285,7 +285,7 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
 				// -1 in the first argument marks a main-product error; rider errors pass the rider
 				// code instead.
 				UpdateFeilvEvent updateEvent = new UpdateFeilvEvent(-1, false, zstr, zhuxianP.policyIndex);
-				EventBus.a().d(updateEvent);
+				EventBus.getDefault().post(updateEvent);
 				LogUtil.warnMessage("activity UpdateVaildCheckEvent " + zstr);
 				return ;
 			}
@@ -299,7 +299,7 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
 							String str = view.checkValid();
 							if (str.length() > 0){
 								UpdateFeilvEvent updateEvent = new UpdateFeilvEvent(view.product.getCode(), false, str, zuheId);
-								EventBus.a().d(updateEvent);
+								EventBus.getDefault().post(updateEvent);
 								
 								LogUtil.warnMessage("activity UpdateVaildCheckEvent " + str);
 								return ;
@@ -316,7 +316,7 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
 			String str = view.checkValid();
 			if (str.length() > 0){
 				UpdateFeilvEvent updateEvent = new UpdateFeilvEvent(-1, false, str, view.viewType);
-				EventBus.a().d(updateEvent);
+				EventBus.getDefault().post(updateEvent);
 				
 				LogUtil.warnMessage("activity UpdateVaildCheckEvent " + str);
 				return ;

@@ -205,7 +205,7 @@ public class QiangDanFragment extends Fragment {
                                     orders.add(new OrderItem(data.getJSONObject(i)));
                                 }
                                 adapter.notifyDataSetChanged();
-                                pullRefreshFrame.c();
+                                pullRefreshFrame.refreshComplete();
                                 // Finishes the refresh and load-more state through refreshHandler,
                                 // which reads noMoreData as set above.
                                 refreshHandler.sendEmptyMessage(pageSize);
@@ -280,7 +280,7 @@ public class QiangDanFragment extends Fragment {
             }
         });
         loadMoreContainer = (LoadMoreListViewContainer) view.findViewById(R.id.load_more_list_view_container);
-        loadMoreContainer.a();
+        loadMoreContainer.useDefaultHeader();
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer container) {
@@ -302,10 +302,10 @@ public class QiangDanFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             if (pullRefreshFrame != null) {
-                pullRefreshFrame.c();
+                pullRefreshFrame.refreshComplete();
             }
             // The second argument is true only while the last page came back full.
-            loadMoreContainer.a(false, !noMoreData);
+            loadMoreContainer.loadMoreFinish(false, !noMoreData);
         }
 
     };

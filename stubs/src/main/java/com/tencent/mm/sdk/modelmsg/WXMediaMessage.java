@@ -1,0 +1,24 @@
+// Stand-in for the WeChat SDK's WXMediaMessage (a share service, not served): a shared link with
+// title, description and thumbnail (kept as JPEG bytes, as WeChat takes it).
+package com.tencent.mm.sdk.modelmsg;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class WXMediaMessage {
+    public WXWebpageObject mediaObject;
+    public String title;
+    public String description;
+    public byte[] thumbData;
+
+    public WXMediaMessage(WXWebpageObject mediaObject) {
+        this.mediaObject = mediaObject;
+    }
+
+    public void setThumbImage(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        thumbData = out.toByteArray();
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Umeng analytics (an analytics service, not served): records nothing and sends
+// nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public class MobclickAgent {
+    public static void onEvent(Context context, String eventId) {
+    }
+
+    public static void onEvent(Context context, String eventId, String label) {
+    }
+
+    public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
+    }
+
+    public static void onEventValue(Context context, String eventId, Map<String, String> attributes, int value) {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageEnd(String page) {
+    }
+}

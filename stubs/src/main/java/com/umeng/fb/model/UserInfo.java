@@ -1,0 +1,17 @@
+// Stand-in for Umeng feedback's UserInfo (a feedback service, not served): the contact details
+// the user leaves with feedback.
+package com.umeng.fb.model;
+
+import java.util.Map;
+
+public class UserInfo {
+    private Map<String, String> contact;
+
+    public Map<String, String> getContact() {
+        return contact;
+    }
+
+    public void setContact(Map<String, String> contact) {
+        this.contact = contact;
+    }
+}
