@@ -1584,12 +1584,22 @@ public final class InsuranceProto {
         return (com.google.protobuf.ByteString) ref;
       }
     }
-    // Presence bit for the field returned by getDetail().
+    // Presence bit for the field returned by getCount().
     public boolean hasDetail() {
       return ((bitField0 & 0x00000200) == 0x00000200);
     }
-    public int getDetail() {
+    public int getCount() {
       return count2;
+    }
+    public String getName() {
+      Object ref = label2;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      return ((com.google.protobuf.ByteString) ref).toStringUtf8();
+    }
+    public String getLei() {
+      return getAddress();
     }
 
     public boolean hasCityCode() {
@@ -2656,7 +2666,7 @@ public final class InsuranceProto {
 
                 }
                 if (other.hasDetail()) {
-                    setDetail(other.getDetail());
+                    setDetail(other.getCount());
                 }
                 if (other.hasCityCode()) {
                     setCityCode(other.getCityCode());
@@ -4715,6 +4725,15 @@ public final class InsuranceProto {
       /**
        * <code>optional .RateBoundType rangeType = 2;</code>
        */
+      public Builder addItem(InsuranceProto.Premium value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureItemsIsMutable();
+        items.add(value);
+        return this;
+      }
+
       public Builder setRangeType(InsuranceProto.RateBoundType value) {
         // Null is refused, so a set field always holds a constant whose number writeTo can read.
         if (value == null) {
@@ -4947,6 +4966,12 @@ public final class InsuranceProto {
         public static Builder newBuilderFrom(Quote prototype) {
             return newBuilder(prototype);
         }
+
+        // The insured as the plan screens name them: total is the age, pageSize the sex, remark
+        // the name.
+        public int getAge() { return getTotal(); }
+        public int getSex() { return getPageSize(); }
+        public String getName() { return getRemark(); }
 
         public Builder newBuilderForType() {
             return newBuilder();
@@ -5385,6 +5410,11 @@ public final class InsuranceProto {
             private int bitField0_;
 
             private int pageNo_ ;
+            public Builder setAge(int value) { return setTotal(value); }
+            public Builder setSex(int value) { return setPageSize(value); }
+            public Builder setName(String value) { return setRemark(value); }
+            public int getGender() { return getPageSize(); }
+
             public Builder setPageNo(int value) {
                 bitField0_ |= 0x00000001;
                 pageNo_ = value;
@@ -6266,6 +6296,10 @@ public final class InsuranceProto {
         getCountsList() {
             return counts_;
         }
+        public int getId() { return getCode(); }
+        public int getProductId(int index) { return getCounts(index); }
+        public int getProductIdCount() { return getCountsCount(); }
+        public List<Integer> getProductIdList() { return getCountsList(); }
         public int getCountsCount() {
             return counts_.size();
         }
@@ -6581,6 +6615,14 @@ public final class InsuranceProto {
 
             // optional string name = 2;
             private Object name_ = "";
+            public Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000002;
+                name_ = value;
+                return this;
+            }
 
             // repeated string tags = 3;
             private com.google.protobuf.LazyStringList tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
@@ -6597,6 +6639,11 @@ public final class InsuranceProto {
 
             // repeated int32 counts = 4;
             private List<Integer> counts_ = java.util.Collections.emptyList();
+            public Builder addAllCounts(Iterable<? extends Integer> values) {
+                ensureCountsIsMutable();
+                addAll(values, counts_);
+                return this;
+            }
             private void ensureCountsIsMutable() {
                 if (!((bitField0_ & 0x00000008) == 0x00000008)) {
                     counts_ = new java.util.ArrayList<Integer>(counts_);
@@ -6765,31 +6812,31 @@ public final class InsuranceProto {
     
     private int age_;
     
-    public boolean hasAge() {
+    public boolean hasSex() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     
-    public int getAge() {
+    public int getSex() {
       return age_;
     }
     
     private int years_;
     
-    public boolean hasYears() {
+    public boolean hasMinAge() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     
-    public int getYears() {
+    public int getMinAge() {
       return years_;
     }
     
     private int count_;
     
-    public boolean hasCount() {
+    public boolean hasMaxAge() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
     
-    public int getCount() {
+    public int getMaxAge() {
       return count_;
     }
     
@@ -6805,21 +6852,21 @@ public final class InsuranceProto {
     
     private double rate_;
     
-    public boolean hasRate() {
+    public boolean hasValue() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
     
-    public double getRate() {
+    public double getValue() {
       return rate_;
     }
     
     private double amount_;
     
-    public boolean hasAmount() {
+    public boolean hasMaxValue() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
     }
     
-    public double getAmount() {
+    public double getMaxValue() {
       return amount_;
     }
     
@@ -7026,23 +7073,23 @@ public final class InsuranceProto {
         if (other == Premium.getDefaultInstance()) return this;
         // Only fields present in other overwrite this builder. A field explicitly set to 0 is
         // still present and does overwrite.
-        if (other.hasAge()) {
-          setAge(other.getAge());
+        if (other.hasSex()) {
+          setSex(other.getSex());
         }
-        if (other.hasYears()) {
-          setYears(other.getYears());
+        if (other.hasMinAge()) {
+          setMinAge(other.getMinAge());
         }
-        if (other.hasCount()) {
-          setCount(other.getCount());
+        if (other.hasMaxAge()) {
+          setMaxAge(other.getMaxAge());
         }
         if (other.hasCalcType()) {
           setCalcType(other.getCalcType());
         }
-        if (other.hasRate()) {
-          setRate(other.getRate());
+        if (other.hasValue()) {
+          setValue(other.getValue());
         }
-        if (other.hasAmount()) {
-          setAmount(other.getAmount());
+        if (other.hasMaxValue()) {
+          setMaxValue(other.getMaxValue());
         }
         if (other.hasCalcBasis()) {
           setCalcBasis(other.getCalcBasis());
@@ -7071,7 +7118,7 @@ public final class InsuranceProto {
       
       private int age_ ;
       
-      public Builder setAge(int value) {
+      public Builder setSex(int value) {
         bitField0_ |= 0x00000001;
         age_ = value;
         
@@ -7080,7 +7127,7 @@ public final class InsuranceProto {
 
       private int years_ ;
       
-      public Builder setYears(int value) {
+      public Builder setMinAge(int value) {
         bitField0_ |= 0x00000002;
         years_ = value;
         
@@ -7089,7 +7136,7 @@ public final class InsuranceProto {
 
       private int count_ ;
       
-      public Builder setCount(int value) {
+      public Builder setMaxAge(int value) {
         bitField0_ |= 0x00000004;
         count_ = value;
         
@@ -7111,7 +7158,7 @@ public final class InsuranceProto {
 
       private double rate_ ;
       
-      public Builder setRate(double value) {
+      public Builder setValue(double value) {
         bitField0_ |= 0x00000010;
         rate_ = value;
         
@@ -7120,7 +7167,7 @@ public final class InsuranceProto {
 
       private double amount_ ;
       
-      public Builder setAmount(double value) {
+      public Builder setMaxValue(double value) {
         bitField0_ |= 0x00000020;
         amount_ = value;
         
@@ -7944,6 +7991,9 @@ public final class InsuranceProto {
             return ((bitField & 0x00000010) == 0x00000010);
         }
 
+        public double getCost() { return getPremium(); }
+        public double getExtraCost() { return getAmount(); }
+
         public double getPremium() {
             return premium_;
         }
@@ -8662,6 +8712,9 @@ public final class InsuranceProto {
         public boolean hasMinValue() {
             return (this.bitField0_ & 32) == 32;
         }
+
+        public double getCost() { return getMinValue(); }
+        public double getExtraCost() { return getMaxValue(); }
 
         public double getMinValue() {
             return this.minValue_;
@@ -11648,8 +11701,8 @@ public static final class ItemGroup extends
             } return (com.google.protobuf.ByteString) r; }
 
         private int companyId_;
-        public boolean hasPriority() { return ((bitField0_ & 0x00000200) == 0x00000200); }
-        public int getPriority() { return companyId_; }
+        public boolean hasUnitCount() { return ((bitField0_ & 0x00000200) == 0x00000200); }
+        public int getUnitCount() { return companyId_; }
 
         private Object summary_;
         public boolean hasPhone() { return ((bitField0_ & 0x00000400) == 0x00000400); }
@@ -12176,8 +12229,8 @@ public static final class ItemGroup extends
           bitField0_ |= 0x00000100;
           name_ = other.name_;
         }
-        if (other.hasPriority()) {
-          setCompanyId(other.getPriority());
+        if (other.hasUnitCount()) {
+          setCompanyId(other.getUnitCount());
         }
         if (other.hasPhone()) {
           bitField0_ |= 0x00000400;
@@ -12456,6 +12509,19 @@ public static final class ItemGroup extends
         return duration_;
       }
 
+      public int getDuration2() {
+        return duration2_;
+      }
+
+      public Builder setExtraInfo(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00010000;
+        extraInfo_ = value;
+        return this;
+      }
+
       public Builder setStatus(int value) {
         bitField0_ |= 0x00001000;
         status_ = value;
@@ -12616,11 +12682,11 @@ public static final class ItemGroup extends
     private int bitField0_;
     private int customerType_;
 
-    public boolean hasCustomerType() {
+    public boolean hasCompany() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public int getCustomerType() {
+    public int getCompany() {
       return customerType_;
     }
 
@@ -12646,11 +12712,11 @@ public static final class ItemGroup extends
     }
 
     private Object idNumber_;
-    public boolean hasIdNumber() {
+    public boolean hasAvatar() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
     public com.google.protobuf.ByteString
-        getIdNumber() {
+        getAvatar() {
       Object ref = idNumber_;
       if (ref instanceof String) {
         com.google.protobuf.ByteString b =
@@ -12663,10 +12729,10 @@ public static final class ItemGroup extends
     }
 
     private int age_;
-    public boolean hasAge() {
+    public boolean hasUserId() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public int getAge() {
+    public int getUserId() {
       return age_;
     }
 
@@ -12688,11 +12754,11 @@ public static final class ItemGroup extends
     }
 
     private Object address_;
-    public boolean hasAddress() {
+    public boolean hasContent() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
     }
     public com.google.protobuf.ByteString
-        getAddress() {
+        getContent() {
       Object ref = address_;
       if (ref instanceof String) {
         com.google.protobuf.ByteString b =
@@ -12735,7 +12801,7 @@ public static final class ItemGroup extends
         output.writeBytes(2, getName());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.writeBytes(3, getIdNumber());
+        output.writeBytes(3, getAvatar());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeInt32(4, age_);
@@ -12744,7 +12810,7 @@ public static final class ItemGroup extends
         output.writeBytes(5, getPhone());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.writeBytes(6, getAddress());
+        output.writeBytes(6, getContent());
       }
     }
 
@@ -12765,7 +12831,7 @@ public static final class ItemGroup extends
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(3, getIdNumber());
+          .computeBytesSize(3, getAvatar());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -12777,7 +12843,7 @@ public static final class ItemGroup extends
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(6, getAddress());
+          .computeBytesSize(6, getContent());
       }
       memoizedSerializedSize = size;
       return size;
@@ -12867,26 +12933,26 @@ public static final class ItemGroup extends
       public Builder mergeFrom(ClientProfileBuilder other) {
         // The default instance has no presence bits, so merging it would change nothing.
         if (other == ClientProfileBuilder.getDefaultInstance()) return this;
-        if (other.hasCustomerType()) {
-          setCustomerType(other.getCustomerType());
+        if (other.hasCompany()) {
+          setCompany(other.getCompany());
         }
         // The raw String or ByteString is copied, skipping conversion and the null check.
         if (other.hasName()) {
           bitField0_ |= 0x00000002;
           name_ = other.name_;
         }
-        if (other.hasIdNumber()) {
+        if (other.hasAvatar()) {
           bitField0_ |= 0x00000004;
           idNumber_ = other.idNumber_;
         }
-        if (other.hasAge()) {
-          setAge(other.getAge());
+        if (other.hasUserId()) {
+          setUserId(other.getUserId());
         }
         if (other.hasPhone()) {
           bitField0_ |= 0x00000010;
           phone_ = other.phone_;
         }
-        if (other.hasAddress()) {
+        if (other.hasContent()) {
           bitField0_ |= 0x00000020;
           address_ = other.address_;
         }
@@ -12920,7 +12986,7 @@ public static final class ItemGroup extends
       private int bitField0_;
 
       private int customerType_ ;
-      public Builder setCustomerType(int value) {
+      public Builder setCompany(int value) {
         bitField0_ |= 0x00000001;
         customerType_ = value;
         return this;
@@ -12941,7 +13007,7 @@ public static final class ItemGroup extends
       }
 
       private Object idNumber_ = "";
-      public Builder setIdNumber(
+      public Builder setAvatar(
           String value) {
         if (value == null) {
           throw new NullPointerException();
@@ -12952,7 +13018,7 @@ public static final class ItemGroup extends
       }
 
       private int age_ ;
-      public Builder setAge(int value) {
+      public Builder setUserId(int value) {
         bitField0_ |= 0x00000008;
         age_ = value;
         return this;
@@ -12970,7 +13036,7 @@ public static final class ItemGroup extends
       }
 
       private Object address_ = "";
-      public Builder setAddress(
+      public Builder setContent(
           String value) {
         if (value == null) {
           throw new NullPointerException();
@@ -14680,11 +14746,11 @@ public static final class ItemGroup extends
       return deductible_;
     }
 
-    public boolean hasRate() {
+    public boolean hasFenshuBaofei() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
     }
 
-    public double getRate() {
+    public double getFenshuBaofei() {
       return rate_;
     }
 
@@ -15076,6 +15142,42 @@ public static final class ItemGroup extends
     public boolean hasPremiumMode() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
+
+    // Names other callers use for the fields above.
+    public FeeCalculationType getCalcType() { return premiumMode_; }
+    public FeeCalculationType getFctype() { return premiumMode_; }
+    public FeeCalculationType getFeeCalculationType() { return premiumMode_; }
+    public FeeCalculationType getCalculationType() { return premiumMode_; }
+    public int getDuration(int index) { return getPeriods(index); }
+    public int getDurationCount() { return getPeriodsCount(); }
+    public int getBaoxianqijian(int index) { return getDiscountIds(index); }
+    public int getBaoxianqijianCount() { return getDiscountIdsCount(); }
+    public List<Integer> getBaoxianqijianList() { return getDiscountIdsList(); }
+    public int getLingqushijian(int index) { return getBonusRates(index); }
+    public int getLingqushijianCount() { return getBonusRatesCount(); }
+    public String getLingqufangshi(int index) { return getRemarks(index); }
+    public int getLingqufangshiCount() { return getRemarksCount(); }
+    public String getJihua(int index) { return getTags(index); }
+    public int getJihuaCount() { return getTagsCount(); }
+    public String getLei(int index) { return getNames(index); }
+    public int getLeiCount() { return getNamesCount(); }
+    public String getCategory(int index) { return getNames(index); }
+    public int getCategoryCount() { return getNamesCount(); }
+    public String getArea(int index) { return getDescriptions(index); }
+    public int getAreaCount() { return getDescriptionsCount(); }
+    public int getLingqunianxian(int index) { return getLevels(index); }
+    public int getLingqunianxianCount() { return getLevelsCount(); }
+    public int getGudingBaoe(int index) { return getYears(index); }
+    public int getGudingBaoeCount() { return getYearsCount(); }
+    public int getUnitBaoe(int index) { return getYears(index); }
+    public int getUnitBaoeCount() { return getYearsCount(); }
+    public int getFenshuBaoe(int index) { return getYears(index); }
+    public int getFenshuBaoeCount() { return getYearsCount(); }
+    // term is the smoke dimension (0: none).
+    public int getSmokeCount() { return term_; }
+    public int getMinAge() { return minAmount_; }
+    public int getMaxAge() { return maxAmount_; }
+    public int getDefaultAge() { return minAmount_; }
   
         // Use FeeInfo.newBuilder() to construct.
         private FeeInfo(GeneratedMessageLite.Builder builder) {
@@ -15595,7 +15697,7 @@ public static final class ItemGroup extends
                 return this;
             }
 
-            public Builder setRate(double value) {
+            public Builder setFenshuBaofei(double value) {
                 bitField0 |= 0x00002000;
                 rate = value;
 
@@ -15770,8 +15872,8 @@ public static final class ItemGroup extends
                 if (other.hasDeductible()) {
                     setDeductible(other.getDeductible());
                 }
-                if (other.hasRate()) {
-                    setRate(other.getRate());
+                if (other.hasFenshuBaofei()) {
+                    setFenshuBaofei(other.getFenshuBaofei());
                 }
                 if (other.hasTerm()) {
                     setTerm(other.getTerm());
@@ -16396,6 +16498,10 @@ public static final class ItemGroup extends
             return newBuilder().mergeFrom(prototype);
         }
 
+        public static ContactInfoBuilder newBuilder(ProductInfo3 prototype) {
+            return newBuilderFrom(prototype);
+        }
+
         public static ProductInfo3 getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -16840,6 +16946,35 @@ public static final class ItemGroup extends
 
         public CustomerState getState() {
             return state;
+        }
+
+        public int getGender() {
+            return count;
+        }
+
+        public int getAge() {
+            return beneficiaries;
+        }
+
+        public String getPhone(int index) {
+            return codes.get(index);
+        }
+
+        public int getPhoneCount() {
+            return codes.size();
+        }
+
+        public String getTag(int index) {
+            return aliases.get(index);
+        }
+
+        public int getTagCount() {
+            return aliases.size();
+        }
+
+        // The saved plan books' addresses (addLabel on the builder).
+        public List<String> getFeatureList() {
+            return addressList;
         }
 
         // Serialized size, computed once; counts the same fields writeTo writes.
@@ -17317,6 +17452,85 @@ public static final class ItemGroup extends
 			}
 
 			// Repeated fields of the other message are shared until this builder has to change them.
+			public ContactInfoBuilder setGender(int value) {
+				return setLevel(value);
+			}
+
+			public ContactInfoBuilder setMarried(int value) {
+				return setGrade(value);
+			}
+
+			public ContactInfoBuilder setHasChild(int value) {
+				return setCount(value);
+			}
+
+			public ContactInfoBuilder setAge(int value) {
+				return setBeneficiaryCount(value);
+			}
+
+			public ContactInfoBuilder addPhone(String value) {
+				return addItem(value);
+			}
+
+			public ContactInfoBuilder setPhone(int index, String value) {
+				return setItem(index, value);
+			}
+
+			public ContactInfoBuilder addTag(String value) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				ensureTagsIsMutable();
+				tags.add(value);
+				return this;
+			}
+
+			public ContactInfoBuilder clearTag() {
+				tags = com.google.protobuf.LazyStringArrayList.EMPTY;
+				bitField0 = (bitField0 & ~0x00000010);
+				return this;
+			}
+
+			// The saved plan books: address (labels), title (riders), insured (exclusions) and
+			// logo (notes), one entry each per plan book.
+			public ArrayList<String> getLabelList() {
+				return new ArrayList<String>(labels);
+			}
+
+			public ArrayList<String> getRiderList() {
+				return new ArrayList<String>(riders);
+			}
+
+			public ArrayList<String> getExclusionList() {
+				return new ArrayList<String>(exclusions);
+			}
+
+			public ArrayList<String> getNoteList() {
+				return new ArrayList<String>(notes);
+			}
+
+			public ContactInfoBuilder setLabelList(List<String> values) {
+				clearLabel();
+				ensureLabelsIsMutable();
+				labels.addAll(values);
+				return this;
+			}
+
+			public ContactInfoBuilder setRiderList(List<String> values) {
+				clearAddresses();
+				return addAllAddresses(values);
+			}
+
+			public ContactInfoBuilder setExclusionList(List<String> values) {
+				clearExclusions();
+				return addAllExclusions(values);
+			}
+
+			public ContactInfoBuilder setNoteList(List<String> values) {
+				clearNotes();
+				return addAllDocument(values);
+			}
+
 			public ContactInfoBuilder mergeFrom(ProductInfo3 other) {
 				// The default instance is skipped outright; for any other message, only fields it
 				// has set, or non-empty lists, are applied.
@@ -17769,6 +17983,8 @@ public static final class ItemGroup extends
         private List<Exclusion> options;
         private List<Exclusion> clauses;
         private List<Integer> dates;
+        // Field 118: riders whose purchase never triggers the waiver (huomian).
+        private List<Integer> huomianExcludeList;
         private DividendType bonusType;
         private int insurant;
         private int payYears;
@@ -17929,6 +18145,7 @@ public static final class ItemGroup extends
             stepCount = 0;
             stepRate = 0;
             dates = Collections.emptyList();
+            huomianExcludeList = Collections.emptyList();
             lowerBound = 0;
             upperBound = 0;
             baseRate = 0;
@@ -18091,7 +18308,7 @@ public static final class ItemGroup extends
         /**
          * Returns the stored list itself, not a copy.
          */
-        public List<Integer> getCategoriesList() {
+        public List<Integer> getHiddenFujiaIds() {
             return categories;
         }
 
@@ -18141,7 +18358,7 @@ public static final class ItemGroup extends
                 output.writeBytes(5, getContactBytes());
             }
             if ((bitField0 & 0x20) == 32) {
-                output.writeBytes(6, getRemarkBytes());
+                output.writeBytes(6, getDescription2Bytes());
             }
             if ((bitField0 & 0x40) == 64) {
                 output.writeEnum(7, mainType.getNumber());
@@ -18359,6 +18576,9 @@ public static final class ItemGroup extends
             if ((bitField1 & 0x10000000) == 268435456) {
                 output.writeInt32(117, finalValue);
             }
+            for (int j = 0; j < huomianExcludeList.size(); j++) {
+                output.writeInt32(118, huomianExcludeList.get(j).intValue());
+            }
         }
 
         public int getWaitDays() {
@@ -18400,11 +18620,11 @@ public static final class ItemGroup extends
             return price;
         }
 
-        public boolean hasPlatform() {
+        public boolean hasMinPremium() {
             return (bitField1 & 0x80 /*128*/) == 128;
         }
 
-        public int getPlatform() {
+        public int getMinPremium() {
             return platform;
         }
 
@@ -18416,11 +18636,11 @@ public static final class ItemGroup extends
             return finalType;
         }
 
-        public boolean hasUnitCount() {
+        public boolean hasReviewDays() {
             return (bitField1 & 0x200 /*512*/) == 512;
         }
 
-        public int getUnitCount() {
+        public int getReviewDays() {
             return unitCount;
         }
 
@@ -18472,13 +18692,13 @@ public static final class ItemGroup extends
             return insurant;
         }
 
-        public boolean hasPayYears() {
+        public boolean hasMaxPremium() {
             // Bit 22 of bitField0 is field 24. It sits two below its number, like every optional
             // field after the repeated field 21.
             return (bitField0 & 0x00400000) == 0x00400000;
         }
 
-        public int getPayYears() {
+        public int getMaxPremium() {
             return payYears;
         }
 
@@ -18498,51 +18718,51 @@ public static final class ItemGroup extends
             return rightType;
         }
 
-        public boolean hasPremiumAmount() {
+        public boolean hasCanHuomian() {
             return (bitField0 & 0x02000000) == 0x02000000;
         }
 
-        public int getPremiumAmount() {
+        public int getCanHuomian() {
             return premiumAmount;
         }
 
-        public boolean hasSurrenderValue() {
+        public boolean hasHuomianExempt() {
             return (bitField0 & 0x04000000) == 0x04000000;
         }
 
-        public int getSurrenderValue() {
+        public int getHuomianExempt() {
             return surrenderValue;
         }
 
-        public boolean hasGuaranteedAmount() {
+        public boolean hasDependProductId() {
             return (bitField0 & 0x08000000) == 0x08000000;
         }
 
-        public int getGuaranteedAmount() {
+        public int getDependProductId() {
             return guaranteedAmount;
         }
 
-        public boolean hasBonusAmount() {
+        public boolean hasToubaorenHuomianExempt() {
             return (bitField0 & 0x10000000) == 0x10000000;
         }
 
-        public int getBonusAmount() {
+        public int getToubaorenHuomianExempt() {
             return bonusAmount;
         }
 
-        public boolean hasMaturityAmount() {
+        public boolean hasIncludedInWanneng() {
             return (bitField0 & 0x20000000) == 0x20000000;
         }
 
-        public int getMaturityAmount() {
+        public int getIncludedInWanneng() {
             return maturityAmount;
         }
 
-        public boolean hasWithdrawAmount() {
+        public boolean hasSheBao() {
             return (bitField0 & 0x40000000) == 0x40000000;
         }
 
-        public int getWithdrawAmount() {
+        public int getSheBao() {
             return withdrawAmount;
         }
 
@@ -18653,14 +18873,14 @@ public static final class ItemGroup extends
         }
 
         /**
-         * hasRate can be false while getRate still returns the 1.0 default. Check hasRate to tell
+         * hasShuangHuomianRatio can be false while getShuangHuomianRatio still returns the 1.0 default. Check hasShuangHuomianRatio to tell
          * a value that was sent from the default.
          */
-        public boolean hasRate() {
+        public boolean hasShuangHuomianRatio() {
             return (bitField1 & 0x08000000) == 0x08000000;
         }
 
-        public double getRate() {
+        public double getShuangHuomianRatio() {
             return rate;
         }
 
@@ -18683,11 +18903,11 @@ public static final class ItemGroup extends
             return periods.size();
         }
 
-        public boolean hasTotalPremium() {
+        public boolean hasDeadline() {
             return (bitField1 & 0x00004000) == 0x00004000;
         }
 
-        public int getTotalPremium() {
+        public int getDeadline() {
             return totalPremium;
         }
 
@@ -19359,6 +19579,14 @@ public static final class ItemGroup extends
               input.popLimit(length);
               break;
             }
+            case 944: {
+              if (!((mutable_bitField2_ & 0x00000008) == 0x00000008)) {
+                huomianExcludeList = new ArrayList<Integer>();
+                mutable_bitField2_ |= 0x00000008;
+              }
+              huomianExcludeList.add(input.readInt32());
+              break;
+            }
             case 896: {
               bitField1 |= 0x00800000;
               lowerBound = input.readInt32();
@@ -19441,6 +19669,9 @@ public static final class ItemGroup extends
         if (((mutable_bitField2_ & 0x00000004) == 0x00000004)) {
           dates = Collections.unmodifiableList(dates);
         }
+        if (((mutable_bitField2_ & 0x00000008) == 0x00000008)) {
+          huomianExcludeList = Collections.unmodifiableList(huomianExcludeList);
+        }
         // This runs last, after the lists are made read-only, on both the success and the failure
         // path.
         makeExtensionsImmutable();
@@ -19490,7 +19721,7 @@ public static final class ItemGroup extends
             return (ByteString) ref;
         }
 
-        public ByteString getRemarkBytes() {
+        public ByteString getDescription2Bytes() {
             Object ref = remark;
             if (ref instanceof String) {
                 ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -19523,7 +19754,7 @@ public static final class ItemGroup extends
                 size += CodedOutputStream.computeBytesSize(5, getContactBytes());
             }
             if ((bitField0 & 0x20) == 32) {
-                size += CodedOutputStream.computeBytesSize(6, getRemarkBytes());
+                size += CodedOutputStream.computeBytesSize(6, getDescription2Bytes());
             }
             if ((bitField0 & 0x40) == 64) {
                 size += CodedOutputStream.computeEnumSize(7, mainType.getNumber());
@@ -19726,6 +19957,9 @@ public static final class ItemGroup extends
             if ((bitField1 & 0x10000000) == 268435456) {
                 size += CodedOutputStream.computeInt32Size(117, finalValue);
             }
+            for (int j = 0; j < huomianExcludeList.size(); j++) {
+                size += CodedOutputStream.computeInt32Size(118, huomianExcludeList.get(j).intValue());
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -19776,11 +20010,11 @@ public static final class ItemGroup extends
             return s;
         }
 
-        public boolean hasRemark() {
+        public boolean hasDescription2() {
             return (bitField0 & 0x00000020) == 0x00000020;
         }
 
-        public String getRemark() {
+        public String getDescription2() {
             Object ref = remark;
             if (ref instanceof String) {
                 return (String) ref;
@@ -19867,6 +20101,52 @@ public static final class ItemGroup extends
             memoizedIsInitialized = 1;
             return true;
         }
+
+        public List<Integer> getHuomianExcludeList() {
+            return huomianExcludeList;
+        }
+
+        // Names the calculator and views use for fields above.
+        public FeeInfo getFeeConfig() { return feeInfo; }
+        public FeeInfo getCalcRule() { return feeInfo; }
+        public FeeInfo getAgeRange() { return feeInfo; }
+        public int getId() { return code; }
+        public PayType getPayType() { return planType; }
+        public String getName() { return getAddress(); }
+        public Frequency getType() { return mainType; }
+        public Frequency getInsuranceType() { return mainType; }
+        public Benefit getGroup(int index) { return getItems(index); }
+        public int getGroupCount() { return getItemsCount(); }
+        public int getBangding(int index) { return getYears(index); }
+        public int getBangdingCount() { return getYearsCount(); }
+        public List<Integer> getBangdingList() { return getYearsList(); }
+        public int getHuomian(int index) { return getPeriods(index); }
+        public int getHuomianCount() { return getPeriodsCount(); }
+        public int getChangxianHuomian(int index) { return getDates(index); }
+        public int getChangxianHuomianCount() { return getDatesCount(); }
+        public int getToubaorenHuomian(int index) { return getBenefitIds(index); }
+        public int getToubaorenHuomianCount() { return getBenefitIdsCount(); }
+        public boolean hasMinFenshu() { return hasMinYears(); }
+        public int getMinFenshu() { return getMinYears(); }
+        public boolean hasMaxFenshu() { return hasMaxYears(); }
+        public int getMaxFenshu() { return getMaxYears(); }
+        // Fixed limits: reviewDays is the minimum sum, minPremium the maximum sum and maxPremium the
+        // minimum premium (the names ZhuXianFragment and the rider views read).
+        public boolean hasMinFace() { return hasReviewDays(); }
+        public int getMinFace() { return getReviewDays(); }
+        public boolean hasMaxFace() { return hasMinPremium(); }
+        public int getMaxFace() { return getMinPremium(); }
+        public List<Exclusion> getMinFaceRuleList() { return getPlansList(); }
+        public int getMinFaceRuleCount() { return getPlansCount(); }
+        public List<Exclusion> getMaxFaceRuleList() { return getRidersList(); }
+        public int getMaxFaceRuleCount() { return getRidersCount(); }
+        public List<Exclusion> getMinPremiumRuleList() { return getOptionsList(); }
+        public int getMinPremiumRuleCount() { return getOptionsCount(); }
+        public List<Exclusion> getMaxPremiumRuleList() { return getClausesList(); }
+        public int getMaxPremiumRuleCount() { return getClausesCount(); }
+        // The commission table: years in intValues, rates in doubleValues.
+        public boolean hasYongjin() { return hasExtraInfo(); }
+        public ProductInfo2 getYongjinTable() { return extraInfo; }
 
         public static final class Builder extends
                 com.google.protobuf.GeneratedMessageLite.Builder<InsuranceProduct, Builder> implements
@@ -19961,6 +20241,7 @@ public static final class ItemGroup extends
             private List<Exclusion> options_ = Collections.emptyList();
             private List<Exclusion> clauses_ = Collections.emptyList();
             private List<Integer> dates_ = Collections.emptyList();
+            private List<Integer> huomianExcludeList_ = Collections.emptyList();
             /**
              * rate starts at 1.0 in the builder, unlike the numeric fields above, which
              * start at 0.
@@ -20005,7 +20286,7 @@ public static final class ItemGroup extends
                     bitField0_ |= 0x00000010;
                     contact_ = other.contact;
                 }
-                if (other.hasRemark()) {
+                if (other.hasDescription2()) {
                     bitField0_ |= 0x00000020;
                     remark_ = other.remark;
                 }
@@ -20084,8 +20365,8 @@ public static final class ItemGroup extends
                 if (other.hasInsurant()) {
                     setInsurant(other.getInsurant());
                 }
-                if (other.hasPayYears()) {
-                    setPayYears(other.getPayYears());
+                if (other.hasMaxPremium()) {
+                    setMaxPremium(other.getMaxPremium());
                 }
                 if (other.hasChargeType()) {
                     setChargeType(other.getChargeType());
@@ -20093,23 +20374,23 @@ public static final class ItemGroup extends
                 if (other.hasRightType()) {
                     setRightType(other.getRightType());
                 }
-                if (other.hasPremiumAmount()) {
-                    setPremiumAmount(other.getPremiumAmount());
+                if (other.hasCanHuomian()) {
+                    setCanHuomian(other.getCanHuomian());
                 }
-                if (other.hasSurrenderValue()) {
-                    setSurrenderValue(other.getSurrenderValue());
+                if (other.hasHuomianExempt()) {
+                    setHuomianExempt(other.getHuomianExempt());
                 }
-                if (other.hasGuaranteedAmount()) {
-                    setGuaranteedAmount(other.getGuaranteedAmount());
+                if (other.hasDependProductId()) {
+                    setDependProductId(other.getDependProductId());
                 }
-                if (other.hasBonusAmount()) {
-                    setBonusAmount(other.getBonusAmount());
+                if (other.hasToubaorenHuomianExempt()) {
+                    setToubaorenHuomianExempt(other.getToubaorenHuomianExempt());
                 }
-                if (other.hasMaturityAmount()) {
-                    setMaturityAmount(other.getMaturityAmount());
+                if (other.hasIncludedInWanneng()) {
+                    setIncludedInWanneng(other.getIncludedInWanneng());
                 }
-                if (other.hasWithdrawAmount()) {
-                    setWithdrawAmount(other.getWithdrawAmount());
+                if (other.hasSheBao()) {
+                    setSheBao(other.getSheBao());
                 }
                 if (other.hasLoanAmount()) {
                     setLoanAmount(other.getLoanAmount());
@@ -20135,14 +20416,14 @@ public static final class ItemGroup extends
                 if (other.hasPrice()) {
                     setPrice(other.getPrice());
                 }
-                if (other.hasPlatform()) {
-                    setPlatform(other.getPlatform());
+                if (other.hasMinPremium()) {
+                    setMinPremium(other.getMinPremium());
                 }
                 if (other.hasFinalType()) {
                     setFinalType(other.getFinalType());
                 }
-                if (other.hasUnitCount()) {
-                    setUnitCount(other.getUnitCount());
+                if (other.hasReviewDays()) {
+                    setReviewDays(other.getReviewDays());
                 }
                 if (other.hasRenewCount()) {
                     setRenewCount(other.getRenewCount());
@@ -20174,8 +20455,8 @@ public static final class ItemGroup extends
                         periods_.addAll(other.periods);
                     }
                 }
-                if (other.hasTotalPremium()) {
-                    setTotalPremium(other.getTotalPremium());
+                if (other.hasDeadline()) {
+                    setDeadline(other.getDeadline());
                 }
                 if (!other.beneficiaries.isEmpty()) {
                     if (beneficiaries_.isEmpty()) {
@@ -20282,6 +20563,10 @@ public static final class ItemGroup extends
                         dates_.addAll(other.dates);
                     }
                 }
+                if (!other.huomianExcludeList.isEmpty()) {
+                    ensureHuomianExcludeListIsMutable();
+                    huomianExcludeList_.addAll(other.huomianExcludeList);
+                }
                 if (other.hasLowerBound()) {
                     setLowerBound(other.getLowerBound());
                 }
@@ -20294,8 +20579,8 @@ public static final class ItemGroup extends
                 if (other.hasCeilingRate()) {
                     setCeilingRate(other.getCeilingRate());
                 }
-                if (other.hasRate()) {
-                    setRate(other.getRate());
+                if (other.hasShuangHuomianRatio()) {
+                    setShuangHuomianRatio(other.getShuangHuomianRatio());
                 }
                 if (other.hasFinalValue()) {
                     setFinalValue(other.getFinalValue());
@@ -20492,7 +20777,7 @@ public static final class ItemGroup extends
                 return this;
             }
 
-            public Builder setRemark(String value) {
+            public Builder setDescription2(String value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -20583,13 +20868,13 @@ public static final class ItemGroup extends
                 }
             }
 
-            public Builder addCategories(int value) {
+            public Builder addHiddenFujiaIds(int value) {
                 ensureCategoriesIsMutable();
                 categories_.add(value);
                 return this;
             }
 
-            public Builder addAllCategories(Iterable<? extends Integer> values) {
+            public Builder addAllHiddenFujiaIds(Iterable<? extends Integer> values) {
                 ensureCategoriesIsMutable();
                 addAll(values, categories_);
                 return this;
@@ -20601,43 +20886,43 @@ public static final class ItemGroup extends
                 return this;
             }
 
-            public Builder setPayYears(int value) {
+            public Builder setMaxPremium(int value) {
                 bitField0_ |= 0x00800000;
                 payYears_ = value;
                 return this;
             }
 
-            public Builder setPremiumAmount(int value) {
+            public Builder setCanHuomian(int value) {
                 bitField0_ |= 0x04000000;
                 premiumAmount_ = value;
                 return this;
             }
 
-            public Builder setSurrenderValue(int value) {
+            public Builder setHuomianExempt(int value) {
                 bitField0_ |= 0x08000000;
                 surrenderValue_ = value;
                 return this;
             }
 
-            public Builder setGuaranteedAmount(int value) {
+            public Builder setDependProductId(int value) {
                 bitField0_ |= 0x10000000;
                 guaranteedAmount_ = value;
                 return this;
             }
 
-            public Builder setBonusAmount(int value) {
+            public Builder setToubaorenHuomianExempt(int value) {
                 bitField0_ |= 0x20000000;
                 bonusAmount_ = value;
                 return this;
             }
 
-            public Builder setMaturityAmount(int value) {
+            public Builder setIncludedInWanneng(int value) {
                 bitField0_ |= 0x40000000;
                 maturityAmount_ = value;
                 return this;
             }
 
-            public Builder setWithdrawAmount(int value) {
+            public Builder setSheBao(int value) {
                 bitField0_ |= 0x80000000;
                 withdrawAmount_ = value;
                 return this;
@@ -20691,7 +20976,7 @@ public static final class ItemGroup extends
                 return this;
             }
 
-            public Builder setPlatform(int value) {
+            public Builder setMinPremium(int value) {
                 bitField1_ |= 0x00000100;
                 platform_ = value;
                 return this;
@@ -20703,7 +20988,7 @@ public static final class ItemGroup extends
                 return this;
             }
 
-            public Builder setUnitCount(int value) {
+            public Builder setReviewDays(int value) {
                 bitField1_ |= 0x00000400;
                 unitCount_ = value;
                 return this;
@@ -20773,7 +21058,7 @@ public static final class ItemGroup extends
                 return this;
             }
 
-            public Builder setTotalPremium(int value) {
+            public Builder setDeadline(int value) {
                 bitField1_ |= 0x00020000;
                 totalPremium_ = value;
                 return this;
@@ -21021,6 +21306,19 @@ public static final class ItemGroup extends
                 return this;
             }
 
+            private void ensureHuomianExcludeListIsMutable() {
+                if ((bitField2_ & 0x00000400) != 0x00000400) {
+                    huomianExcludeList_ = new ArrayList<Integer>(huomianExcludeList_);
+                    bitField2_ |= 0x00000400;
+                }
+            }
+
+            public Builder addHuomianExcludeList(int value) {
+                ensureHuomianExcludeListIsMutable();
+                huomianExcludeList_.add(value);
+                return this;
+            }
+
             public Builder setLowerBound(int value) {
                 bitField2_ |= 0x00000008;
                 lowerBound_ = value;
@@ -21045,7 +21343,7 @@ public static final class ItemGroup extends
                 return this;
             }
 
-            public Builder setRate(double value) {
+            public Builder setShuangHuomianRatio(double value) {
                 bitField2_ |= 0x00000080;
                 rate_ = value;
                 return this;
@@ -21341,6 +21639,11 @@ public static final class ItemGroup extends
                     bitField2_ &= ~0x00000004;
                 }
                 result.dates = dates_;
+                if ((bitField2_ & 0x00000400) == 0x00000400) {
+                    huomianExcludeList_ = Collections.unmodifiableList(huomianExcludeList_);
+                    bitField2_ &= ~0x00000400;
+                }
+                result.huomianExcludeList = huomianExcludeList_;
                 if ((bitField2_ & 0x00000008) == 0x00000008) {
                     to_bitField1 |= 0x00800000;
                 }
@@ -22014,6 +22317,370 @@ public static final class ItemGroup extends
                 if (!(result.items instanceof ArrayList)) {
                     result.items = new ArrayList<BenefitItem>(result.items);
                 }
+            }
+        }
+    }
+    /**
+     * A plan-book request: the agent, the insured (quote), one item per product in the plan,
+     * whether several main products are combined, and how the plan book is shown.
+     */
+    public static final class Policy3 extends GeneratedMessageLite {
+        public static Parser<Policy3> PARSER = new AbstractParser<Policy3>() {
+            public Policy3 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new Policy3(input, extensionRegistry);
+            }
+        };
+        private static final Policy3 defaultInstance = new Policy3();
+        private int bitField0;
+        private ClientProfileBuilder user = ClientProfileBuilder.getDefaultInstance();
+        private Quote quote = Quote.getDefaultInstance();
+        private List<ClientProfile> items = Collections.emptyList();
+        private int combined = 0;
+        private Object planName = "";
+        private int platform = 0;
+        private int showContact = 0;
+        private int memoizedSerializedSize = -1;
+
+        private Policy3() {
+        }
+
+        private Policy3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            int mutableBits = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            ClientProfileBuilder value = input.readMessage(ClientProfileBuilder.PARSER, extensionRegistry);
+                            user = (bitField0 & 0x1) != 0 ? user.toBuilder().mergeFrom(value).buildPartial() : value;
+                            bitField0 |= 0x1;
+                            break;
+                        }
+                        case 18: {
+                            Quote value = input.readMessage(Quote.PARSER, extensionRegistry);
+                            quote = (bitField0 & 0x2) != 0 ? quote.toBuilder().mergeFrom(value).buildPartial() : value;
+                            bitField0 |= 0x2;
+                            break;
+                        }
+                        case 26: {
+                            if ((mutableBits & 0x1) == 0) {
+                                items = new ArrayList<ClientProfile>();
+                                mutableBits |= 0x1;
+                            }
+                            items.add(input.readMessage(ClientProfile.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 32: {
+                            bitField0 |= 0x4;
+                            combined = input.readInt32();
+                            break;
+                        }
+                        case 42: {
+                            bitField0 |= 0x8;
+                            planName = input.readBytes();
+                            break;
+                        }
+                        case 48: {
+                            bitField0 |= 0x10;
+                            platform = input.readInt32();
+                            break;
+                        }
+                        case 56: {
+                            bitField0 |= 0x20;
+                            showContact = input.readInt32();
+                            break;
+                        }
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutableBits & 0x1) != 0) {
+                    items = Collections.unmodifiableList(items);
+                }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public boolean hasUser() {
+            return (bitField0 & 0x1) != 0;
+        }
+        public ClientProfileBuilder getUser() {
+            return user;
+        }
+        public boolean hasQuote() {
+            return (bitField0 & 0x2) != 0;
+        }
+        public Quote getQuote() {
+            return quote;
+        }
+        public List<ClientProfile> getItemsList() {
+            return items;
+        }
+        public int getItemsCount() {
+            return items.size();
+        }
+        public ClientProfile getItems(int index) {
+            return items.get(index);
+        }
+        public boolean hasCombined() {
+            return (bitField0 & 0x4) != 0;
+        }
+        public int getCombined() {
+            return combined;
+        }
+        public boolean hasPlanName() {
+            return (bitField0 & 0x8) != 0;
+        }
+        public String getPlanName() {
+            return planName instanceof String ? (String) planName : ((ByteString) planName).toStringUtf8();
+        }
+        private ByteString getPlanNameBytes() {
+            return planName instanceof String ? ByteString.copyFromUtf8((String) planName) : (ByteString) planName;
+        }
+        public boolean hasPlatform() {
+            return (bitField0 & 0x10) != 0;
+        }
+        public int getPlatform() {
+            return platform;
+        }
+        public boolean hasShowContact() {
+            return (bitField0 & 0x20) != 0;
+        }
+        public int getShowContact() {
+            return showContact;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if ((bitField0 & 0x1) != 0) {
+                output.writeMessage(1, user);
+            }
+            if ((bitField0 & 0x2) != 0) {
+                output.writeMessage(2, quote);
+            }
+            for (int i = 0; i < items.size(); i++) {
+                output.writeMessage(3, items.get(i));
+            }
+            if ((bitField0 & 0x4) != 0) {
+                output.writeInt32(4, combined);
+            }
+            if ((bitField0 & 0x8) != 0) {
+                output.writeBytes(5, getPlanNameBytes());
+            }
+            if ((bitField0 & 0x10) != 0) {
+                output.writeInt32(6, platform);
+            }
+            if ((bitField0 & 0x20) != 0) {
+                output.writeInt32(7, showContact);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            if ((bitField0 & 0x1) != 0) {
+                size += CodedOutputStream.computeMessageSize(1, user);
+            }
+            if ((bitField0 & 0x2) != 0) {
+                size += CodedOutputStream.computeMessageSize(2, quote);
+            }
+            for (int i = 0; i < items.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(3, items.get(i));
+            }
+            if ((bitField0 & 0x4) != 0) {
+                size += CodedOutputStream.computeInt32Size(4, combined);
+            }
+            if ((bitField0 & 0x8) != 0) {
+                size += CodedOutputStream.computeBytesSize(5, getPlanNameBytes());
+            }
+            if ((bitField0 & 0x10) != 0) {
+                size += CodedOutputStream.computeInt32Size(6, platform);
+            }
+            if ((bitField0 & 0x20) != 0) {
+                size += CodedOutputStream.computeInt32Size(7, showContact);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Policy3 getDefaultInstance() {
+            return defaultInstance;
+        }
+        @Override
+        public Policy3 getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+        @Override
+        public Parser<Policy3> getParserForType() {
+            return PARSER;
+        }
+        public static Policy3 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+        public static PolicyBuilder newBuilder() {
+            return new PolicyBuilder();
+        }
+        public static PolicyBuilder newBuilder(Policy3 prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+        @Override
+        public PolicyBuilder newBuilderForType() {
+            return newBuilder();
+        }
+        @Override
+        public PolicyBuilder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class PolicyBuilder extends GeneratedMessageLite.Builder<Policy3, PolicyBuilder> {
+            private Policy3 result = new Policy3();
+
+            private PolicyBuilder() {
+            }
+            @Override
+            public Policy3 getDefaultInstanceForType() {
+                return defaultInstance;
+            }
+            @Override
+            public PolicyBuilder clone() {
+                return new PolicyBuilder().mergeFrom(result);
+            }
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+            public Policy3 build() {
+                return buildPartial();
+            }
+            // Hands out the filled message; this builder goes on with a copy of it.
+            public Policy3 buildPartial() {
+                Policy3 built = result;
+                built.items = Collections.unmodifiableList(built.items);
+                result = new Policy3();
+                mergeFrom(built);
+                return built;
+            }
+            public PolicyBuilder mergeFrom(Policy3 other) {
+                if (other.hasUser()) {
+                    result.user = result.hasUser() ? result.user.toBuilder().mergeFrom(other.user).buildPartial() : other.user;
+                    result.bitField0 |= 0x1;
+                }
+                if (other.hasQuote()) {
+                    result.quote = result.hasQuote() ? result.quote.toBuilder().mergeFrom(other.quote).buildPartial() : other.quote;
+                    result.bitField0 |= 0x2;
+                }
+                addAllItems(other.items);
+                if (other.hasCombined()) {
+                    setCombined(other.getCombined());
+                }
+                if (other.hasPlanName()) {
+                    result.bitField0 |= 0x8;
+                    result.planName = other.planName;
+                }
+                if (other.hasPlatform()) {
+                    setPlatform(other.getPlatform());
+                }
+                if (other.hasShowContact()) {
+                    setShowContact(other.getShowContact());
+                }
+                return this;
+            }
+            public PolicyBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                Policy3 parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsed = (Policy3) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+            public PolicyBuilder setUser(ClientProfileBuilder value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                result.bitField0 |= 0x1;
+                result.user = value;
+                return this;
+            }
+            public PolicyBuilder setQuote(Quote value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                result.bitField0 |= 0x2;
+                result.quote = value;
+                return this;
+            }
+            public PolicyBuilder addItems(ClientProfile value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsIsMutable();
+                result.items.add(value);
+                return this;
+            }
+            public PolicyBuilder addAllItems(Iterable<? extends ClientProfile> values) {
+                ensureItemsIsMutable();
+                addAll(values, result.items);
+                return this;
+            }
+            private void ensureItemsIsMutable() {
+                if (!(result.items instanceof ArrayList)) {
+                    result.items = new ArrayList<ClientProfile>(result.items);
+                }
+            }
+            public PolicyBuilder setCombined(int value) {
+                result.bitField0 |= 0x4;
+                result.combined = value;
+                return this;
+            }
+            public PolicyBuilder setPlanName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                result.bitField0 |= 0x8;
+                result.planName = value;
+                return this;
+            }
+            public PolicyBuilder setPlatform(int value) {
+                result.bitField0 |= 0x10;
+                result.platform = value;
+                return this;
+            }
+            public PolicyBuilder setShowContact(int value) {
+                result.bitField0 |= 0x20;
+                result.showContact = value;
+                return this;
+            }
+            public Policy3 buildChecked() {
+                return build();
             }
         }
     }

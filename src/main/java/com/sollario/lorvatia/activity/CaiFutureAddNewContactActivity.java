@@ -184,7 +184,7 @@ public class CaiFutureAddNewContactActivity extends CloudActivity{
 
 			for (int i = 0; i < ContactManager.mContacts.size() ; i++) {
 				if(contactId == ContactManager.mContacts.get(i).getId()){
-					String product_content = ContactManager.mContacts.get(i).getContent();
+					String product_content = ContactManager.mContacts.get(i).getContact();
 					InsuranceProto.ProductInfo3 contact = InsuranceProto.ProductInfo3
 							.parseFrom(Base64.decode(product_content, Base64.DEFAULT));
 					nameEdit.setText(contact.getName());
@@ -200,8 +200,8 @@ public class CaiFutureAddNewContactActivity extends CloudActivity{
 					this.age = contact.getAge();
 					//for date 
 					SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
-					dateText.setText(""+sdf.format(contact.getBirthday()));
-					dateString = sdf.format(contact.getBirthday());
+					dateText.setText(""+sdf.format(contact.getTimestamp()));
+					dateString = sdf.format(contact.getTimestamp());
 					// A stored gender other than 0 or 1 leaves both the field and the buttons
 					// unchanged.
 					if (contact.getGender() == 0) {			
@@ -332,7 +332,7 @@ public class CaiFutureAddNewContactActivity extends CloudActivity{
 		contactName.add(nameEdit.getText().toString().trim());
 		for (int i = 0; i < ContactManager.mContacts.size(); i++) {
 			if(ContactManager.mContacts.get(i).getId() == this.contactId){
-				String product_content = ContactManager.mContacts.get(i).getContent();
+				String product_content = ContactManager.mContacts.get(i).getContact();
 				try {
 					InsuranceProto.ProductInfo3 contact = InsuranceProto.ProductInfo3
 							.parseFrom(Base64.decode(product_content, Base64.DEFAULT));

@@ -115,7 +115,7 @@ public class CaiFutureShowPlanPickActivity extends CloudActivity {
         super.onCreate(savedInstanceState);
 
         // Depends on PlanEngine.mFramilyPickActivityPick being set before this activity starts.
-        InsuranceProto.ItemGroup itemGroup = PlanEngine.mFamilyResult.getGroup(PlanEngine.mFramilyPickActivityPick);
+        InsuranceProto.ItemGroup itemGroup = PlanEngine.mFamilyResult.getItem(PlanEngine.mFramilyPickActivityPick);
 
         for (int pid = 0; pid < itemGroup.getItemCount(); ++pid) {
             ArrayList<InsuranceProto.BenefitItem> keyRecords = new ArrayList<InsuranceProto.BenefitItem>();

@@ -447,7 +447,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
 
                                 bottomFragment.setProduct(mProductid, mLocalProduct);
 
-                                LogUtil.warnMessage(" logoutRequest " + "currencytype " + mainProduct.getFeeInfo().getEmail());
+                                LogUtil.warnMessage(" logoutRequest " + "currencytype " + mainProduct.getFeeInfo().getCurrency());
 
                                 LinearLayout fujiaFragment = (LinearLayout) findViewById(R.id.fujia_fragment);
 
@@ -471,13 +471,13 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                                 // One policyholder waiver view is added, plus a second one titled
                                 // "双豁免" when getShuangHuomian() is 1. Both go into the main
                                 // container only when zhuXianFragment exists.
-                                if (FeiLvCal.getProduct(mProductid).getToubaorenFujiaCount() > 0) {
+                                if (FeiLvCal.getProduct(mProductid).getBenefitIdsCount() > 0) {
                                     View add_view = activity.getLayoutInflater().inflate(R.layout.fragment_toubaoren_layout, fujiaFragment, false);
                                     ((ToubaoRenFujiaView) add_view).setup(mProductid, false);
 
                                     View add_view2 = null;
 
-                                    if (FeiLvCal.getProduct(mProductid).getShuangHuomian() == 1) {
+                                    if (FeiLvCal.getProduct(mProductid).getBatchNo() == 1) {
                                         add_view2 = activity.getLayoutInflater().inflate(R.layout.fragment_toubaoren_layout, fujiaFragment, false);
                                         ((ToubaoRenFujiaView) add_view2).setup(mProductid, true);
                                         ((TextView) add_view2.findViewById(R.id.dialog_title_view)).setText("双豁免");
@@ -488,7 +488,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                                         container.addView(add_view);
                                         fujiaViews.add((ToubaoRenFujiaView) add_view);
 
-                                        if (FeiLvCal.getProduct(mProductid).getShuangHuomian() == 1) {
+                                        if (FeiLvCal.getProduct(mProductid).getBatchNo() == 1) {
                                             container.addView(add_view2);
                                             fujiaViews.add((ToubaoRenFujiaView) add_view2);
                                         }
@@ -704,10 +704,10 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
             {
                 // Every stored contact entry whose raw contact id equals position is updated. Its
                 // data field is decoded as a Base64 ProductInfo3.
-                if(ContactManager.mContacts.get(i).getRawContactId() == position)
+                if(ContactManager.mContacts.get(i).getId() == position)
                 {
-                    prevUrls.add(ContactManager.mContacts.get(i).getUrl());
-                    String url = ContactManager.mContacts.get(i).getData();
+                    prevUrls.add(ContactManager.mContacts.get(i).getContact());
+                    String url = ContactManager.mContacts.get(i).getContact();
                     try
                     {
                         InsuranceProto.ProductInfo3 product = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(url, Base64.DEFAULT));
@@ -730,14 +730,14 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                         {
                             // For a comparison plan the rider text includes the comparison
                             // product's primary contact name, so compareData must be loaded here.
-                            builder.addRider("对比计划书-"+getCompareData().getPrimaryContact().getName()+"-"+mLocalProduct.name);
+                            builder.addAddresses("对比计划书-"+getCompareData().getPrimaryContact().getName()+"-"+mLocalProduct.name);
                         }else
                         {
-                            builder.addRider("计划书-"+mLocalProduct.name);
+                            builder.addAddresses("计划书-"+mLocalProduct.name);
                         }
-                        builder.addExclusion(product.getName() + " " + gender+" "+FeiLvCal.getAge());
+                        builder.addExclusions(product.getName() + " " + gender+" "+FeiLvCal.getAge());
 
-                        builder.addNote(FeiLvCal.getProduct(mProductid).getDescription());
+                        builder.addDocument(FeiLvCal.getProduct(mProductid).getDescription());
 
                         String urlr = Base64.encodeToString(builder.build().toByteArray(), Base64.DEFAULT);
                         updateUrls.add(urlr);

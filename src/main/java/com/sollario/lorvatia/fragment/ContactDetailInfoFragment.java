@@ -92,7 +92,7 @@ public class ContactDetailInfoFragment extends Fragment {
             // Every matching entry is applied in turn, so with duplicate ids the last one wins.
             // With no match, the views keep their layout text.
             if (contactId == ContactManager.mContacts.get(i).getId()){
-                String context = ContactManager.mContacts.get(i).getContent();
+                String context = ContactManager.mContacts.get(i).getContact();
 
                 try {
                     // The stored content is Base64 text of a serialized ProductInfo3. On a parse
@@ -130,28 +130,28 @@ public class ContactDetailInfoFragment extends Fragment {
 
 
 
-                // The married flag comes from getTerm: 1 is married, 0 is unmarried, any other
+                // The married flag comes from getMarried: 1 is married, 0 is unmarried, any other
                 // value is unknown.
-                if (contact.getTerm() == 1){
+                if (contact.getMarried() == 1){
                     marriedText.setText("已婚");
-                }else if (contact.getTerm() == 0){
+                }else if (contact.getMarried() == 0){
                     marriedText.setText("未婚");
                 }else{
                     marriedText.setText("未知");
                 }
 
 
-                // The has-children flag comes from getAge, with the same 1 / 0 / other mapping.
-                if (contact.getAge() == 1){
+                // The has-children flag comes from getHasChild, with the same 1 / 0 / other mapping.
+                if (contact.getHasChild() == 1){
                     childText.setText("是");
-                }else if (contact.getAge() == 0){
+                }else if (contact.getHasChild() == 0){
                     childText.setText("否");
                 }else{
                     childText.setText("未知");
                 }
 
-                // getPriority 0 shows male; every other value shows female.
-                if (contact.getPriority() == 0){
+                // getGender 0 shows male; every other value shows female.
+                if (contact.getGender() == 0){
                     sexText.setText("男");
                 }else{
                     sexText.setText("女");
@@ -167,9 +167,9 @@ public class ContactDetailInfoFragment extends Fragment {
                     sourceText.setText("其他");
                 }
 
-                if (contact.getPayType() == InsuranceProto.CustomerState.CState_ZHUNKEHU){
+                if (contact.getState() == InsuranceProto.CustomerState.CState_ZHUNKEHU){
                     stateText.setText("准客户");
-                }else if (contact.getPayType() == InsuranceProto.CustomerState.CState_YIQIANDAN){
+                }else if (contact.getState() == InsuranceProto.CustomerState.CState_YIQIANDAN){
                     stateText.setText("已签单");
                 }else{
                     stateText.setText("其他");
@@ -185,23 +185,23 @@ public class ContactDetailInfoFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the tag list from the contact's email entries. Clearing first keeps repeated calls,
-     * one per resume, from duplicating tags. Tag ids are 1-based: three emails give ids 1, 2, 3.
+     * Rebuilds the tag list from the contact's tags. Clearing first keeps repeated calls,
+     * one per resume, from duplicating tags. Tag ids are 1-based: three tags give ids 1, 2, 3.
      */
     public void refreshTags(){
-        if (contact.getEmailsCount() == 0){
+        if (contact.getTagCount() == 0){
             tipText.setText("标签(无)");
         }else{
             tipText.setText("标签:");
         }
 
         tags.clear();
-        for (int i = 0; i < contact.getEmailsCount(); i ++) {
+        for (int i = 0; i < contact.getTagCount(); i ++) {
             int id = tags.size();
             Tag tag = new Tag();
             tag.setId(id + 1);
             tag.setChecked(true);
-            tag.setTitle(contact.getEmails(i));
+            tag.setTitle(contact.getTag(i));
             tags.add(tag);
         }
         applyTags();

@@ -94,7 +94,7 @@ public class ContactPlanBookFragment extends Fragment {
         for (int i = 0; i < ContactManager.mContacts.size(); i++) {
             if (contactId == ContactManager.mContacts.get(i).getId()) {
                 nameList.add(ContactManager.mContacts.get(i).getName());
-                String stringPlan = ContactManager.mContacts.get(i).getPlanBook();
+                String stringPlan = ContactManager.mContacts.get(i).getContact();
                 try {
                     // The stored plan book is protobuf bytes in Base64. It is decoded and parsed
                     // into a builder so its lists can be replaced.
@@ -106,16 +106,16 @@ public class ContactPlanBookFragment extends Fragment {
 
                     // The loop is bounded by the tag list. If the label, exclusion or note list is
                     // shorter, it throws, and the exception is caught below.
-                    for (int j = 0; j<p.getTagList().size();j++) {
-                        idList2.add(p.getTagList().get(j));
-                        logoList2.add(p.getLabelList().get(j));
-                        titleList2.add(p.getExclusionList().get(j));
-                        descList2.add(p.getNoteList().get(j));
+                    for (int j = 0; j<p.getLabelList().size();j++) {
+                        idList2.add(p.getLabelList().get(j));
+                        logoList2.add(p.getNoteList().get(j));
+                        titleList2.add(p.getRiderList().get(j));
+                        descList2.add(p.getExclusionList().get(j));
 
                     }
                     // Clears the builder lists before the filtered copies are set back.
-                    p.clearLabels();
-                    p.clearRiders();
+                    p.clearLabel();
+                    p.clearAddresses();
                     p.clearExclusions();
                     p.clearNotes();
 
@@ -146,10 +146,10 @@ public class ContactPlanBookFragment extends Fragment {
                     for (int x = 0; x < idList2.size(); x++) {
                         Log.v("TAG", "after id->" + idList2.get(x));
                     }
-                    p.setTagList(idList2);
-                    p.setLabelList(logoList2);
-                    p.setNoteList(descList2);
-                    p.setExclusionList(titleList2);
+                    p.setLabelList(idList2);
+                    p.setNoteList(logoList2);
+                    p.setExclusionList(descList2);
+                    p.setRiderList(titleList2);
                     Log.v("TAG", "tag->" + idList2.size() + "-mapcheck-" + checkedPositions.size());
                     // Re-encoded with the same Base64 flags used for decoding.
                     contentList.add(Base64.encodeToString(p.build().toByteArray(), Base64.DEFAULT));
@@ -255,7 +255,7 @@ public class ContactPlanBookFragment extends Fragment {
         // matches, the passed one stays.
         for (int i = 0; i < ContactManager.mContacts.size(); i++) {
             if (contactId == ContactManager.mContacts.get(i).getId()) {
-                String stringPlan = ContactManager.mContacts.get(i).getPlanBook();
+                String stringPlan = ContactManager.mContacts.get(i).getContact();
 
                 try {
                     planBook = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(stringPlan, Base64.DEFAULT));
@@ -314,7 +314,7 @@ public class ContactPlanBookFragment extends Fragment {
 
             for (int i = 0; i < ContactManager.mContacts.size(); i++) {
                 if (contactId == ContactManager.mContacts.get(i).getId()) {
-                    String stringPlan = ContactManager.mContacts.get(i).getPlanBook();
+                    String stringPlan = ContactManager.mContacts.get(i).getContact();
                     try {
                         planBook = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(stringPlan, Base64.DEFAULT));
                     } catch (InvalidProtocolBufferException e) {
@@ -452,7 +452,7 @@ public class ContactPlanBookFragment extends Fragment {
         // The contact's plan book is re-read on every resume so the list shows the stored state.
         for (int i = 0; i < ContactManager.mContacts.size(); i++) {
             if (contactId == ContactManager.mContacts.get(i).getId()) {
-                String stringPlan = ContactManager.mContacts.get(i).getPlanBook();
+                String stringPlan = ContactManager.mContacts.get(i).getContact();
                 try {
                     planBook = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(stringPlan, Base64.DEFAULT));
                     adapter.notifyDataSetChanged();

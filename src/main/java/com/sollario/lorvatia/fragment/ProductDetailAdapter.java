@@ -36,11 +36,11 @@ public class ProductDetailAdapter extends ArrayAdapter<InsuranceProto.ClientProf
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ClientProfile cp = getItem(position);
-        InsuranceProduct product = FeiLvCal.getProductByID(cp.getProductId());
+        InsuranceProduct product = FeiLvCal.getProductByID(cp.getCategory());
         // A fresh row is inflated on every call; convertView is not reused.
         View listRowView = inflater.inflate(R.layout.ins_detail_bottom_list_item, parent, false);
         TextView itemInfo = (TextView) listRowView.findViewById(R.id.ins_detail_item_info);
-        if (product.getRiderType() == 0) {
+        if (product.getRank() == 0) {
             //这个是主险
             itemInfo.setText("主险");
             itemInfo.setBackgroundResource(R.drawable.choose_item_info_red);
@@ -55,9 +55,9 @@ public class ProductDetailAdapter extends ArrayAdapter<InsuranceProto.ClientProf
         TextView nianxian = (TextView) listRowView.findViewById(R.id.ins_detail_item_nianxian);
         TextView qijian = (TextView) listRowView.findViewById(R.id.ins_detail_item_qijian);
         int unit = cp.getUnitCount();
-        double bprice = cp.getCoverage();
-        double bpremium = cp.getPremium();
-        int year = cp.getPayYears();
+        double bprice = cp.getAmount();
+        double bpremium = cp.getRate();
+        int year = cp.getDuration();
         // Coverage precedence: a unit count above 0 shows the count, for example 3 gives 3份.
         // Otherwise, exempt pay type or FCT_WANNENG_FUJIA_BUJISUAN shows "-", zero shows 等待输入, and
         // anything else is formatted by formatWan.
@@ -94,7 +94,7 @@ public class ProductDetailAdapter extends ArrayAdapter<InsuranceProto.ClientProf
 
                 InsuranceProduct parentProduct = FeiLvCal.getProduct(parentproductid);
                 InsuranceProto.FeeCalculationType ptype = parentProduct.getFeeConfig().getCalculationType();
-                if ((ptype == InsuranceProto.FeeCalculationType.FCT_WANNENG) && (product.getDeductFromWanneng() == 1)) {
+                if ((ptype == InsuranceProto.FeeCalculationType.FCT_WANNENG) && (product.getIncludedInWanneng() == 1)) {
                     //万能险
                     baofei.setText("从万能账户扣除");
                 } else {

@@ -62,7 +62,7 @@ public class VerticalFragment1 extends Fragment
 				// Both count checks keep the index calls in range when a policy has no benefits or
 				// no items.
 				if (policy.getBenefitsCount() > 0 && policy.getBenefits(0).getItemsCount() > 0)
-					medicalSum += policy.getBenefits(0).getItems(0).getAmount();
+					medicalSum += policy.getBenefits(0).getItems(0).getBaseRate();
 
 				criticalSum += policy.getCashValue();
 			}

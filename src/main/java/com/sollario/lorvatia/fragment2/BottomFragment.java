@@ -24,7 +24,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.lorvatia.core.buy.InsuranceBuy;
+import com.lorvatia.data.buy.InsuranceBuy;
 import com.lorvatia.proto.InsuranceProto.BenefitItem;
 import com.lorvatia.proto.InsuranceProto.ClientProfile;
 import com.lorvatia.proto.InsuranceProto.ClientProfileBuilder;
@@ -288,17 +288,17 @@ public class BottomFragment extends Fragment{
         // shared fields (max age, premium type, term and ratio choices).
         ClientProfile.Builder planBuilder = ClientProfile.newBuilder();
         planBuilder.setMaxAge(mainProduct.getCityCode());
-        planBuilder.setPremiumType(mainProduct.getCount());
-        planBuilder.setCategory(buy.code);
-        planBuilder.setAmount(buy.amount);
+        planBuilder.setPayYears(mainProduct.getCount());
+        planBuilder.setCategory(buy.productId);
+        planBuilder.setAmount(buy.baoe);
         planBuilder.setDuration(buy.duration);
-        planBuilder.setTerm(buy.term);
-        planBuilder.setRate(buy.rate);
-        planBuilder.setRegion(buy.region);
+        planBuilder.setDuration2(buy.huomianDuration);
+        planBuilder.setRate(buy.baofei);
+        planBuilder.setExtraInfo(buy.guding);
 
         // buy.code must belong to a beneficiary of mainProduct, because product is dereferenced
         // right away.
-        InsuranceProduct product = findProductByCode(mainProduct, buy.code);
+        InsuranceProduct product = findProductByCode(mainProduct, buy.productId);
         // A paid rider with no duration options is forced to duration 1, whatever buy.duration
         // held.
         if (product.getPayType() != PayType.PT_HUOMIAN && product.getFeeInfo().getDurationCount() <= 0) {
@@ -308,49 +308,49 @@ public class BottomFragment extends Fragment{
         if (product.getPayType() != PayType.PT_HUOMIAN) {
             // If the main product's zip code is one of the rider's allowed codes, the rider takes
             // it as its term.
-            if (product.getFeeInfo().getCodeCount() > 0) {
+            if (product.getFeeInfo().getDiscountIdsCount() > 0) {
                 boolean flag = true;
-                for (int i = 0; i < product.getFeeInfo().getCodeCount(); i++) {
-                    if (product.getFeeInfo().getCode(i) == mainProduct.getZipCode()) {
-                        planBuilder.setTerm(mainProduct.getZipCode());
+                for (int i = 0; i < product.getFeeInfo().getDiscountIdsCount(); i++) {
+                    if (product.getFeeInfo().getDiscountIds(i) == mainProduct.getZipCode()) {
+                        planBuilder.setDuration2(mainProduct.getZipCode());
                         flag = false;
                     }
                 }
 
-                // Compared against getDuration2(), not the duration set above. Example: codes [10,
-                // 20, 30] and getDuration2() of 18 give term 20. If no code is at least that
+                // Compared against the duration set above. Example: codes [10,
+                // 20, 30] and a duration of 18 give term 20. If no code is at least that
                 // value, the term stays buy.term.
                 if (flag) {
                     // 没有相同的期限时，取第一个不小于当前值的期限
-                    for (int i = 0; i < product.getFeeInfo().getCodeCount(); i++) {
-                        if (product.getFeeInfo().getCode(i) >= planBuilder.getDuration2()) {
-                            planBuilder.setTerm(product.getFeeInfo().getCode(i));
+                    for (int i = 0; i < product.getFeeInfo().getDiscountIdsCount(); i++) {
+                        if (product.getFeeInfo().getDiscountIds(i) >= planBuilder.getDuration()) {
+                            planBuilder.setDuration2(product.getFeeInfo().getDiscountIds(i));
                             break;
                         }
                     }
                 }
             } else {
-                // With no code list and a deadline of 160, the term follows getDuration2().
+                // With no code list and a deadline of 160, the term follows the duration.
                 // Otherwise buy.term is kept.
                 if (product.getDeadline() == 160) {
-                    planBuilder.setTerm(planBuilder.getDuration2());
+                    planBuilder.setDuration2(planBuilder.getDuration());
                 }
             }
         }
         // The rider takes the main product's region code when its ratio list contains it,
         // otherwise the last ratio. Example: ratios [1, 2, 5] and region 3 give min age 5. An
         // empty list leaves min age unset.
-        if (product.getFeeInfo().getRatioCount() > 0) {
+        if (product.getFeeInfo().getBonusRatesCount() > 0) {
             boolean flag = true;
-            for (int i = 0; i < product.getFeeInfo().getRatioCount(); i++) {
-                if (product.getFeeInfo().getRatio(i) == mainProduct.getRegionCode()) {
+            for (int i = 0; i < product.getFeeInfo().getBonusRatesCount(); i++) {
+                if (product.getFeeInfo().getBonusRates(i) == mainProduct.getRegionCode()) {
                     planBuilder.setMinAge(mainProduct.getRegionCode());
                     flag = false;
                 }
             }
 
             if (flag) {
-                planBuilder.setMinAge(product.getFeeInfo().getRatio(product.getFeeInfo().getRatioCount()-1));
+                planBuilder.setMinAge(product.getFeeInfo().getBonusRates(product.getFeeInfo().getBonusRatesCount()-1));
             }
         }
         return planBuilder.build();
@@ -367,43 +367,43 @@ public class BottomFragment extends Fragment{
         ClientProfile.Builder planBuilder = ClientProfile.newBuilder();
         planBuilder.setMaxAge(mainProduct.getCityCode());
         planBuilder.setDuration(mainProduct.getProvinceCode());
-        planBuilder.setPremiumType(mainProduct.getCount());
+        planBuilder.setPayYears(mainProduct.getCount());
         planBuilder.setCategory(mainProduct.getPrimaryContact().getCode());
         planBuilder.setAmount(mainProduct.getWeight());
         planBuilder.setRate(mainProduct.getPremium());
         // The main item takes the zip code as its term only when its fee info lists codes. It is
         // not checked against that list as riders are.
-        if (mainProduct.getPrimaryContact().getFeeInfo().getCodeCount() > 0) {
+        if (mainProduct.getPrimaryContact().getFeeInfo().getDiscountIdsCount() > 0) {
 
-            planBuilder.setTerm(mainProduct.getZipCode());
+            planBuilder.setDuration2(mainProduct.getZipCode());
 
         } else {
             if (mainProduct.getPrimaryContact().getDeadline() == 160) {
-                planBuilder.setTerm(planBuilder.getDuration2());
+                planBuilder.setDuration2(planBuilder.getDuration());
             }
         }
 
-        if (mainProduct.getPrimaryContact().getFeeInfo().getRatioCount() > 0) {
+        if (mainProduct.getPrimaryContact().getFeeInfo().getBonusRatesCount() > 0) {
             planBuilder.setMinAge(mainProduct.getRegionCode());
         }
 
-        if (mainProduct.getPrimaryContact().getFeeInfo().getPhoneCount() > 0) {
-            planBuilder.setProductCode(mainProduct.getPhone());
+        if (mainProduct.getPrimaryContact().getFeeInfo().getRemarksCount() > 0) {
+            planBuilder.setName(mainProduct.getPhone());
         }
-        if (mainProduct.getPrimaryContact().getFeeInfo().getEmailCount() > 0) {
-            planBuilder.setProductName(mainProduct.getEmail());
-        }
-
-        // Runs after the zip-code rule, so a non-empty term list overrides the term set above.
-        if (mainProduct.getPrimaryContact().getFeeInfo().getTermCount2()>0) {
-            planBuilder.setTerm(mainProduct.getTerm());
+        if (mainProduct.getPrimaryContact().getFeeInfo().getTagsCount() > 0) {
+            planBuilder.setSummary(mainProduct.getEmail());
         }
 
-        if(mainProduct.getPrimaryContact().getFeeInfo().getChannelCount() > 0){
+        // The kind (种类) chosen, when the product offers kinds.
+        if (mainProduct.getPrimaryContact().getFeeInfo().getNamesCount()>0) {
+            planBuilder.setRemark(mainProduct.getLei());
+        }
+
+        if(mainProduct.getPrimaryContact().getFeeInfo().getSmokeCount() > 0){
             planBuilder.setVersion(mainProduct.getChannel());
         }
 
-        if(mainProduct.getPrimaryContact().getFeeInfo().getStatusCount() > 0){
+        if(mainProduct.getPrimaryContact().getFeeInfo().getLevelsCount() > 0){
             planBuilder.setStatus(mainProduct.getSourceType());
         }
         // The main item must sit at index 0, because sortPlanItems takes list.get(0) as the main
@@ -412,7 +412,7 @@ public class BottomFragment extends Fragment{
 
         for (BenefitItem l:mainProduct.getAttachmentsList()) {
             InsuranceBuy buy = new InsuranceBuy(l);
-            if (buy.enabled){
+            if (buy.valid){
                 list.add(makePlanItem(mainProduct,buy));
             }
         }
@@ -700,8 +700,8 @@ public class BottomFragment extends Fragment{
         quiteBuilder.setRemark(FeiLvCal.getName());
         quiteBuilder.setPageSize(FeiLvCal.getSex());
 
-        requestBuild.setDetail(clientBuilder.build());
-        requestBuild.setInfo(quiteBuilder.build());
+        requestBuild.setUser(clientBuilder.build());
+        requestBuild.setQuote(quiteBuilder.build());
 
         // In combined mode each calculator's items are sorted separately and then concatenated in
         // keySet iteration order. There is no global sort across products.
@@ -713,14 +713,14 @@ public class BottomFragment extends Fragment{
                 res.addAll(buildPlanItems(FeiLvCal.getCopy(i)));
             }
             requestBuild.addAllItems(res);
-            requestBuild.setTotal(1);
-            requestBuild.setRemark("");
+            requestBuild.setCombined(1);
+            requestBuild.setPlanName("");
         }else {
             requestBuild.addAllItems(buildPlanItems(FeiLvCal.getCopy(productIndex)));
         }
 
-        requestBuild.setOffset(2);
-        requestBuild.setLimit(SettingManager.isShowContactInfo() ? 1 : 0);
+        requestBuild.setPlatform(2);
+        requestBuild.setShowContact(SettingManager.isShowContactInfo() ? 1 : 0);
 
 
         JSONObject jsonObject = new JSONObject();

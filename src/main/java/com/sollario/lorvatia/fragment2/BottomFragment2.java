@@ -28,7 +28,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.lorvatia.plan.model.InsuranceBuy;
+import com.lorvatia.data.buy.InsuranceBuy;
 import com.lorvatia.proto.InsuranceProto;
 import com.lorvatia.proto.InsuranceProto.BenefitItem;
 import com.lorvatia.proto.InsuranceProto.ClientProfile;
@@ -177,38 +177,38 @@ public class BottomFragment2 extends Fragment {
 	// beneficiaries, since the lookup result is dereferenced without a null check.
 	public ClientProfile createPlanItem(Product product, InsuranceBuy buy) {
 		ClientProfile.Builder builder = ClientProfile.newBuilder();
-		builder.setCityCode(product.getCityCode());
-		builder.setCount(product.getCount());
+		builder.setMaxAge(product.getCityCode());
+		builder.setPayYears(product.getCount());
 		
-		builder.setCode(buy.code);
-		builder.setWeight(buy.weight);
-		builder.setPremium(buy.premium);
-		builder.setZipCode(buy.zipCode);
-		builder.setProvinceCode(buy.provinceCode);
-		builder.setRiderOption(buy.riderOption);
-		final InsuranceProduct basicProduct = findProductById(product, buy.code);
+		builder.setCategory(buy.productId);
+		builder.setAmount(buy.baoe);
+		builder.setRate(buy.baofei);
+		builder.setDuration2(buy.huomianDuration);
+		builder.setDuration(buy.duration);
+		builder.setExtraInfo(buy.guding);
+		final InsuranceProduct basicProduct = findProductById(product, buy.productId);
 		// For products other than PT_HUOMIAN whose fee info lists no province codes, the province
 		// code is forced to 1 whatever the purchase held.
-		if (basicProduct.getPayType() != PayType.PT_HUOMIAN && basicProduct.getFeeInfo().getProvinceCodeCount() <= 0) {
-			builder.setProvinceCode(1); 
+		if (basicProduct.getPayType() != PayType.PT_HUOMIAN && basicProduct.getFeeInfo().getPeriodsCount() <= 0) {
+			builder.setDuration(1); 
 		}
-		LogUtil.warnMessage("fujia_order duraiton " + builder.getZipCode() + " " + builder.getProvinceCode());
+		LogUtil.warnMessage("fujia_order duraiton " + builder.getDuration2() + " " + builder.getDuration());
 		if (basicProduct.getPayType() != PayType.PT_HUOMIAN) {
-			if (basicProduct.getFeeInfo().getZipCodeCount() > 0) {
+			if (basicProduct.getFeeInfo().getDiscountIdsCount() > 0) {
 				boolean checkZipCode = true;
-				for (int i = 0; i < basicProduct.getFeeInfo().getZipCodeCount(); i++) {
+				for (int i = 0; i < basicProduct.getFeeInfo().getDiscountIdsCount(); i++) {
 					// Keeps the product-level zip code only when the rider's fee info offers the
 					// same value.
-					if (basicProduct.getFeeInfo().getZipCode(i) == product.getZipCode()) {
-						builder.setZipCode(product.getZipCode());
+					if (basicProduct.getFeeInfo().getDiscountIds(i) == product.getZipCode()) {
+						builder.setDuration2(product.getZipCode());
 						checkZipCode = false;
 					}
 				}
 				// otherwise take the first offered value not below the builder's current one
 				if (checkZipCode) {
-					for (int i = 0; i < basicProduct.getFeeInfo().getZipCodeCount(); i++) {
-						if (basicProduct.getFeeInfo().getZipCode(i) >= builder.getProvinceCode()) {
-							builder.setZipCode(basicProduct.getFeeInfo().getZipCode(i));
+					for (int i = 0; i < basicProduct.getFeeInfo().getDiscountIdsCount(); i++) {
+						if (basicProduct.getFeeInfo().getDiscountIds(i) >= builder.getDuration()) {
+							builder.setDuration2(basicProduct.getFeeInfo().getDiscountIds(i));
 							break;
 						}
 					}
@@ -217,23 +217,23 @@ public class BottomFragment2 extends Fragment {
 				// With no zip-code choices, a deadline of 160 makes the zip code equal the
 				// province code.
 				if (basicProduct.getDeadline() == 160) {
-					builder.setZipCode(builder.getProvinceCode());
+					builder.setDuration2(builder.getDuration());
 				} 
 			}
 		}
 
 		// This region-code step runs for every pay type, including PT_HUOMIAN.
-		if (basicProduct.getFeeInfo().getRegionCodeCount() > 0) {
+		if (basicProduct.getFeeInfo().getBonusRatesCount() > 0) {
 			boolean checkZipCode = true;
-			for (int i = 0; i < basicProduct.getFeeInfo().getRegionCodeCount(); i++) {
-				if (basicProduct.getFeeInfo().getRegionCode(i) == product.getRegionCode()) {
-					builder.setRegionCode(product.getRegionCode());
+			for (int i = 0; i < basicProduct.getFeeInfo().getBonusRatesCount(); i++) {
+				if (basicProduct.getFeeInfo().getBonusRates(i) == product.getRegionCode()) {
+					builder.setMinAge(product.getRegionCode());
 					checkZipCode = false;
 				}
 			}
 			// otherwise fall back to the last offered value
 			if (checkZipCode) {
-				builder.setRegionCode(basicProduct.getFeeInfo().getRegionCode(basicProduct.getFeeInfo().getRegionCodeCount() - 1));
+				builder.setMinAge(basicProduct.getFeeInfo().getBonusRates(basicProduct.getFeeInfo().getBonusRatesCount() - 1));
 			}
 		}
 		return builder.build(); 
@@ -245,45 +245,45 @@ public class BottomFragment2 extends Fragment {
 	public ArrayList<ClientProfile> buildPlanItems(Product product) {
 		ArrayList<ClientProfile> factors = new ArrayList<ClientProfile>();
 		ClientProfile.Builder builder = ClientProfile.newBuilder();
-		builder.setCityCode(product.getCityCode());
-		builder.setProvinceCode(product.getProvinceCode());
-		builder.setCount(product.getCount());
+		builder.setMaxAge(product.getCityCode());
+		builder.setDuration(product.getProvinceCode());
+		builder.setPayYears(product.getCount());
 		
-		builder.setCode(product.getPrimaryContact().getCode());
-		builder.setWeight(product.getWeight());
-		builder.setPremium(product.getPremium());
+		builder.setCategory(product.getPrimaryContact().getCode());
+		builder.setAmount(product.getWeight());
+		builder.setRate(product.getPremium());
 		// A field is copied from the product only when the primary's fee info offers values for
 		// it; otherwise the builder keeps its default.
-		if (product.getPrimaryContact().getFeeInfo().getZipCodeCount() > 0) {
-			builder.setZipCode(product.getZipCode());
+		if (product.getPrimaryContact().getFeeInfo().getDiscountIdsCount() > 0) {
+			builder.setDuration2(product.getZipCode());
 		} else {
 			if (product.getPrimaryContact().getDeadline() == 160) {
-				builder.setZipCode(builder.getProvinceCode());
+				builder.setDuration2(builder.getDuration());
 			} 
 		}
 		
-		if (product.getPrimaryContact().getFeeInfo().getRegionCodeCount() > 0) {
-			builder.setRegionCode(product.getRegionCode());
+		if (product.getPrimaryContact().getFeeInfo().getBonusRatesCount() > 0) {
+			builder.setMinAge(product.getRegionCode());
 		}
 		
-		if (product.getPrimaryContact().getFeeInfo().getPhoneCount() > 0) {
-			builder.setPhone(product.getPhone());
+		if (product.getPrimaryContact().getFeeInfo().getRemarksCount() > 0) {
+			builder.setName(product.getPhone());
 		}
 
-		if (product.getPrimaryContact().getFeeInfo().getEmailCount() > 0) {
-			builder.setEmail(product.getEmail());
+		if (product.getPrimaryContact().getFeeInfo().getTagsCount() > 0) {
+			builder.setSummary(product.getEmail());
 		}
 
-		if (product.getPrimaryContact().getFeeInfo().getPlanOptionCount() > 0) {
-			builder.setPlanOption(product.getPlanOption());
+		if (product.getPrimaryContact().getFeeInfo().getNamesCount() > 0) {
+			builder.setRemark(product.getLei());
 		}
 		
-		if (product.getPrimaryContact().getFeeInfo().getChannelCount() > 0) {
-			builder.setChannel(product.getChannel());
+		if (product.getPrimaryContact().getFeeInfo().getSmokeCount() > 0) {
+			builder.setVersion(product.getChannel());
 		}
 		
-		if (product.getPrimaryContact().getFeeInfo().getSourceTypeCount() > 0) {
-			builder.setSourceType(product.getSourceType());
+		if (product.getPrimaryContact().getFeeInfo().getLevelsCount() > 0) {
+			builder.setStatus(product.getSourceType());
 		}
 		
 		// Must stay the first entry added, because sortPlanItems takes index 0 as the primary
@@ -291,7 +291,7 @@ public class BottomFragment2 extends Fragment {
 		factors.add(builder.build());
 		for (BenefitItem item : product.getAttachmentsList()) {
 			InsuranceBuy insuranceBuy = new InsuranceBuy(item);
-			if (insuranceBuy.selected) {
+			if (insuranceBuy.valid) {
 				factors.add(createPlanItem(product, insuranceBuy));
 			}
 		}
@@ -357,29 +357,29 @@ public class BottomFragment2 extends Fragment {
 			quoteBuilder1.setSex(FeiLvCal.getSex());
 		}
 		
-		policyBuilder.setUser(builder1.build());
+		policyBuilder.setPolicyHolder(builder1.build());
 		
 		Quote.Builder quoteBuilder2 = Quote.newBuilder();
 		{
 			quoteBuilder2.setAge(compare.getCityCode());
-			quoteBuilder2.setName(compare.getInsuredName());
+			quoteBuilder2.setName(compare.getName());
 			quoteBuilder2.setSex(compare.getCount());
 		}
 		
-		policyBuilder.addAllCompareItems(buildPlanItems(compare));
-		policyBuilder.setCompareQuote(quoteBuilder2.build());
+		policyBuilder.addAllClaims(buildPlanItems(compare));
+		policyBuilder.setBasicInfo(quoteBuilder2.build());
 		final Product product = FeiLvCal.getCopy(productIndex);
 		Quote.Builder quoteBuilder3 = Quote.newBuilder();
 		{
 			quoteBuilder3.setAge(product.getCityCode());
-			quoteBuilder3.setName(product.getInsuredName());
+			quoteBuilder3.setName(product.getName());
 			quoteBuilder3.setSex(product.getCount());
 		}
-		policyBuilder.addAllItems(buildPlanItems(product));
-		policyBuilder.setQuote(quoteBuilder3.build());
-		policyBuilder.setPlatform(2);
+		policyBuilder.addAllRiders(buildPlanItems(product));
+		policyBuilder.setExtraInfo(quoteBuilder3.build());
+		policyBuilder.setPeriod(2);
 		final int isShowContact = SettingManager.isShowContactInfo() ? 1 : 0; 
-		policyBuilder.setShowContact(isShowContact);
+		policyBuilder.setInterval(isShowContact);
 		
 		JSONObject json = new JSONObject();
 		
@@ -426,7 +426,7 @@ public class BottomFragment2 extends Fragment {
 								intent.setClass(activity,
 										CaiFuturePlanBookActivity.class);
 								Bundle bundle = new Bundle();
-								bundle.putString("logourl", FeiLvCal.getProduct(productIndex).getLogoUrl());
+								bundle.putString("logourl", FeiLvCal.getProduct(productIndex).getDescription());
 								bundle.putString("url", address);
 								bundle.putString("sex", FeiLvCal.getSex() + "");
 								bundle.putBoolean("isGenerateCompare", true);
@@ -569,7 +569,7 @@ public class BottomFragment2 extends Fragment {
 									bundle.putBoolean("isLoading", true);
 									
 								} else {
-									bundle.putString("logourl", FeiLvCal.getProduct(productIndex).getLogoUrl());
+									bundle.putString("logourl", FeiLvCal.getProduct(productIndex).getDescription());
 									bundle.putString("url", address);
 									bundle.putString("sex", FeiLvCal.getSex() + "");
 									bundle.putBoolean("isGenerateCompare", false);
@@ -683,42 +683,42 @@ public class BottomFragment2 extends Fragment {
 	// then exemption riders, then items paid over more than one period; otherwise by ascending code.
 	public boolean shouldSwapItems(Product product, ClientProfile primaryFactor, ClientProfile A, ClientProfile B) {
 		
-		final InsuranceProduct primaryProduct = findProductOrMain(product, primaryFactor.getCode());
-		final InsuranceProduct productA = findProductOrMain(product, A.getCode());
-		final InsuranceProduct productB = findProductOrMain(product, B.getCode());
+		final InsuranceProduct primaryProduct = findProductOrMain(product, primaryFactor.getCategory());
+		final InsuranceProduct productA = findProductOrMain(product, A.getCategory());
+		final InsuranceProduct productB = findProductOrMain(product, B.getCategory());
 		
 		boolean isSwap = false;
 
-		if (A.getCode() == primaryFactor.getCode()) {
+		if (A.getCategory() == primaryFactor.getCategory()) {
 			isSwap = true;
-		} else if (B.getCode() == primaryFactor.getCode()) {
+		} else if (B.getCategory() == primaryFactor.getCategory()) {
 			isSwap = false;
-		} else if (primaryProduct.getYearsList().contains(A.getCode()) || primaryProduct.getYearsList().contains(B.getCode())) {
-			if (primaryProduct.getYearsList().contains(A.getCode()) && primaryProduct.getYearsList().contains(B.getCode())) {
-				if (A.getCode() < B.getCode()) isSwap = true;
-			} else if (primaryProduct.getYearsList().contains(A.getCode()))  {
+		} else if (primaryProduct.getYearsList().contains(A.getCategory()) || primaryProduct.getYearsList().contains(B.getCategory())) {
+			if (primaryProduct.getYearsList().contains(A.getCategory()) && primaryProduct.getYearsList().contains(B.getCategory())) {
+				if (A.getCategory() < B.getCategory()) isSwap = true;
+			} else if (primaryProduct.getYearsList().contains(A.getCategory()))  {
 				isSwap = true;
 			} else {
 				isSwap = false;
 			}
 		} else if (productA.getPayType() == InsuranceProto.PayType.PT_HUOMIAN || productB.getPayType() == InsuranceProto.PayType.PT_HUOMIAN) {
 			if (productA.getPayType() == InsuranceProto.PayType.PT_HUOMIAN && productB.getPayType() == InsuranceProto.PayType.PT_HUOMIAN) {
-				if (A.getCode() < B.getCode()) isSwap = true;
+				if (A.getCategory() < B.getCategory()) isSwap = true;
 			} else if (productA.getPayType() == InsuranceProto.PayType.PT_HUOMIAN) {
 				isSwap = true;
 			} else {
 				isSwap = false;
 			}
-		} else if (A.getProvinceCode() > 1 || B.getProvinceCode() > 1) {
-			if (A.getProvinceCode() > 1 && B.getProvinceCode() > 1) {
-				if (A.getCode() < B.getCode()) isSwap = true;
-			} else if (A.getProvinceCode() > 1){
+		} else if (A.getDuration() > 1 || B.getDuration() > 1) {
+			if (A.getDuration() > 1 && B.getDuration() > 1) {
+				if (A.getCategory() < B.getCategory()) isSwap = true;
+			} else if (A.getDuration() > 1){
 				isSwap = true;
 			} else {
 				isSwap = false;	
 			}
 		} else {
-			if (A.getCode() < B.getCode()) isSwap = true;
+			if (A.getCategory() < B.getCategory()) isSwap = true;
 		}
 		
 		return isSwap;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lorvatia.data.model.InsuranceBuy;
+import com.lorvatia.data.buy.InsuranceBuy;
 import com.lorvatia.proto.InsuranceProto.FeeCalculationType;
 import com.lorvatia.proto.InsuranceProto.InsuranceProduct;
 import com.sollario.lorvatia.R;
@@ -204,7 +204,7 @@ public class NormalFujiaView extends BaseView {
                 int selectedIndex = 0;
                 for (int j = 0; j < product.getFeeInfo().getDurationCount(); j++) {
                     int expect = product.getFeeInfo().getDuration(j);
-                    if (obj.period == expect) {
+                    if (obj.duration == expect) {
                         selectedIndex = j;
                     }
                 }
@@ -274,47 +274,47 @@ public class NormalFujiaView extends BaseView {
             if (product.getFeeInfo().getUnitBaoeCount() > 0) {
 
                 // Zero or negative stored values leave the current text untouched.
-                if (insBuy.units > 0) {
-                    amountEdit.setText("" + insBuy.units);
+                if (insBuy.fenshu > 0) {
+                    amountEdit.setText("" + insBuy.fenshu);
                     amountEdit.setSelection(amountEdit.getEditableText().length());
                 }
 
 
             } else if (product.getFeeInfo().getFctype() == FeeCalculationType.FCT_YIWAI_YOU_FUJIA) {
 
-                if (insBuy.units > 0) {
-                    amountEdit.setText("" + insBuy.units);
+                if (insBuy.fenshu > 0) {
+                    amountEdit.setText("" + insBuy.fenshu);
                     amountEdit.setSelection(amountEdit.getEditableText().length());
                 }
 
 
             } else if (product.getFeeInfo().getFctype() == FeeCalculationType.FCT_JIBEN_KEXUAN) {
-                if (insBuy.units > 0) {
-                    amountEdit.setText("" + insBuy.units);
+                if (insBuy.fenshu > 0) {
+                    amountEdit.setText("" + insBuy.fenshu);
                     amountEdit.setSelection(amountEdit.getEditableText().length());
                 }
 
             } else if (product.getFeeInfo().getFctype() == FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
                 // The int cast truncates the value for display; e.g. 1234.9 shows as 1234.
-                if ((int) insBuy.amount > 0) {
-                    amountEdit.setText("" + (int) insBuy.amount);
+                if ((int) insBuy.baofei > 0) {
+                    amountEdit.setText("" + (int) insBuy.baofei);
                     amountEdit.setSelection(amountEdit.getEditableText().length());
                 }
             } else if (product.getFeeInfo().getFctype() == FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
-                if (insBuy.units > 0) {
-                    amountEdit.setText("" + insBuy.units);
+                if (insBuy.fenshu > 0) {
+                    amountEdit.setText("" + insBuy.fenshu);
                     amountEdit.setSelection(amountEdit.getEditableText().length());
                 }
 
             } else if (product.getFeeInfo().getFctype() == FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
-                if (insBuy.units > 0) {
-                    amountEdit.setText("" + insBuy.units);
+                if (insBuy.fenshu > 0) {
+                    amountEdit.setText("" + insBuy.fenshu);
                     amountEdit.setSelection(amountEdit.getEditableText().length());
                 }
 
             } else if (product.getFeeInfo().getFctype() == FeeCalculationType.FCT_WANNENG_FUJIA) {
-                if ((int) insBuy.premium > 0) {
-                    amountEdit.setText("" + (int) insBuy.premium);
+                if ((int) insBuy.baoe > 0) {
+                    amountEdit.setText("" + (int) insBuy.baoe);
                     amountEdit.setSelection(amountEdit.getEditableText().length());
                 }
 
@@ -326,8 +326,8 @@ public class NormalFujiaView extends BaseView {
                 amountEdit.setEnabled(false);
 
             } else {
-                if ((int) insBuy.premium > 0) {
-                    amountEdit.setText("" + (int) insBuy.premium);
+                if ((int) insBuy.baoe > 0) {
+                    amountEdit.setText("" + (int) insBuy.baoe);
                     amountEdit.setSelection(amountEdit.getEditableText().length());
                 }
             }
@@ -601,7 +601,7 @@ public class NormalFujiaView extends BaseView {
                         baofei = InsuranceCalculator.getProductBaofei(FeiLvCal.getAge(), FeiLvCal.getSex(), shenshu, duration, FeiLvCal.getLingqushijian(productIndex), FeiLvCal.getBaoxianqijian(productIndex), FeiLvCal.getLingqufangshi(productIndex), FeiLvCal.getJihua(productIndex), FeiLvCal.getSmoke(), FeiLvCal.getArea(productIndex), FeiLvCal.getLingqunianxian(productIndex), "", -1, product);
                     } else if (product.getFeeInfo().getFctype() == FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
                         shenshu = (int) baoe;
-                        baofei = baoe * product.getFeeInfo().getUnitBaofei();
+                        baofei = baoe * product.getFeeInfo().getFenshuBaofei();
                         baoe = product.getFeeInfo().getUnitBaoe(0) * shenshu;
                         // The premium is the price of one unit times the count; e.g. 4 units at
                         // 120 gives 480.
@@ -683,7 +683,7 @@ public class NormalFujiaView extends BaseView {
                 setViewEnabled(false);
 
                 // With getBonusFlag 1 the locked rider mirrors the main sum insured.
-                if (product.getBonusFlag() == 1) {
+                if (product.getStepRate() == 1) {
                     amountEdit.setVisibility(View.VISIBLE);
                     amountEdit.setError(null);
                     // setText fires afterTextChanged, which calls saveFujia again when isValid
@@ -728,7 +728,7 @@ public class NormalFujiaView extends BaseView {
 
                 insBuy = FeiLvCal.getInsBuy(productIndex, product.getCode());
                 if (insBuy != null) {
-                    if (FeiLvCal.getProduct(productIndex).getYearsList().contains(product.getCode()) && !insBuy.fixed) {
+                    if (FeiLvCal.getProduct(productIndex).getYearsList().contains(product.getCode()) && !insBuy.valid) {
                         amountEdit.setVisibility(View.GONE);
                         labelText.setVisibility(View.GONE);
                         errorText.setVisibility(View.VISIBLE);

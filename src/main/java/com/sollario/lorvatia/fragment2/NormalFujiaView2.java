@@ -24,7 +24,7 @@ import com.sollario.lorvatia.activity.zuhe.InsNewDetailParActivity;
 import com.sollario.lorvatia.util.InsuranceCalculator;
 import com.sollario.lorvatia.util.LogUtil;
 import com.sollario.lorvatia.model.FeiLvCal;
-import com.lorvatia.model.buy.InsuranceBuy;
+import com.lorvatia.data.buy.InsuranceBuy;
 import com.lorvatia.proto.InsuranceProto;
 import com.lorvatia.proto.InsuranceProto.InsuranceProduct;
 import com.ntian.nguiwidget.LabelItem;

@@ -365,7 +365,7 @@ public class PersonFragment2 extends Fragment{
                 if(ContactManager.mContacts.get(i).getId().longValue() == contactId)
 
                 {
-                    String insuranceData = ContactManager.mContacts.get(i).getData();
+                    String insuranceData = ContactManager.mContacts.get(i).getContact();
                     try {
                         InsuranceProto.ProductInfo3 aProductInfo3 = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(insuranceData, Base64.DEFAULT));
                         nameEdit.setText(aProductInfo3.getName());
@@ -519,9 +519,9 @@ public class PersonFragment2 extends Fragment{
 
         InsuranceProto.InsuranceProduct aProductByID = FeiLvCal.getProductByID(FeiLvCal.mTouBaorenHuomianProducts.get(0));
 
-        int endAge = aProductByID.getFeeInfo().getPayType();
+        int endAge = aProductByID.getFeeInfo().getMaxAmount();
 
-        start = aProductByID.getFeeInfo().getSource();
+        start = aProductByID.getFeeInfo().getMinAmount();
 
         for(int i = start ; i <= endAge ; i++ ){
 

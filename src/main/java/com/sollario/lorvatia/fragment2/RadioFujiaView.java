@@ -1,9 +1,9 @@
 package com.sollario.lorvatia.fragment2;
 
-import static com.lorvatia.proto.insurance.CalcType.FCT_BAOE_SUAN_BAOFEI;
-import static com.lorvatia.proto.insurance.CalcType.FCT_FENSHU_SUAN_BAOE;
-import static com.lorvatia.proto.insurance.CalcType.FCT_JIBEN_KEXUAN;
-import static com.lorvatia.proto.insurance.CalcType.FCT_YIWAI_YOU_FUJIA;
+import static com.lorvatia.proto.InsuranceProto.FeeCalculationType.FCT_BAOE_SUAN_BAOFEI;
+import static com.lorvatia.proto.InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE;
+import static com.lorvatia.proto.InsuranceProto.FeeCalculationType.FCT_JIBEN_KEXUAN;
+import static com.lorvatia.proto.InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -24,9 +24,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lorvatia.model.buy.InsuranceBuy;
-import com.lorvatia.proto.Benefit;
-import com.lorvatia.proto.InsuranceProduct;
+import com.lorvatia.data.buy.InsuranceBuy;
+import com.lorvatia.proto.InsuranceProto.Benefit;
+import com.lorvatia.proto.InsuranceProto.InsuranceProduct;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.activity.NTFragmentActivity;
 import com.sollario.lorvatia.event.BooleanValue;
@@ -540,9 +540,9 @@ public class RadioFujiaView extends BaseView {
             } else {
                 // product is assigned before amountEdit.setText below on purpose. setText fires
                 // afterTextChanged, which calls checkAndSave, and that reads product.
-                product = FeiLvCal.getFujiaMap(planIndex, insBuy.planCode);
-                category = insBuy.category;
-                kexuanType = insBuy.isNew;
+                product = FeiLvCal.getFujiaMap(planIndex, insBuy.productId);
+                category = insBuy.guding;
+                kexuanType = insBuy.gudingType;
                 buy = insBuy;
 
                 if (product.getFeeInfo().getCalcType() == FCT_YIWAI_YOU_FUJIA) {
@@ -550,9 +550,9 @@ public class RadioFujiaView extends BaseView {
                     // FCT_BAOE_SUAN_BAOFEI gets no text restored here.
                     amountEdit.setText("" + (int) buy.baoe);
                 } else if (product.getFeeInfo().getCalcType() == FCT_FENSHU_SUAN_BAOE) {
-                    amountEdit.setText("" + buy.groupCount);
+                    amountEdit.setText("" + buy.fenshu);
                 } else if (product.getFeeInfo().getCalcType() == FCT_JIBEN_KEXUAN) {
-                    amountEdit.setText("" + buy.groupCount);
+                    amountEdit.setText("" + buy.fenshu);
                 }
 
                 setProduct(product);

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lorvatia.data.model.InsuranceBuy;
+import com.lorvatia.data.buy.InsuranceBuy;
 import com.lorvatia.proto.InsuranceProto;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.activity.NTFragmentActivity;
@@ -571,8 +571,8 @@ public class RadioFujiaView2 extends BaseView2 {
                 // The product must be assigned before the amount text is set below. setText fires
                 // the text watcher, which runs checkValid, and checkValid reads product.
                 product = FeiLvCal.getFujiaMap(viewType, buy.productId);
-                occupation = buy.occupation ;
-                kexuanChoice = buy.kexuanChoice;
+                occupation = buy.guding ;
+                kexuanChoice = buy.gudingType;
                 savedBuy = buy;
 
                 if(product.getFeeInfo().getFeeCalculationType() == InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA){

@@ -29,7 +29,7 @@ import com.sollario.lorvatia.event.BaofeiModeChangedEvent;
 import com.sollario.lorvatia.util.InsuranceCalculator;
 import com.sollario.lorvatia.util.LogUtil;
 import com.sollario.lorvatia.model.FeiLvCal;
-import com.lorvatia.proto.InsuranceProductProto;
+import com.lorvatia.proto.InsuranceProto;
 import com.ntian.nguiwidget.LabelItem;
 
 import de.greenrobot.event.EventBus;
@@ -115,11 +115,11 @@ public class ZhuXianFragment extends Fragment {
         if (isFixedBaoe()) {
             return;
         }
-        InsuranceProductProto.InsuranceProduct product = FeiLvCal.getProduct(this.policyIndex);
-        if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA || product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_JIBEN_KEXUAN) {
+        InsuranceProto.InsuranceProduct product = FeiLvCal.getProduct(this.policyIndex);
+        if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA || product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_JIBEN_KEXUAN) {
             return;
         }
-        if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_WANNENG) {
+        if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_WANNENG) {
             if (FeiLvCal.getZhuxianBaofei(this.policyIndex) == 0.0d) {
                 if (hasMinBaofei() && getMinBaofei() > 0.0d) {
                     this.wannengBaofeiEditText.setHint("保费最少为" + InsuranceCalculator.formatWan(getMinBaofei()) + InsuranceCalculator.formatCurrency(FeiLvCal.getProduct(this.policyIndex)));
@@ -141,7 +141,7 @@ public class ZhuXianFragment extends Fragment {
                 this.baoeEditText.setText("" + integerFormat.format(FeiLvCal.getBaoe(this.policyIndex)));
                 this.baoeEditText.setSelection(this.baoeEditText.getEditableText().toString().length());
             }
-        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
+        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
             // In this mode the single baoeEditText carries either the premium or the sum,
             // depending on the radio choice, so the hint follows isBaofeiSuanBaoe.
             if (FeiLvCal.getZhuxianBaofei(this.policyIndex) == 0.0d) {
@@ -158,7 +158,7 @@ public class ZhuXianFragment extends Fragment {
                 this.baoeEditText.setText("" + integerFormat.format(FeiLvCal.getZhuxianBaofei(this.policyIndex)));
                 this.baoeEditText.setSelection(this.baoeEditText.getEditableText().toString().length());
             }
-        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
+        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
             // Both share-count modes use the same field for a whole number of shares; zero means
             // not yet entered.
             if (FeiLvCal.getFenshu(this.policyIndex) == 0) {
@@ -167,7 +167,7 @@ public class ZhuXianFragment extends Fragment {
                 this.baoeEditText.setText("" + FeiLvCal.getFenshu(this.policyIndex));
                 this.baoeEditText.setSelection(this.baoeEditText.getEditableText().toString().length());
             }
-        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
+        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
             if (FeiLvCal.getFenshu(this.policyIndex) == 0) {
                 this.baoeEditText.setHint("请输入份数");
             } else if (updateText) {
@@ -194,12 +194,12 @@ public class ZhuXianFragment extends Fragment {
     }
 
     // Every rule of the group has to match; an RCT_ALL rule makes the whole group match.
-    public boolean matchesRuleGroup(InsuranceProductProto.Exclusion item, int sex, int age, double baofee) {
+    public boolean matchesRuleGroup(InsuranceProto.Exclusion item, int sex, int age, double baofee) {
         // A group with no items matches. Order matters only for RCT_ALL: it makes the group pass
         // only if no earlier rule in the list has already failed.
         for (int i = 0; i < item.getItemCount(); i++) {
-            InsuranceProductProto.Premium obj = item.getItem(i);
-            if (obj.getCalcBasis() == InsuranceProductProto.CalcBasis.RCT_ALL) {
+            InsuranceProto.Premium obj = item.getItem(i);
+            if (obj.getCalcBasis() == InsuranceProto.CalcBasis.RCT_ALL) {
                 return true;
             }
             if (!matchesRule(obj, sex, age, baofee)) {
@@ -209,19 +209,19 @@ public class ZhuXianFragment extends Fragment {
         return true;
     }
 
-    public boolean matchesRule(InsuranceProductProto.Premium obj, int sex, int age, double baofee) {
+    public boolean matchesRule(InsuranceProto.Premium obj, int sex, int age, double baofee) {
         boolean match = true;
         // RCT_ALL leaves match true, so such a rule passes on its own as well as inside a group.
-        if (obj.getCalcBasis() != InsuranceProductProto.CalcBasis.RCT_ALL) {
-            if (obj.getCalcBasis() == InsuranceProductProto.CalcBasis.RCT_SEX) {
+        if (obj.getCalcBasis() != InsuranceProto.CalcBasis.RCT_ALL) {
+            if (obj.getCalcBasis() == InsuranceProto.CalcBasis.RCT_SEX) {
                 if (obj.getSex() != sex) {
                     match = false;
                 }
-            } else if (obj.getCalcBasis() == InsuranceProductProto.CalcBasis.RCT_AGE) {
+            } else if (obj.getCalcBasis() == InsuranceProto.CalcBasis.RCT_AGE) {
                 if (age < obj.getMinAge() || age > obj.getMaxAge()) {
                     match = false;
                 }
-            } else if (obj.getCalcBasis() == InsuranceProductProto.CalcBasis.RCT_BAOFEI_VALUE) {
+            } else if (obj.getCalcBasis() == InsuranceProto.CalcBasis.RCT_BAOFEI_VALUE) {
                 // Each calc type returns true as soon as its own comparison holds. RCCT_SMALLER
                 // needs baofee < lowerValue and RCCT_SMALLER_EQUAL needs baofee <= lowerValue.
                 // RCCT_BIGGER needs baofee > lowerValue and RCCT_BIGGER_EQUAL needs baofee >=
@@ -229,11 +229,11 @@ public class ZhuXianFragment extends Fragment {
                 // ends included. Any other calc type fails the rule. With lowerValue 1000 and
                 // upperValue 5000, a premium of exactly 1000 matches SMALLER_EQUAL, BIGGER_EQUAL
                 // and BETWEEN, but not SMALLER or BIGGER.
-                if (obj.getCalcType() != InsuranceProductProto.CalcType.RCCT_SMALLER || baofee >= obj.getLowerValue()) {
-                    if (obj.getCalcType() != InsuranceProductProto.CalcType.RCCT_SMALLER_EQUAL || baofee > obj.getLowerValue()) {
-                        if (obj.getCalcType() != InsuranceProductProto.CalcType.RCCT_BIGGER || baofee <= obj.getLowerValue()) {
-                            if (obj.getCalcType() != InsuranceProductProto.CalcType.RCCT_BIGGER_EQUAL || baofee < obj.getLowerValue()) {
-                                if (obj.getCalcType() != InsuranceProductProto.CalcType.RCCT_BETWEEN || baofee < obj.getLowerValue() || baofee > obj.getUpperValue()) {
+                if (obj.getCalcType() != InsuranceProto.CalcType.RCCT_SMALLER || baofee >= obj.getValue()) {
+                    if (obj.getCalcType() != InsuranceProto.CalcType.RCCT_SMALLER_EQUAL || baofee > obj.getValue()) {
+                        if (obj.getCalcType() != InsuranceProto.CalcType.RCCT_BIGGER || baofee <= obj.getValue()) {
+                            if (obj.getCalcType() != InsuranceProto.CalcType.RCCT_BIGGER_EQUAL || baofee < obj.getValue()) {
+                                if (obj.getCalcType() != InsuranceProto.CalcType.RCCT_BETWEEN || baofee < obj.getValue() || baofee > obj.getMaxValue()) {
                                     return false;
                                 }
                                 return true;
@@ -248,7 +248,7 @@ public class ZhuXianFragment extends Fragment {
             } else {
                 // Area and duration rules never narrow the match here. Any basis not handled above
                 // makes the rule fail.
-                if (obj.getCalcBasis() == InsuranceProductProto.CalcBasis.RCT_AREA || obj.getCalcBasis() == InsuranceProductProto.CalcBasis.RCT_DURATION) {
+                if (obj.getCalcBasis() == InsuranceProto.CalcBasis.RCT_AREA || obj.getCalcBasis() == InsuranceProto.CalcBasis.RCT_DURATION) {
                     return true;
                 }
                 match = false;
@@ -265,8 +265,8 @@ public class ZhuXianFragment extends Fragment {
      */
     public void refreshViews() {
         LogUtil.warnMessage("zhxianfragment refresh " + this.policyIndex);
-        InsuranceProductProto.InsuranceProduct product = FeiLvCal.getProduct(this.policyIndex);
-        InsuranceProductProto.FeeInfo fee = FeiLvCal.getProduct(this.policyIndex).getFeeInfo();
+        InsuranceProto.InsuranceProduct product = FeiLvCal.getProduct(this.policyIndex);
+        InsuranceProto.FeeInfo fee = FeiLvCal.getProduct(this.policyIndex).getFeeInfo();
         Log.v("TAG", "durations count->" + fee.getPeriodsCount());
         for (int i2 = 0; i2 < fee.getPeriodsList().size(); i2++) {
             Log.v("TAG", "durations list ->" + String.valueOf(fee.getPeriodsList().get(i2)));
@@ -274,7 +274,7 @@ public class ZhuXianFragment extends Fragment {
         // The payment-period row stays visible when there are several periods or the product is
         // FCT_WANNENG. With one period it is hidden only when that period is 1; with none it is
         // hidden.
-        if (fee.getPeriodsCount() <= 1 && FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() != InsuranceProductProto.FeeCalculationType.FCT_WANNENG) {
+        if (fee.getPeriodsCount() <= 1 && FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() != InsuranceProto.FeeCalculationType.FCT_WANNENG) {
             if (fee.getPeriodsCount() == 1) {
                 if (fee.getPeriods(0) == 1) {
                     this.durationLayout.setVisibility(View.GONE);
@@ -365,15 +365,15 @@ public class ZhuXianFragment extends Fragment {
     public void bindData(int index) {
         this.policyIndex = index;
         LogUtil.warnMessage("zhxianfragment bindData " + index);
-        InsuranceProductProto.InsuranceProduct product = FeiLvCal.getProduct(this.policyIndex);
+        InsuranceProto.InsuranceProduct product = FeiLvCal.getProduct(this.policyIndex);
         updateInfo();
         refreshViews();
         LogUtil.warnNotice("bindData " + product.getCode() + " " + product.getFeeInfo().getPremiumMode());
         if (!isFixedBaoe()) {
-            if (product.getFeeInfo().getPremiumMode() != InsuranceProductProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA && product.getFeeInfo().getPremiumMode() != InsuranceProductProto.FeeCalculationType.FCT_JIBEN_KEXUAN) {
-                if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_WANNENG) {
+            if (product.getFeeInfo().getPremiumMode() != InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA && product.getFeeInfo().getPremiumMode() != InsuranceProto.FeeCalculationType.FCT_JIBEN_KEXUAN) {
+                if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_WANNENG) {
                     this.wannengLayout.setVisibility(View.VISIBLE);
-                } else if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
+                } else if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
                     if (FeiLvCal.isBaofeiSuanBaoe(this.policyIndex)) {
                         this.unitText.setText("保费");
                         this.bottomText.setText(InsuranceCalculator.formatCurrency(FeiLvCal.getProduct(this.policyIndex)));
@@ -381,7 +381,7 @@ public class ZhuXianFragment extends Fragment {
                         this.unitText.setText("保额");
                         this.bottomText.setText(InsuranceCalculator.formatCurrency(FeiLvCal.getProduct(this.policyIndex)));
                     }
-                } else if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
+                } else if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
                     // When both year bounds are set and equal, the count input is hidden. When
                     // either bound is missing, the field is relabelled for shares. If both are set
                     // but differ, the labels are left as they were.
@@ -391,7 +391,7 @@ public class ZhuXianFragment extends Fragment {
                     } else if (product.getMinYears() == product.getMaxYears()) {
                         this.baoeLayout.setVisibility(View.GONE);
                     }
-                } else if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
+                } else if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
                     if (!product.hasMinYears() || !product.hasMaxYears()) {
                         this.unitText.setText("份数");
                         this.bottomText.setText("份");
@@ -420,7 +420,7 @@ public class ZhuXianFragment extends Fragment {
      */
     public String getStatusMessage() {
         String errMsg;
-        if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_WANNENG) {
+        if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_WANNENG) {
             errMsg = buildWannengMessage();
             if (errMsg.length() == 0) {
                 errMsg = buildBaseMessage();
@@ -444,7 +444,7 @@ public class ZhuXianFragment extends Fragment {
         if (this.prefixWithProduct) {
             s = FeiLvCal.getProduct(this.policyIndex).getAddress() + "主险";
         }
-        if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
+        if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
             if (!FeiLvCal.isBaofeiSuanBaoe(this.policyIndex)) {
                 if (FeiLvCal.getBaoe(this.policyIndex) <= 0.0d) {
                     if (reason.length() == 0) {
@@ -462,7 +462,7 @@ public class ZhuXianFragment extends Fragment {
                 }
                 calcPremiumInUIOK = false;
             }
-        } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
+        } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
             if (FeiLvCal.getFenshu(this.policyIndex) <= 0) {
                 if (reason.length() == 0) {
                     reason.append("请输入" + s + "份数");
@@ -471,7 +471,7 @@ public class ZhuXianFragment extends Fragment {
                 }
                 calcPremiumInUIOK = false;
             }
-        } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
+        } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
             if (FeiLvCal.getFenshu(this.policyIndex) <= 0) {
                 if (reason.length() == 0) {
                     reason.append("请输入" + s + "份数");
@@ -480,7 +480,7 @@ public class ZhuXianFragment extends Fragment {
                 }
                 calcPremiumInUIOK = false;
             }
-        } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_WANNENG) {
+        } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_WANNENG) {
             if (FeiLvCal.getZhuxianBaofei(this.policyIndex) <= 0.0d) {
                 if (reason.length() == 0) {
                     reason.append("请输入" + s + "保费");
@@ -519,11 +519,11 @@ public class ZhuXianFragment extends Fragment {
             errMsg = reason.toString();
         } else {
             // FCT_YIWAI_YOU_FUJIA and FCT_JIBEN_KEXUAN get no amount check in this pass.
-            if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA) {
+            if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA) {
                 errMsg = "";
-            } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_JIBEN_KEXUAN) {
+            } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_JIBEN_KEXUAN) {
                 errMsg = "";
-            } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
+            } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
                 if (FeiLvCal.isBaofeiSuanBaoe(this.policyIndex)) {
                     if (FeiLvCal.getZhuxianBaofei(this.policyIndex) <= 0.0d) {
                         Log.d("lorvatia", "mBaofei1 failed 1");
@@ -533,12 +533,12 @@ public class ZhuXianFragment extends Fragment {
                     Log.d("lorvatia", "baoe failed 1");
                     errMsg = "请输入" + s + "保额";
                 }
-            } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
+            } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
                 if (FeiLvCal.getFenshu(this.policyIndex) <= 0) {
                     Log.d("lorvatia", "mBaofei2 failed 1");
                     errMsg = "请输入" + s + "份数";
                 }
-            } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
+            } else if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
                 if (FeiLvCal.getFenshu(this.policyIndex) <= 0) {
                     Log.d("lorvatia", "mBaofei2 failed 1");
                     errMsg = "请输入" + s + "份数";
@@ -552,7 +552,7 @@ public class ZhuXianFragment extends Fragment {
                 Log.d("lorvatia", "baoe failed 1");
                 errMsg = "请输入" + s + "保额";
             }
-            if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_WANNENG) {
+            if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_WANNENG) {
                 double minBaoe = getMinBaoe();
                 double maxBaoe = getMaxBaoe();
                 LogUtil.warnMessage("mWangnengbaofe check " + minBaoe + " " + maxBaoe + " " + hasMaxBaoe());
@@ -582,7 +582,7 @@ public class ZhuXianFragment extends Fragment {
         if (this.prefixWithProduct) {
             s = FeiLvCal.getProduct(this.policyIndex).getAddress() + "主险";
         }
-        if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_WANNENG) {
+        if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_WANNENG) {
             double minBaofei = getMinBaofei();
             double maxBaofei = getMaxBaofei();
             if (hasMinBaofei() && FeiLvCal.getZhuxianBaofei(this.policyIndex) < minBaofei) {
@@ -607,9 +607,9 @@ public class ZhuXianFragment extends Fragment {
             return FeiLvCal.getProduct(this.policyIndex).getReviewDays();
         }
         if (FeiLvCal.getProduct(this.policyIndex).getPlansCount() > 0) {
-            Iterator<InsuranceProductProto.Exclusion> it = FeiLvCal.getProduct(this.policyIndex).getPlansList().iterator();
+            Iterator<InsuranceProto.Exclusion> it = FeiLvCal.getProduct(this.policyIndex).getPlansList().iterator();
             while (it.hasNext()) {
-                InsuranceProductProto.Exclusion item = it.next();
+                InsuranceProto.Exclusion item = it.next();
                 // Groups are tried in list order, and the first one matching the current sex, age
                 // and premium supplies the limit; later matching groups are ignored. The limit is
                 // recomputed on every call from the current premium and sum, so it follows what
@@ -634,9 +634,9 @@ public class ZhuXianFragment extends Fragment {
             return FeiLvCal.getProduct(this.policyIndex).getMinPremium();
         }
         if (FeiLvCal.getProduct(this.policyIndex).getRidersCount() > 0) {
-            Iterator<InsuranceProductProto.Exclusion> it = FeiLvCal.getProduct(this.policyIndex).getRidersList().iterator();
+            Iterator<InsuranceProto.Exclusion> it = FeiLvCal.getProduct(this.policyIndex).getRidersList().iterator();
             while (it.hasNext()) {
-                InsuranceProductProto.Exclusion item = it.next();
+                InsuranceProto.Exclusion item = it.next();
                 if (matchesRuleGroup(item, FeiLvCal.getSex(), FeiLvCal.getAge(), FeiLvCal.getZhuxianBaofei(this.policyIndex))) {
                     return calcRuleAmount(item, FeiLvCal.getZhuxianBaofei(this.policyIndex), FeiLvCal.getBaoe(this.policyIndex));
                 }
@@ -657,9 +657,9 @@ public class ZhuXianFragment extends Fragment {
             return FeiLvCal.getProduct(this.policyIndex).getMaxPremium();
         }
         if (FeiLvCal.getProduct(this.policyIndex).getOptionsCount() > 0) {
-            Iterator<InsuranceProductProto.Exclusion> it = FeiLvCal.getProduct(this.policyIndex).getOptionsList().iterator();
+            Iterator<InsuranceProto.Exclusion> it = FeiLvCal.getProduct(this.policyIndex).getOptionsList().iterator();
             while (it.hasNext()) {
-                InsuranceProductProto.Exclusion item = it.next();
+                InsuranceProto.Exclusion item = it.next();
                 if (matchesRuleGroup(item, FeiLvCal.getSex(), FeiLvCal.getAge(), FeiLvCal.getZhuxianBaofei(this.policyIndex))) {
                     return calcRuleAmount(item, FeiLvCal.getZhuxianBaofei(this.policyIndex), FeiLvCal.getBaoe(this.policyIndex));
                 }
@@ -677,9 +677,9 @@ public class ZhuXianFragment extends Fragment {
 
     public double getMaxBaofei() {
         if (FeiLvCal.getProduct(this.policyIndex).getClausesCount() > 0) {
-            Iterator<InsuranceProductProto.Exclusion> it = FeiLvCal.getProduct(this.policyIndex).getClausesList().iterator();
+            Iterator<InsuranceProto.Exclusion> it = FeiLvCal.getProduct(this.policyIndex).getClausesList().iterator();
             while (it.hasNext()) {
-                InsuranceProductProto.Exclusion item = it.next();
+                InsuranceProto.Exclusion item = it.next();
                 if (matchesRuleGroup(item, FeiLvCal.getSex(), FeiLvCal.getAge(), FeiLvCal.getZhuxianBaofei(this.policyIndex))) {
                     return calcRuleAmount(item, FeiLvCal.getZhuxianBaofei(this.policyIndex), FeiLvCal.getBaoe(this.policyIndex));
                 }
@@ -690,9 +690,9 @@ public class ZhuXianFragment extends Fragment {
     }
 
     // Limit of a rule group: a multiple of the premium or of the sum insured (optionally capped), or a fixed value.
-    public static double calcRuleAmount(InsuranceProductProto.Exclusion item, double baofei, double baoe) {
+    public static double calcRuleAmount(InsuranceProto.Exclusion item, double baofei, double baoe) {
         double ret = 0.0d;
-        if (item.getRateType() == InsuranceProductProto.PremiumRateType.RRT_BAOFEI_BEISHU) {
+        if (item.getRateType() == InsuranceProto.PremiumRateType.RRT_BAOFEI_BEISHU) {
             // Worked example: minValue 5 and a premium of 2000 give 10000. If period is set to
             // 8000, the result is capped at 8000. Without a period the product is returned
             // uncapped.
@@ -700,12 +700,12 @@ public class ZhuXianFragment extends Fragment {
             if (item.hasPeriod() && ret > item.getPeriod()) {
                 ret = item.getPeriod();
             }
-        } else if (item.getRateType() == InsuranceProductProto.PremiumRateType.RRT_BAOE_BEISHU) {
+        } else if (item.getRateType() == InsuranceProto.PremiumRateType.RRT_BAOE_BEISHU) {
             ret = item.getMinValue() * baoe;
             if (item.hasPeriod() && ret > item.getPeriod()) {
                 ret = item.getPeriod();
             }
-        } else if (item.getRateType() == InsuranceProductProto.PremiumRateType.RRT_BAOFEI_VALUE) {
+        } else if (item.getRateType() == InsuranceProto.PremiumRateType.RRT_BAOFEI_VALUE) {
             // A fixed value, independent of premium and sum. Any other rate type yields 0.
             ret = item.getMinValue();
         }
@@ -943,7 +943,7 @@ public class ZhuXianFragment extends Fragment {
 
     public void updateInfo() {
         LogUtil.warnMessage("zhxianfragment updateInfo " + this.policyIndex);
-        InsuranceProductProto.InsuranceProduct product = FeiLvCal.getProduct(this.policyIndex);
+        InsuranceProto.InsuranceProduct product = FeiLvCal.getProduct(this.policyIndex);
         this.titleText.setText("" + product.getAddress());
         // The premium-or-sum switch is hidden when the product cannot compute the sum from the
         // premium. As with the rows in refreshViews, nothing here shows it again.
@@ -979,7 +979,7 @@ public class ZhuXianFragment extends Fragment {
      * even with a years list. Hints, text writing and initial focus are all skipped in this mode.
      */
     boolean isFixedBaoe() {
-        return FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() != InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI && FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getYearsCount() > 0;
+        return FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() != InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI && FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getYearsCount() > 0;
     }
 
     enum PickerType {
@@ -1136,21 +1136,21 @@ public class ZhuXianFragment extends Fragment {
                 try {
                     String sb = length == 0 ? "0" : str;
                     Integer baoe = Integer.parseInt(sb);
-                    InsuranceProductProto.InsuranceProduct product = FeiLvCal.getProduct(ZhuXianFragment.this.policyIndex);
+                    InsuranceProto.InsuranceProduct product = FeiLvCal.getProduct(ZhuXianFragment.this.policyIndex);
                     // FCT_YIWAI_YOU_FUJIA and FCT_JIBEN_KEXUAN store nothing from this field, but
                     // the status below is still recomputed.
-                    if (product.getFeeInfo().getPremiumMode() != InsuranceProductProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA && product.getFeeInfo().getPremiumMode() != InsuranceProductProto.FeeCalculationType.FCT_JIBEN_KEXUAN) {
-                        if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
+                    if (product.getFeeInfo().getPremiumMode() != InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA && product.getFeeInfo().getPremiumMode() != InsuranceProto.FeeCalculationType.FCT_JIBEN_KEXUAN) {
+                        if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
                             if (FeiLvCal.isBaofeiSuanBaoe(ZhuXianFragment.this.policyIndex)) {
                                 FeiLvCal.setBaofei(ZhuXianFragment.this.policyIndex, baoe.intValue(), 100);
                             } else {
                                 FeiLvCal.setBaoe(ZhuXianFragment.this.policyIndex, baoe.intValue(), 100);
                             }
-                        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
+                        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE) {
                             FeiLvCal.setFenshu(ZhuXianFragment.this.policyIndex, baoe, 100);
-                        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
+                        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) {
                             FeiLvCal.setFenshu(ZhuXianFragment.this.policyIndex, baoe, 100);
-                        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_WANNENG) {
+                        } else if (product.getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_WANNENG) {
                             FeiLvCal.setBaoe(ZhuXianFragment.this.policyIndex, baoe.intValue(), 100);
                         } else if (FeiLvCal.isBaofeiSuanBaoe(ZhuXianFragment.this.policyIndex)) {
                             FeiLvCal.setBaofei(ZhuXianFragment.this.policyIndex, baoe.intValue(), 100);
@@ -1282,7 +1282,7 @@ public class ZhuXianFragment extends Fragment {
         LogUtil.warnMessage("onevnet InitProductEvent " + this.policyIndex + " " + this.focusRequested);
         if (!this.focusRequested) {
             if (!isFixedBaoe()) {
-                if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProductProto.FeeCalculationType.FCT_WANNENG) {
+                if (FeiLvCal.getProduct(this.policyIndex).getFeeInfo().getPremiumMode() == InsuranceProto.FeeCalculationType.FCT_WANNENG) {
                     this.wannengBaofeiEditText.requestFocus();
                 } else {
                     this.baoeEditText.requestFocus();

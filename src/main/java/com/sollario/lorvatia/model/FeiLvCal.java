@@ -114,7 +114,7 @@ public class FeiLvCal {
 					mProductsInHuomian.add(product.getDates(i));
 				}
 				for (int i = 0; i < product.getYearsCount(); i++) {
-					mProductsInBanding.add(product.getCoverageLevel(i));
+					mProductsInBanding.add(product.getYears(i));
 				}
 			} else {
 				mFujiaProducts.add(product);
@@ -244,7 +244,7 @@ public class FeiLvCal {
 		}
 		InsuranceBuy buy = getFeiLvCal(productid).getGruopFujia(groupid);
 		if (buy != null) {
-			getFeiLvCal(productid).delFujia(buy.fujiaId);
+			getFeiLvCal(productid).delFujia(buy.productId);
 			return true;
 		}
 		return false;

@@ -129,9 +129,9 @@ public class FeiLvCal2 {
      */
     private void calYonjin(){
         if(mProduct.hasYongjin()){
-            for (int i = 0;i<mProduct.getYongjinTable().size();i++) {
-                if (mProduct.getYongjinTable().getYears(i)==mDuration){
-                    mYongjin = mZhuxianBaofei*mProduct.getYongjinTable().getRate(i);
+            for (int i = 0;i<mProduct.getYongjinTable().getIntValuesCount();i++) {
+                if (mProduct.getYongjinTable().getIntValue(i)==mDuration){
+                    mYongjin = mZhuxianBaofei*mProduct.getYongjinTable().getDoubleValue(i);
                     return;
                 }
             }
@@ -264,7 +264,7 @@ public class FeiLvCal2 {
         for (Iterator iter = mbuys.values().iterator(); iter.hasNext(); ) {
             InsuranceBuy element = (InsuranceBuy) iter.next();
             try{
-                boolean isLong = fujiaMap.get(element.productId).getLongTerm()== 1;
+                boolean isLong = fujiaMap.get(element.productId).getStepDays()== 1;
                 double feilv = 0;
                 // Long-term riders are rated with their own duration. All other riders use the
                 // main payment duration.
@@ -665,7 +665,7 @@ public class FeiLvCal2 {
         mToubaoRenAge = -1;
         mToubaorenSex = 0;
         mToubaorenIndex = -1;
-        mCanShuangHuomian = (product.getCanShuangHuomian() == 1);
+        mCanShuangHuomian = (product.getBatchNo() == 1);
         mShuangHuomian = false;
         mShuangHuomianAge = -1;
         mShuangHuomianIndex = -1;
@@ -848,8 +848,8 @@ public class FeiLvCal2 {
         mToubaorenIndex = info.getGrade();
         mCanShuangHuomian = (info.getLevel()==1);
         mShuangHuomian = (info.getAge()==1 );
-        mShuangHuomianAge = info.getScore();
-        mShuangHuomianIndex = info.getRank();
+        mShuangHuomianAge = info.getMinAge();
+        mShuangHuomianIndex = info.getTerm();
         isBaofeiSuanBaoe = (info.getVersion() ==1);
         mTouBaorenHuomianBuy = null;
         mShuanghuomianBuy = null;
@@ -1243,7 +1243,7 @@ public class FeiLvCal2 {
                 if (fujia_product.getFeeConfig().getCalcType() == InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA || fujia_product.getFeeConfig().getCalcType() == InsuranceProto.FeeCalculationType.FCT_JIBEN_KEXUAN) {
                     continue;
                 } else if (fujia_product.getFeeConfig().getCalcType() == InsuranceProto.FeeCalculationType.FCT_BAOFEI_SUAN_BAOE) {
-                    if (fujia_product.getLongTerm()==0) {
+                    if (fujia_product.getStepDays()==0) {
                         mbuys.get(element.productId).duration = mDuration ;
                     }
                 }
@@ -1251,7 +1251,7 @@ public class FeiLvCal2 {
                     // unit based riders keep their own duration
                 }
                 else {
-                    if (fujia_product.getLongTerm()==0) {
+                    if (fujia_product.getStepDays()==0) {
                         mbuys.get(element.productId).duration = mDuration ;
                     }
 
@@ -1452,67 +1452,67 @@ public class FeiLvCal2 {
      */
     public Product getCopy(){
         Product.ProductBuilder builder = Product.newBuilder();
-        builder.setCode(mToubaoRen?1:0);
-        builder.setCount(mToubaoRenAge);
-        builder.setTypeCode(mToubaorenSex);
-        builder.setRank(mToubaorenIndex);
-        builder.setMode(mCanShuangHuomian?1:0);
-        builder.setStatus(mShuangHuomian?1:0);
-        builder.setKind(mShuangHuomianAge);
-        builder.setCategory(mShuangHuomianIndex);
-        builder.setSort(isBaofeiSuanBaoe?1:0);
+        builder.setCategory(mToubaoRen?1:0);
+        builder.setStatus(mToubaoRenAge);
+        builder.setPriority(mToubaorenSex);
+        builder.setGrade(mToubaorenIndex);
+        builder.setLevel(mCanShuangHuomian?1:0);
+        builder.setAge(mShuangHuomian?1:0);
+        builder.setScore(mShuangHuomianAge);
+        builder.setRank(mShuangHuomianIndex);
+        builder.setVersion(isBaofeiSuanBaoe?1:0);
         if (mTouBaorenHuomianBuy!=null){
-           builder.setUpperLimit(mTouBaorenHuomianBuy.toBenefitItem());
-            LogUtil.warnMessage("getCopy mTouBaorenHuomianBuy "+builder.getUpperLimit().getTypeCode());
+           builder.setPrimaryAccount(mTouBaorenHuomianBuy.toBenefitItem());
+            LogUtil.warnMessage("getCopy mTouBaorenHuomianBuy "+builder.getPrimaryAccount().getTypeCode());
         }
         if (mShuanghuomianBuy!=null){
-           builder.setLowerLimit(mShuanghuomianBuy.toBenefitItem());
-            LogUtil.warnMessage("getCopy mShuanghuomianBuy "+builder.getLowerLimit().getTypeCode());
+           builder.setBackupAccount(mShuanghuomianBuy.toBenefitItem());
+            LogUtil.warnMessage("getCopy mShuanghuomianBuy "+builder.getBackupAccount().getTypeCode());
         }
-        builder.setLabel(mName);
-        builder.setOrdinal(mSex);
-        builder.setQuantity(mAge);
-        builder.setStep(mDuration);
-        builder.setFlag(mLinqushijian);
-        builder.setIndex(mBaoxianqijian);
-        builder.setDepth((int)mGudingBaoe);
-        builder.setRemark(mLinqufangshi);
-        builder.setDescription(mJihua);
-        builder.setExtra(mLei);
-        builder.setRatio(mBaoe);
-        builder.setRate(mFenshu);
-        builder.setPremium(mBaofei);
-        builder.setSum(mZhuxianBaofei);
-        builder.setFee(mfujiaBaofei);
-        builder.setPrimary(mProduct);
-        builder.setPriority(mSmoke);
-        builder.setNote(mArea);
-        builder.setVersion(mLingqunianxian);
-        builder.setSortOrder(hasSheBao);
+        builder.setNickname(mName);
+        builder.setDetail(mSex);
+        builder.setCityCode(mAge);
+        builder.setProvinceCode(mDuration);
+        builder.setRegionCode(mLinqushijian);
+        builder.setZipCode(mBaoxianqijian);
+        builder.setPhoneType((int)mGudingBaoe);
+        builder.setPhone(mLinqufangshi);
+        builder.setEmail(mJihua);
+        builder.setAddress(mLei);
+        builder.setWeight(mBaoe);
+        builder.setIndex(mFenshu);
+        builder.setAmount(mBaofei);
+        builder.setPremium(mZhuxianBaofei);
+        builder.setPayment(mfujiaBaofei);
+        builder.setPrimaryContact(mProduct);
+        builder.setChannel(mSmoke);
+        builder.setRemark(mArea);
+        builder.setSourceType(mLingqunianxian);
+        builder.setCurrency(hasSheBao);
 
         for (int i = 0;i<fujia.size();i++){
-            builder.addItems(fujia.get(i));
+            builder.addExtraItems(fujia.get(i));
         }
 
         for (int i = 0;i<show_fujia.size();i++){
-            builder.addSubItems(show_fujia.get(i));
+            builder.addItems(show_fujia.get(i));
         }
         for (int i = 0;i<mFujia.size();i++){
-            builder.addExtraItems(mFujia.get(i));
+            builder.addExtras(mFujia.get(i));
         }
         for (Integer element:mbuys.keySet()) {
-            builder.addOptions(mbuys.get(element).toBenefitItem());
+            builder.addAttachments(mbuys.get(element).toBenefitItem());
         }
 
-        builder.addAllIds(mAvailAbleDurations);
+        builder.addAllCodes(mAvailAbleDurations);
         builder.addAllFlags(mAvailAbleBaoxianqijian);
-        builder.addAllWeights(mAvailAbleLingqushijian);
-        builder.addAllNames(mAvaileLingqufangshi);
-        builder.addAllAliases(mAvaileJihua);
-        builder.addAllTags(mAvaileLei);
-        builder.addAllCodes(mAvaileSmoke);
-        builder.addAllLabels(mAvaileArea);
-        builder.addAllScores(mAvaileLingqunianxian);
+        builder.addAllCodeIds(mAvailAbleLingqushijian);
+        builder.addAllAliases(mAvaileLingqufangshi);
+        builder.addAllAliases2(mAvaileJihua);
+        builder.addAllExtraC(mAvaileLei);
+        builder.addAllCodes2(mAvaileSmoke);
+        builder.addAllExtraD(mAvaileArea);
+        builder.addAllExtraIds(mAvaileLingqunianxian);
 
         return builder.build();
     }
@@ -1761,8 +1761,8 @@ public class FeiLvCal2 {
      * other return type gives 0.
      */
     public double getRuleReturnValue(Exclusion r, double baofei, double baoe) {
-        if (r.getReturnType() == PremiumRateType.RRT_BAOFEI_BEISHU) {
-            double value = baofei * r.getValue();
+        if (r.getRateType() == PremiumRateType.RRT_BAOFEI_BEISHU) {
+            double value = baofei * r.getMinValue();
             if (r.hasMaxValue()) {
                 if (value > r.getMaxValue()) {
                     value = r.getMaxValue();
@@ -1770,8 +1770,8 @@ public class FeiLvCal2 {
             }
             return value ;
         }
-        if (r.getReturnType() == PremiumRateType.RRT_BAOE_BEISHU) {
-            double value = baoe * r.getValue() ;
+        if (r.getRateType() == PremiumRateType.RRT_BAOE_BEISHU) {
+            double value = baoe * r.getMinValue() ;
             if (r.hasMaxValue()) {
                 if (value > r.getMaxValue()) {
                     value = r.getMaxValue();
@@ -1780,8 +1780,8 @@ public class FeiLvCal2 {
             return value ;
         }
 
-        if (r.getReturnType() == PremiumRateType.RRT_BAOFEI_VALUE) {
-            return r.getValue() ;
+        if (r.getRateType() == PremiumRateType.RRT_BAOFEI_VALUE) {
+            return r.getMinValue() ;
         }
         return 0;
     }
@@ -1793,9 +1793,9 @@ public class FeiLvCal2 {
     public boolean isFixRuleCondition(Exclusion r, int sex, int age, double zhuxianbaofei) {
 
 
-        for (int i = 0; i < r.getConditionCount(); i++) {
-            Premium rule_condition = r.getCondition(i);
-            if (rule_condition.getConditionType() == CalcBasis.RCT_ALL) {
+        for (int i = 0; i < r.getItemCount(); i++) {
+            Premium rule_condition = r.getItem(i);
+            if (rule_condition.getCalcBasis() == CalcBasis.RCT_ALL) {
                 return true;
             } else {
                 if (!isFixRuleOneCondition(rule_condition, sex, age, zhuxianbaofei)) {
@@ -1814,37 +1814,37 @@ public class FeiLvCal2 {
     public boolean isFixRuleOneCondition(Premium rule_condition, int sex, int age, double zhuxianbaofei) {
         boolean isok = true;
 
-        if (rule_condition.getConditionType() == CalcBasis.RCT_ALL) {
+        if (rule_condition.getCalcBasis() == CalcBasis.RCT_ALL) {
             return true;
-        } else if (rule_condition.getConditionType() == CalcBasis.RCT_SEX ) {
+        } else if (rule_condition.getCalcBasis() == CalcBasis.RCT_SEX ) {
 			if ( rule_condition.getSex() == sex) {
 			} else {
 				isok = false;
 			}
-		} else if (rule_condition.getConditionType() == CalcBasis.RCT_AGE) {
+		} else if (rule_condition.getCalcBasis() == CalcBasis.RCT_AGE) {
 			if (age >= rule_condition.getMinAge() && age <= rule_condition.getMaxAge()) {
 			} else {
 				isok = false;
 			}
-		} else if (rule_condition.getConditionType() == CalcBasis.RCT_BAOFEI_VALUE) {
-            if (rule_condition.getCompareType() == CalcType.RCCT_SMALLER){
+		} else if (rule_condition.getCalcBasis() == CalcBasis.RCT_BAOFEI_VALUE) {
+            if (rule_condition.getCalcType() == CalcType.RCCT_SMALLER){
                 if (!(zhuxianbaofei < rule_condition.getValue())) {
                     isok = false;
                 }
-            }else if (rule_condition.getCompareType() == CalcType.RCCT_SMALLER_EQUAL) {
+            }else if (rule_condition.getCalcType() == CalcType.RCCT_SMALLER_EQUAL) {
                 if (!(zhuxianbaofei <= rule_condition.getValue())) {
                     isok = false;
                 }
-            } else if (rule_condition.getCompareType() == CalcType.RCCT_BIGGER) {
+            } else if (rule_condition.getCalcType() == CalcType.RCCT_BIGGER) {
                 if (!(zhuxianbaofei > rule_condition.getValue())) {
                     isok = false;
                 }
-            }else if (rule_condition.getCompareType() == CalcType.RCCT_BIGGER_EQUAL) {
+            }else if (rule_condition.getCalcType() == CalcType.RCCT_BIGGER_EQUAL) {
 
                 if (!(zhuxianbaofei >= rule_condition.getValue())) {
                     isok = false;
                 }
-            }else  if (rule_condition.getCompareType() == CalcType.RCCT_BETWEEN) {
+            }else  if (rule_condition.getCalcType() == CalcType.RCCT_BETWEEN) {
                 if (zhuxianbaofei >= rule_condition.getValue() && zhuxianbaofei <= rule_condition.getMaxValue()){
 
                 }else{
@@ -1853,10 +1853,10 @@ public class FeiLvCal2 {
             }else{
                 isok = false;
             }
-        }else if (rule_condition.getConditionType() == CalcBasis.RCT_AREA) {
+        }else if (rule_condition.getCalcBasis() == CalcBasis.RCT_AREA) {
             // area conditions always match
         }
-        else if (rule_condition.getConditionType() == CalcBasis.RCT_DURATION) {
+        else if (rule_condition.getCalcBasis() == CalcBasis.RCT_DURATION) {
             // duration conditions always match
         }else{
 			isok = false;

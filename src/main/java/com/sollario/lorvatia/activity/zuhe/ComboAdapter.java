@@ -9,8 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.lorvatia.proto.ProductProtos.Benefit;
-import com.lorvatia.proto.ProductProtos.InsuranceProduct;
+import com.lorvatia.proto.InsuranceProto.Benefit;
+import com.lorvatia.proto.InsuranceProto.InsuranceProduct;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.util.LogUtil;
 import com.sollario.lorvatia.model.FeiLvCal;
@@ -51,14 +51,14 @@ public class ComboAdapter extends ArrayAdapter<ComboItem> {
 		
 		if(FeiLvCal.mZuHeAdapterProducts.size() > 0){
 			for(int key : FeiLvCal.mZuHeAdapterProducts){
-				if(FeiLvCal.getProductByID(key).getFeeInfo().getStart() > maxRate){
-					maxRate = FeiLvCal.getProductByID(key).getFeeInfo().getStart();
+				if(FeiLvCal.getProductByID(key).getFeeInfo().getMinAmount() > maxRate){
+					maxRate = FeiLvCal.getProductByID(key).getFeeInfo().getMinAmount();
 				}
 			}
 			
 			for(int key : FeiLvCal.mZuHeAdapterProducts){
-				if(FeiLvCal.getProductByID(key).getFeeInfo().getEnd() < minRate){
-					minRate = FeiLvCal.getProductByID(key).getFeeInfo().getEnd();
+				if(FeiLvCal.getProductByID(key).getFeeInfo().getMaxAmount() < minRate){
+					minRate = FeiLvCal.getProductByID(key).getFeeInfo().getMaxAmount();
 				}
 			}
 		}else{
@@ -128,7 +128,7 @@ public class ComboAdapter extends ArrayAdapter<ComboItem> {
 			boolean available = item.selectable;
 			// A product is unavailable when its own range does not overlap the current window.
 			// With window 18..55, a product [60,80] is blocked because 60 > 55.
-			if(product.getFeeInfo().getEnd() < maxRate|| product.getFeeInfo().getStart() > minRate) available = false;
+			if(product.getFeeInfo().getMaxAmount() < maxRate|| product.getFeeInfo().getMinAmount() > minRate) available = false;
 			if (item.selectable && available) {
 	            
 	            if (!FeiLvCal.mZuHeAdapterProducts.contains(product.getCode())) {

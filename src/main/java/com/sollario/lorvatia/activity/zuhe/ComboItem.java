@@ -1,7 +1,7 @@
 package com.sollario.lorvatia.activity.zuhe;
 
-import com.lorvatia.proto.ProductProtos.Benefit;
-import com.lorvatia.proto.ProductProtos.InsuranceProduct;
+import com.lorvatia.proto.InsuranceProto.Benefit;
+import com.lorvatia.proto.InsuranceProto.InsuranceProduct;
 
 public class ComboItem {
     public InsuranceProduct product;

@@ -87,10 +87,10 @@ public class InsNewDetailParActivity extends NTFragmentActivity {
                 // mFujiaViews.
                 for (int i = 0; i < FeiLvCal.getFujias(productid).size(); i++) {
                     //如果product已经被选择
-                    if (FeiLvCal.isBangding(productid, ((InsuranceProto.Product) FeiLvCal.getFujias(productid).get(i)).getId())) {
+                    if (FeiLvCal.isBangding(productid, ((InsuranceProto.InsuranceProduct) FeiLvCal.getFujias(productid).get(i)).getId())) {
                         NormalFujiaView2 fujia = (NormalFujiaView2) mContext.getLayoutInflater().inflate(R.layout.fragment_normal_fujia_view2, null, false);
                         ((ImageView) fujia.findViewById(R.id.normal_fujia_left_pic)).setVisibility(View.INVISIBLE);
-                        fujia.bind(productid, (InsuranceProto.Product) FeiLvCal.getFujias(productid).get(i), true);
+                        fujia.bind(productid, (InsuranceProto.InsuranceProduct) FeiLvCal.getFujias(productid).get(i), true);
                         ((LinearLayout) (mZhuxianFragments.get(productid).getView().findViewById(R.id.zhuxian_bottom_container))).addView(fujia);
                         mFujiaViews.add(fujia);
                     }
