@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sollario.lorvatia.model.Data;
+import com.sollario.lorvatia.model.User;
+import com.sollario.stubserver.State;
 import com.sollario.stubserver.StubServer;
 
 import de.greenrobot.event.EventBus;
@@ -14,8 +17,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * For tests against the stub server: start() starts a fresh one (stopping the last) and points this
- * JVM's HTTP proxy at it; waitFor(...) idles the main looper, where Volley delivers, until a condition
- * holds; capture() records the EventBus events posted from then on.
+ * JVM's HTTP proxy at it; login(phone) makes a user logged in on both sides; waitFor(...) idles the
+ * main looper, where Volley delivers, until a condition holds; capture() records the EventBus
+ * events posted from then on.
  */
 public final class TestServer {
     private static StubServer server;
@@ -25,6 +29,14 @@ public final class TestServer {
             server.stop();
         }
         return server = new StubServer().start();
+    }
+
+    /** A user registered and logged in on the server, and made the app's user (Data.getUser()). */
+    public static State.User login(String phone) {
+        State.User u = server.state.newUser(phone);
+        server.state.login(u);
+        Data.setUser(new User(u.profile.toString()));
+        return u;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

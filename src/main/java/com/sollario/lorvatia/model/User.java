@@ -128,13 +128,13 @@ public class User {
                 this.sex = result.getInt("sex");
             if(result.has("zhanghuyue"))
                 this.zhanghuyue = result.getDouble("zhanghuyue");
-            // Accepts a JSON boolean true or a number: a number above zero counts as true, and 0
+            // Accepts a JSON boolean or a number: true or a number above zero counts as true; false, 0
             // or below as false. In this braceless nesting the else branches belong to the inner
             // if.
             if (result.has("yuyue"))
                 if (result.optBoolean("yuyue"))
                     this.mYuyue = result.getBoolean("yuyue");
-                else if (result.getInt("yuyue")>0)
+                else if (result.optInt("yuyue")>0)
                     this.mYuyue = true;
                 else
                     this.mYuyue = false;

@@ -16,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
-import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -51,8 +50,7 @@ public class AccountApi {
             } else {
                 u.profile.addProperty("isnew", 0);
             }
-            u.token = UUID.randomUUID().toString();
-            u.profile.addProperty("acesstoken", u.token);
+            st.login(u);
             u.devicetoken = r.str("devicetoken");
             JsonObject o = user(u);
             o.addProperty("show_daili", false);

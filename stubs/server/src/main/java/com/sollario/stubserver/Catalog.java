@@ -1,10 +1,22 @@
 // Stands in for the app's backend product catalogue: the companies and, for each, the products
-// it lists (LOCALPRODUCT of server_api.md).
+// it lists (LOCALPRODUCT of server_api.md), and the InsuranceProduct protos with the rate tables
+// the app's calculator prices (fragment2_calc.md §9).
 package com.sollario.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorvatia.proto.InsuranceProto.FeeCalculationType;
+import com.lorvatia.proto.InsuranceProto.FeeInfo;
+import com.lorvatia.proto.InsuranceProto.Frequency;
+import com.lorvatia.proto.InsuranceProto.InsuranceProduct;
+import com.lorvatia.proto.InsuranceProto.PayType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class Catalog {
     /** init's companys {id, name, f}. */
@@ -18,6 +30,56 @@ public class Catalog {
             {301, 3, "福寿定期", "福寿定期寿险", true, false, "定期保障，交费期短"},
             {1401, 14, "健康无忧", "健康无忧重大疾病保险", true, false, "重疾确诊即赔"},
     };
+
+    /** By code: the products with a calculator (rank 0) and their riders (rank 1). */
+    public static final Map<Integer, InsuranceProduct> PROTOS = new HashMap<>();
+
+    static {
+        // code, name, kind, rank, ages, pay years (1 = single premium), cover years (none: for
+        // life), yearly premium per 10000 of sum at the first age for each pay years, riders.
+        add(801, "安康终身寿险", Frequency.MT_Life, 0, 0, 60, new int[] {1, 10, 20}, new int[0],
+                new double[] {3200, 380, 210}, 8011);
+        add(8011, "附加意外伤害保险", Frequency.MT_Accident, 1, 0, 60, new int[0], new int[0], new double[] {15});
+        add(301, "福寿定期寿险", Frequency.MT_Life, 0, 18, 60, new int[] {10, 20}, new int[] {20, 30},
+                new double[] {45, 28});
+        add(1401, "健康无忧重大疾病保险", Frequency.MT_CriticalIllness, 0, 0, 55, new int[] {10, 20, 30}, new int[0],
+                new double[] {260, 150, 110});
+    }
+
+    /**
+     * Rates per 10000 of sum, flattened as the calculator reads them (innermost first: cover years,
+     * pay years, sex, age): 5% more a year of age, 10% less for women (sex 1), 30% more for each
+     * longer cover.
+     */
+    static void add(int code, String name, Frequency kind, int rank, int minAge, int maxAge, int[] pay, int[] cover,
+            double[] base, Integer... riders) {
+        List<Double> rates = new ArrayList<>();
+        for (int age = minAge; age <= maxAge; age++) {
+            for (int sex = 0; sex < 2; sex++) {
+                for (int p = 0; p < Math.max(1, pay.length); p++) {
+                    for (int c = 0; c < Math.max(1, cover.length); c++) {
+                        double r = base[p] * (1 + 0.05 * (age - minAge)) * (sex == 0 ? 1 : 0.9) * (1 + 0.3 * c);
+                        rates.add(Math.round(r * 100) / 100.0);
+                    }
+                }
+            }
+        }
+        FeeInfo fee = FeeInfo.newBuilder().setPremiumMode(FeeCalculationType.FCT_BAOE_SUAN_BAOFEI).setProductId(2)
+                .setMinAmount(minAge).setMaxAmount(maxAge).addAllPeriods(list(pay)).addAllDiscountIds(list(cover))
+                .addAllRates(rates).build();
+        PROTOS.put(code, InsuranceProduct.newBuilder().setCode(code).setAddress(name).setRank(rank).setMainType(kind)
+                .setPlanType(rank == 0 ? PayType.PT_DULI : PayType.PT_FUJIA)
+                .setDescription("http://server.example:3000/img/product_" + code + ".png").setFeeInfo(fee)
+                .addAllRatios(Arrays.asList(riders)).build());
+    }
+
+    static List<Integer> list(int[] a) {
+        List<Integer> l = new ArrayList<>();
+        for (int i : a) {
+            l.add(i);
+        }
+        return l;
+    }
 
     /** The LOCALPRODUCT list of one company. */
     public static JsonArray products(int company) {

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 import java.util.function.BiConsumer;
 
 public class State {
@@ -58,6 +59,12 @@ public class State {
         u.profile.addProperty("userid", u.id);
         u.profile.addProperty("phonenumber", phone);
         return u;
+    }
+
+    /** Logs the user in: a new token. */
+    public void login(User u) {
+        u.token = UUID.randomUUID().toString();
+        u.profile.addProperty("acesstoken", u.token);
     }
 
     /** Adds points to the user's balance and total, and records them. */
