@@ -31,12 +31,12 @@ public abstract class BaseView2  extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 }

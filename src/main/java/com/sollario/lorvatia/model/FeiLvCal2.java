@@ -811,7 +811,7 @@ public class FeiLvCal2 {
         }
         UpdateFeilvEvent feilvUpdate = new UpdateFeilvEvent(-1, true, "", getProduct().getId());
 
-        EventBus.a().d(feilvUpdate);
+        EventBus.getDefault().post(feilvUpdate);
     }
 
     /**
@@ -901,7 +901,7 @@ public class FeiLvCal2 {
         show_fujia.addAll(info.getContactsList());
         UpdateFeilvEvent feilvUpdate = new UpdateFeilvEvent(-1, true, "", getProduct().getId());
 
-        EventBus.a().d(feilvUpdate);
+        EventBus.getDefault().post(feilvUpdate);
     }
     /**
      * The check uses mFujia, so any offered rider turns premium entry off, even when no rider is
@@ -1872,7 +1872,7 @@ public class FeiLvCal2 {
         this.isValid = isValid;
         this.mNotValidText = mNotValidText;
         BooleanValue event = new BooleanValue(this.isValid);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
         if (this.isValid){
 
             EventPoster.postCode(getProduct().getId());

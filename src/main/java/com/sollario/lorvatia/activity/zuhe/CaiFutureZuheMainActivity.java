@@ -100,8 +100,8 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
     	JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix + "get_company_products", jsonObject, new Response.Listener() {
 
 			public void handleResponse(JSONObject jsonObject) {
-				mContext.getSupportFragmentManager().a()
-				.c(bottomFragment).b();
+				mContext.getSupportFragmentManager().beginTransaction()
+				.show(bottomFragment).commit();
 				try{
 					if (jsonObject.getInt("code") == 0){
 						planLoadLayout.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
 						if (FeiLvCal.mZuheList.size() == 0){
 							fuxianLayout.setVisibility(View.GONE);
 						}
-						bottomFragment.setZuheMode(true);
+						bottomFragment.setMultiMode(true);
 						setTotalBaofei("请添加一个主险");
 						FeiLvCal.setAge(0, -1);
 						FeiLvCal.setToubaorenAge(18);
@@ -135,8 +135,8 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
 					}
 				}catch(Exception ex){
 					if (bottomFragment != null)
-						mContext.getSupportFragmentManager().a()
-							.b(bottomFragment).b();
+						mContext.getSupportFragmentManager().beginTransaction()
+							.hide(bottomFragment).commit();
 					Toast.makeText(mContext, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
 					ex.printStackTrace();
 				}
@@ -151,8 +151,8 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
             	if (bottomFragment != null)
-            		mContext.getSupportFragmentManager().a()
-							.b(bottomFragment).b();
+            		mContext.getSupportFragmentManager().beginTransaction()
+							.hide(bottomFragment).commit();
 				Toast.makeText(mContext, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
             }
     	});
@@ -219,10 +219,10 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
         fuxianContainer = (LinearLayout) findViewById(R.id.zuhe_fuxian_linear);
         
         personFragment = (PersonFragment2) getSupportFragmentManager().
-        		a(R.id.zuhe_person_fragment);
+        		findFragmentById(R.id.zuhe_person_fragment);
         bottomFragment = (BottomFragment2) getSupportFragmentManager().
-        		a(R.id.bottom_fragment);
-        getSupportFragmentManager().a().b(bottomFragment).b();
+        		findFragmentById(R.id.bottom_fragment);
+        getSupportFragmentManager().beginTransaction().hide(bottomFragment).commit();
         
 		// A ViewSwitcher holds at most two children, so exactly two TextViews are added.
 		switcher = (ViewSwitcher) findViewById(R.id.ins_new_view_switch);

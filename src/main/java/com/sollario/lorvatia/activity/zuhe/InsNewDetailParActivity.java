@@ -22,7 +22,7 @@ import com.lorvatia.proto.InsuranceProto;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.event.BooleanValue;
 import com.sollario.lorvatia.event.EventPoster;
-import com.sollario.lorvatia.event.PlaceholderT;
+import com.sollario.lorvatia.event.InitProductEvent;
 import com.sollario.lorvatia.event.UpdateFeilvEvent;
 import com.sollario.lorvatia.activity.NTFragmentActivity;
 import com.sollario.lorvatia.util.InsuranceCalculator;
@@ -140,8 +140,8 @@ public class InsNewDetailParActivity extends NTFragmentActivity {
                         mZhuxianFragments.get(id).setInfoNumber(i + 1);
                     }
                 }
-                PlaceholderT holder = new PlaceholderT();
-                EventBus.a().d(holder);
+                InitProductEvent holder = new InitProductEvent();
+                EventBus.getDefault().post(holder);
                 //自动修改年龄段
                 if (mContext instanceof CaiFutureZuheMainActivity) {
                     // With no main product left, the age goes back to 0, and only if it differs.
@@ -197,7 +197,7 @@ public class InsNewDetailParActivity extends NTFragmentActivity {
         FeiLvCal.addZhuxianInZuHe(productid);
 
         ZhuXianFragment fragment = new ZhuXianFragment(true, productid);
-        getSupportFragmentManager().a().a(R.id.zuhe_zhuxian_linear, fragment, "fragment" + productid).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.zuhe_zhuxian_linear, fragment, "fragment" + productid).commit();
         mZhuxianFragments.put(productid, fragment);
         LogUtil.warnMessage("addZhuxian " + productid);
         Message handler = mHandler.obtainMessage();
@@ -210,11 +210,11 @@ public class InsNewDetailParActivity extends NTFragmentActivity {
      * The fragment is read from the map twice, so the map entry is removed last.
      */
     public void deleteZhuxian(int productid) {
-        EventBus.a().c(mZhuxianFragments.get(productid));
+        EventBus.getDefault().unregister(mZhuxianFragments.get(productid));
         FeiLvCal.deleteZhuxianInZuHe(productid);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(mZhuxianFragments.get(productid));
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.remove(mZhuxianFragments.get(productid));
+        fragmentTransaction.commit();
         mZhuxianFragments.remove(productid);
     }
 
