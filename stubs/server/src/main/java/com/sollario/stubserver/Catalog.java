@@ -27,6 +27,7 @@ public class Catalog {
     static final Object[][] PRODUCTS = {
             {801, 8, "安康终身寿", "安康终身寿险", true, true, "终身保障，身故全残给付保额"},
             {802, 8, "悠游意外", "悠游综合意外伤害保险", false, false, "出行意外保障"},
+            {803, 8, "安心定期", "安心定期寿险", true, false, "定期保障，保费低"},
             {301, 3, "福寿定期", "福寿定期寿险", true, false, "定期保障，交费期短"},
             {1401, 14, "健康无忧", "健康无忧重大疾病保险", true, false, "重疾确诊即赔"},
     };
@@ -40,6 +41,8 @@ public class Catalog {
         add(801, "安康终身寿险", Frequency.MT_Life, 0, 0, 60, new int[] {1, 10, 20}, new int[0],
                 new double[] {3200, 380, 210}, 8011);
         add(8011, "附加意外伤害保险", Frequency.MT_Accident, 1, 0, 60, new int[0], new int[0], new double[] {15});
+        add(803, "安心定期寿险", Frequency.MT_Life, 0, 18, 60, new int[] {10, 20}, new int[] {20, 30},
+                new double[] {40, 25});
         add(301, "福寿定期寿险", Frequency.MT_Life, 0, 18, 60, new int[] {10, 20}, new int[] {20, 30},
                 new double[] {45, 28});
         add(1401, "健康无忧重大疾病保险", Frequency.MT_CriticalIllness, 0, 0, 55, new int[] {10, 20, 30}, new int[0],

@@ -49,6 +49,8 @@ public class StubServer {
 
     public StubServer() {
         AccountApi.register(this);
+        ComboApi.register(this);
+        ProductApi.register(this);
     }
 
     public void on(String name, Endpoint e) {
