@@ -22,6 +22,8 @@ public class State {
         public final JsonObject profile = new JsonObject();
         /** Points records {id, type, point, title, createtime (s)}, newest last. */
         public final JsonArray pointRecords = new JsonArray();
+        /** Favourites (FAV of server_api.md §4), oldest first; and shares (SHARE of §8). */
+        public final JsonArray favs = new JsonArray(), shares = new JsonArray();
 
         User(int id) {
             this.id = id;
@@ -47,6 +49,8 @@ public class State {
             + "{type:6,title:'积分说明',icon:'http://server.example:3000/img/banner_points.png',weburl:'http://server.example:3000/page/points'}]")
             .getAsJsonArray();
     final Random random = new Random();
+    /** The last id given to a favourite or a share. */
+    public int seq;
 
     public User newUser(String phone) {
         User u = new User(users.size() + 1);

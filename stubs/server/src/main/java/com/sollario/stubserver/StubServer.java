@@ -51,6 +51,7 @@ public class StubServer {
         AccountApi.register(this);
         ComboApi.register(this);
         ProductApi.register(this);
+        NewsApi.register(this);
     }
 
     public void on(String name, Endpoint e) {

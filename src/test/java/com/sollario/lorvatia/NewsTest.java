@@ -1,0 +1,89 @@
+package com.sollario.lorvatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.sollario.lorvatia.event.BooleanStringHolder;
+import com.sollario.lorvatia.event.BooleanStringRecord;
+import com.sollario.lorvatia.event.IntBooleanPair;
+import com.sollario.lorvatia.event.StatusRecord;
+import com.sollario.lorvatia.event.StatusRecordO;
+import com.sollario.lorvatia.model.Data;
+import com.sollario.lorvatia.model.FavManager;
+import com.sollario.lorvatia.model.VideoManager;
+import com.sollario.network.api.ServerApi;
+import com.sollario.stubserver.State;
+import com.sollario.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private State.User user;
+    private TestServer.Capture events;
+
+    @Before
+    public void logIn() throws Exception {
+        server = TestServer.start();
+        user = TestServer.login("13900000001");
+        events = TestServer.capture();
+    }
+
+    private boolean isFav(int newsid) throws Exception {
+        events.events.clear();
+        ServerApi.isFavorite(context, 1, newsid, 0);
+        TestServer.waitFor(() -> events.last(IntBooleanPair.class) != null);
+        return events.last(IntBooleanPair.class).enabled;
+    }
+
+    @Test
+    public void favouritingAnArticleAndRemovingItShowsInIsFav() throws Exception {
+        assertFalse(isFav(1030));
+        FavManager.addFavPlanbook(context, 1, "1030");
+        TestServer.waitFor(() -> events.last(StatusRecord.class) != null);
+        assertTrue(events.last(StatusRecord.class).flag);
+        assertTrue(isFav(1030));
+        assertFalse("another article is not favourited", isFav(1029));
+
+        FavManager.delByNewsId(context, "1030");
+        TestServer.waitFor(() -> events.last(StatusRecordO.class) != null);
+        assertTrue(events.last(StatusRecordO.class).flag);
+        assertEquals("1030", events.last(StatusRecordO.class).message);
+        assertFalse(isFav(1030));
+    }
+
+    private BooleanStringRecord unlock(String id) throws Exception {
+        events.events.clear();
+        VideoManager.unlock_one_video(context, id);
+        TestServer.waitFor(() -> events.last(BooleanStringRecord.class) != null);
+        return events.last(BooleanStringRecord.class);
+    }
+
+    @Test
+    public void unlockingAVideoSpendsPointsAndIsRefusedWithoutEnough() throws Exception {
+        server.state.addPoints(user, 4, 50, "邀请好友");
+        Data.setPoints(50);
+        assertFalse("100 points needed", unlock("v3").flag);
+        assertEquals(50, user.points());
+
+        assertTrue(unlock("v2").flag);
+        assertEquals(20, user.points());
+        assertEquals(20, Data.getUser().getPoint());
+        assertTrue(VideoManager.getVideoByID("v2").isunlock);
+
+        events.events.clear();
+        VideoManager.get_video_list(context);
+        TestServer.waitFor(() -> events.last(BooleanStringHolder.class) != null);
+        assertTrue("the list shows it unlocked", VideoManager.getVideoByID("v2").isunlock);
+        assertFalse(VideoManager.getVideoByID("v3").isunlock);
+    }
+}

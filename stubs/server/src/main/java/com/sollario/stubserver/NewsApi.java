@@ -1,0 +1,253 @@
+// Stands in for the app's backend: news, banners, favourites and videos (server_api.md §3-§5),
+// and the share links of news and company pages (get_share_news_info, get_share_yx_info of §8).
+package com.sollario.stubserver;
+
+import static com.sollario.stubserver.StubServer.code;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class NewsApi {
+    static final String PREFIX = "http://" + StubServer.HOST + "/";
+    /** Articles of each news tab, newest (highest id) first. */
+    public static final int PER_TYPE = 30;
+    /** Videos: id, title, seconds, points to unlock (0: free). */
+    static final Object[][] VIDEOS = {{"v1", "新人展业第一课", 600, 0}, {"v2", "重疾险怎么讲", 1500, 30},
+            {"v3", "年金险销售技巧", 2400, 100}};
+
+    static void register(StubServer s) {
+        State st = s.state;
+        Map<Long, JsonObject> articles = new HashMap<>();
+        for (JsonElement t : st.newsTabs) {
+            int type = t.getAsJsonObject().get("type").getAsInt();
+            for (int i = 1; i <= PER_TYPE; i++) {
+                long id = type * 1000 + i;
+                JsonObject n = new JsonObject();
+                n.addProperty("id", id);
+                n.addProperty("title", t.getAsJsonObject().get("name").getAsString() + "资讯" + i);
+                n.addProperty("short_content", "第" + i + "篇的摘要");
+                n.addProperty("views", 0);
+                n.addProperty("iconurl", PREFIX + "img/news_" + id + ".png");
+                n.addProperty("url", PREFIX + "read_one_news?newsid=" + id);
+                n.addProperty("createtime", 1700000000L + id * 3600);
+                n.addProperty("type", type);
+                n.addProperty("isbanner", i > PER_TYPE - 3 ? 1 : 0);
+                articles.put(id, n);
+            }
+        }
+        Map<Integer, Set<String>> unlocked = new HashMap<>();
+
+        s.on("query_news", r -> {
+            int type = (int) r.num("type", 0);
+            JsonArray list = new JsonArray();
+            JsonObject o = code(0);
+            if (type == -1) {
+                long company = r.num("companyid", 0);
+                for (int i = 1; i <= 4; i++) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("id", company + "_" + i);
+                    n.addProperty("picurl", PREFIX + "img/company_" + company + "_" + i + ".png");
+                    n.addProperty("title", company(company) + "动态" + i);
+                    n.addProperty("link", PREFIX + "page/company?id=" + company + "_" + i);
+                    n.addProperty("viewCount", 10 * i);
+                    n.addProperty("shareCount", i);
+                    n.addProperty("isbanner", i == 1 ? 1 : 0);
+                    list.add(n);
+                }
+            } else {
+                int offset = (int) r.num("offset", 0), num = (int) r.num("num", 20);
+                boolean known = articles.containsKey(type * 1000L + 1);
+                for (int i = PER_TYPE - offset; known && i > Math.max(0, PER_TYPE - offset - num); i--) {
+                    list.add(articles.get(type * 1000L + i));
+                }
+                o.addProperty("count", known ? PER_TYPE : 0);
+            }
+            o.add("news", list);
+            return o;
+        });
+        s.on("query_banner", r -> {
+            JsonArray list = new JsonArray();
+            for (int i = PER_TYPE; i > 0; i--) {
+                JsonObject n = articles.get(r.num("type", 0) * 1000 + i);
+                if (n != null && n.get("isbanner").getAsInt() == 1) {
+                    list.add(n);
+                }
+            }
+            JsonObject o = code(0);
+            o.add("banner", list);
+            return o;
+        });
+        // The article page; a read counts a view.
+        StubServer.Endpoint page = r -> {
+            JsonObject n = articles.get(r.num("newsid", 0));
+            if (n == null) {
+                r.send(404, "text/plain", new byte[0]);
+                return null;
+            }
+            n.addProperty("views", n.get("views").getAsInt() + 1);
+            r.send(200, "text/html; charset=utf-8", ("<html><body><h3>" + n.get("title").getAsString() + "</h3><p>"
+                    + n.get("short_content").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            return null;
+        };
+        s.on("read_one_news", page);
+        s.on("query_one_news", page);
+
+        s.on("is_fav", r -> {
+            JsonObject o = code(0);
+            o.addProperty("res", fav(r.user(), r) == null ? 0 : 1);
+            return o;
+        });
+        s.on("add_fav", r -> {
+            State.User u = r.user();
+            int type = (int) r.num("type", -1);
+            JsonObject n = articles.get(r.num("newsid", 0));
+            if (type == 0 ? r.str("planbookid") == null : type != 1 || n == null) {
+                return code(1);
+            }
+            if (fav(u, r) == null) {
+                JsonObject f = new JsonObject();
+                f.addProperty("id", ++st.seq);
+                f.addProperty("userid", u.id);
+                f.addProperty("type", type);
+                f.addProperty("planbookid", type == 0 ? r.str("planbookid") : "");
+                f.addProperty("newsid", type == 1 ? r.num("newsid", 0) : 0);
+                f.addProperty("createtime", System.currentTimeMillis() / 1000);
+                f.addProperty("logo", type == 1 ? n.get("iconurl").getAsString() : "");
+                f.addProperty("name", type == 1 ? n.get("title").getAsString() : "计划书" + r.str("planbookid"));
+                f.addProperty("des", type == 1 ? n.get("short_content").getAsString() : "");
+                f.addProperty("isdelete", 0);
+                u.favs.add(f);
+            }
+            return code(0);
+        });
+        s.on("del_fav_by_newsid", r -> {
+            State.User u = r.user();
+            return code(u.favs.remove(fav(u, r)) ? 0 : 1);
+        });
+        s.on("get_share_news_info", r -> share(st, r, 2, articles.get(r.num("newsid", 0))));
+        s.on("get_share_yx_info", r -> share(st, r, 3, null));
+
+        s.on("get_video_list", r -> {
+            State.User u = r.userOrNull();
+            JsonArray list = new JsonArray();
+            for (Object[] v : VIDEOS) {
+                list.add(video(v, u != null && unlocked.getOrDefault(u.id, new HashSet<>()).contains(v[0])));
+            }
+            JsonObject o = code(0);
+            o.add("videos", list);
+            return o;
+        });
+        s.on("unlock_video", r -> {
+            State.User u = r.user();
+            Object[] v = find(r.str("videoid"));
+            Set<String> mine = unlocked.computeIfAbsent(u.id, k -> new HashSet<>());
+            if (v == null) {
+                return code(1);
+            }
+            int cost = mine.contains(v[0]) ? 0 : (Integer) v[3];
+            if (u.points() < cost) {
+                JsonObject o = code(2);
+                o.addProperty("text", "积分不足，还差" + (cost - u.points()) + "积分");
+                return o;
+            }
+            u.profile.addProperty("points", u.points() - cost);
+            mine.add((String) v[0]);
+            JsonObject o = code(0);
+            o.add("video_info", video(v, true));
+            o.addProperty("points", u.points());
+            return o;
+        });
+        s.on("get_video_info", r -> {
+            State.User u = r.user();
+            Object[] v = find(r.str("videoid"));
+            if (v == null || (Integer) v[3] > 0 && !unlocked.getOrDefault(u.id, new HashSet<>()).contains(v[0])) {
+                return code(1);
+            }
+            JsonObject o = code(0);
+            o.addProperty("url", PREFIX + "video/" + v[0] + ".mp4");
+            return o;
+        });
+    }
+
+    /** The user's favourite the request names (type 1 by newsid, type 0 by planbookid), or null. */
+    static JsonObject fav(State.User u, StubServer.Req r) {
+        long type = r.num("type", 1);
+        for (JsonElement e : u.favs) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("type").getAsInt() == type && (type == 1 ? f.get("newsid").getAsLong() == r.num("newsid", -1)
+                    : f.get("planbookid").getAsString().equals(r.str("planbookid")))) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** A share record (SHARE of server_api.md) for a logged-in user; the uid names the public link. */
+    static JsonObject share(State st, StubServer.Req r, int type, JsonObject news) {
+        State.User u = r.userOrNull();
+        long id = ++st.seq;
+        if (u != null) {
+            JsonObject sh = new JsonObject();
+            sh.addProperty("id", "" + id);
+            sh.addProperty("userid", u.id);
+            sh.addProperty("type", type);
+            sh.addProperty("title", news != null ? news.get("title").getAsString() : r.str("newsid"));
+            sh.addProperty("des", news != null ? news.get("short_content").getAsString() : "");
+            sh.addProperty("icon", news != null ? news.get("iconurl").getAsString() : "");
+            sh.addProperty("createtime", System.currentTimeMillis() / 1000);
+            sh.addProperty("sharetimes", 1);
+            sh.addProperty("lasttime", System.currentTimeMillis() / 1000);
+            sh.addProperty("unreadtime", 0);
+            sh.addProperty("isweixin", r.num("isweixin", 0));
+            sh.addProperty("url", "s?uid=" + id);
+            u.shares.add(sh);
+        }
+        JsonObject o = code(0);
+        o.addProperty("uid", "s?uid=" + id);
+        return o;
+    }
+
+    static String company(long id) {
+        for (JsonElement c : Catalog.COMPANIES) {
+            if (c.getAsJsonObject().get("id").getAsLong() == id) {
+                return c.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return "";
+    }
+
+    static Object[] find(String id) {
+        for (Object[] v : VIDEOS) {
+            if (v[0].equals(id)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject video(Object[] v, boolean unlocked) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", (String) v[0]);
+        o.addProperty("title", (String) v[1]);
+        o.addProperty("desc", v[1] + "的讲解");
+        o.addProperty("cate", "培训");
+        o.addProperty("time", (Integer) v[2]);
+        o.addProperty("speaker", "讲师");
+        o.addProperty("uploader", "学院");
+        o.addProperty("url", PREFIX + "page/video_" + v[0]);
+        o.addProperty("videoimage", PREFIX + "img/video_" + v[0] + ".png");
+        o.addProperty("views", 100);
+        o.addProperty("isunlock", unlocked || (Integer) v[3] == 0);
+        o.addProperty("needpoint", (Integer) v[3]);
+        o.addProperty("isbanner", v[0].equals("v1") ? 1 : 0);
+        o.addProperty("bannerurl", PREFIX + "img/video_banner_" + v[0] + ".png");
+        return o;
+    }
+}
