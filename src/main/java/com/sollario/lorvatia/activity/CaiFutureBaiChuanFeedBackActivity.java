@@ -39,7 +39,7 @@ public class CaiFutureBaiChuanFeedBackActivity extends FragmentActivity {
             tintManager.setStatusBarTintResource(R.color.sollario_activity_tint_color);
 
             setContentView(R.layout.activity_new_feedback_layout);
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             JSONObject extJson = new JSONObject();
             // A JSONException is only logged; feedback still opens with whatever fields were put.
             try {
@@ -51,7 +51,7 @@ public class CaiFutureBaiChuanFeedBackActivity extends FragmentActivity {
 
             // Set before getFeedbackFragment is called.
             FeedbackAPI.setAppExtInfo(extJson);
-            transaction.b(R.id.new_feedback_container, FeedbackAPI.getFeedbackFragment()).b();
+            transaction.replace(R.id.new_feedback_container, FeedbackAPI.getFeedbackFragment()).commit();
         }
     }
 }

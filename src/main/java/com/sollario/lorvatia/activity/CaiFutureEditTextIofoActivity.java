@@ -171,7 +171,7 @@ public class CaiFutureEditTextIofoActivity extends CloudActivity {
                         dissmissLoadingDialog();
                     }
                 });
-                NTAccountApplication.mRequesQueue.a(request);
+                NTAccountApplication.mRequesQueue.add(request);
             }
         });
 

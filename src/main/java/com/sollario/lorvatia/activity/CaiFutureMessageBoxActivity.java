@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -101,7 +101,7 @@ public class CaiFutureMessageBoxActivity extends FragmentActivity {
      * fragments and titles are read by the same position, so both lists must hold an entry for
      * every page.
      */
-    class MessagePagerAdapter extends v{
+    class MessagePagerAdapter extends FragmentPagerAdapter{
 
         public MessagePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -165,9 +165,9 @@ public class CaiFutureMessageBoxActivity extends FragmentActivity {
             fragments.add(new MessageFragment());
 
             messageViewPager.setAdapter(new MessagePagerAdapter(getSupportFragmentManager()));
-            messageViewPager.a(new ViewPager.d() {
+            messageViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int value) {
+                public void onPageScrollStateChanged(int value) {
 
                 }
 
@@ -177,7 +177,7 @@ public class CaiFutureMessageBoxActivity extends FragmentActivity {
                 }
 
                 @Override
-                public void b(int value) {
+                public void onPageSelected(int value) {
 
                 }
             });

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.WindowManager;
@@ -62,7 +62,7 @@ public class CaiFutureMyNewCollectionActivity extends FragmentActivity {
             tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setStatusBarTintResource(R.color.sollario_activity_tint_color);
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
             setContentView(R.layout.mine_collect_new);
             ImageView leftImage = (ImageView) findViewById(R.id.cai_action_image_left);
             leftImage.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class CaiFutureMyNewCollectionActivity extends FragmentActivity {
             contentViewPager.setAdapter(new CollectionPagerAdapter(
                     getSupportFragmentManager()));
 
-            contentViewPager.a(new ViewPager.OnPageChangeListener() {
+            contentViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int arg0, float arg1, int arg2) {
 
@@ -166,7 +166,7 @@ public class CaiFutureMyNewCollectionActivity extends FragmentActivity {
      */
     List<Fragment> fragments = new ArrayList<Fragment>();
 
-    class CollectionPagerAdapter extends v {
+    class CollectionPagerAdapter extends FragmentPagerAdapter {
 
         public CollectionPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -336,7 +336,7 @@ public class CaiFutureMyNewCollectionActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

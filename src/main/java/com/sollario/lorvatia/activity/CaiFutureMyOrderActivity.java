@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.WindowManager;
@@ -105,7 +105,7 @@ public class CaiFutureMyOrderActivity extends FragmentActivity {
             contentViewPager.setAdapter(new OrderPagerAdapter(
                     getSupportFragmentManager()));
 
-            contentViewPager.a(new ViewPager.OnPageChangeListener() {
+            contentViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int arg0, float arg1, int arg2) {
                 }
@@ -151,7 +151,7 @@ public class CaiFutureMyOrderActivity extends FragmentActivity {
         }
     }
 
-    class OrderPagerAdapter extends v {
+    class OrderPagerAdapter extends FragmentPagerAdapter {
 
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.Window;
@@ -133,19 +133,19 @@ public class CaiFutureRenZhengNewActivity extends FragmentActivity {
             fragments.add(new PhotoRenZhengFragment());
 
             viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager()));
-            viewPager.a(new ViewPager.d() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void a(int position) {
+                public void onPageScrollStateChanged(int position) {
 
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageSelected(int state) {
                     // The callback's int argument is passed straight to updateTabStyle, so only
                     // the values 0 and 1 change the tab look.
                     updateTabStyle(state);
@@ -156,7 +156,7 @@ public class CaiFutureRenZhengNewActivity extends FragmentActivity {
 
     }
 
-    class FragmentTabAdapter extends v {
+    class FragmentTabAdapter extends FragmentPagerAdapter {
 
 
         public FragmentTabAdapter(FragmentManager fm) {
@@ -164,13 +164,13 @@ public class CaiFutureRenZhengNewActivity extends FragmentActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Positions run from 0 to fragments.size() - 1, which is two pages here.
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
     }

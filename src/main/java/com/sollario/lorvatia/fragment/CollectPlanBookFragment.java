@@ -134,7 +134,7 @@ public class CollectPlanBookFragment extends Fragment {
      *
      * @param mode 1:编辑模式 0:非编辑模式
      */
-    public void setEditMode(int mode) {
+    public void setEditState(int mode) {
         this.editMode = mode;
 
         switch (editMode) {
@@ -156,7 +156,7 @@ public class CollectPlanBookFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        EventBus.a().a(this); //注册EventBus
+        EventBus.getDefault().register(this); //注册EventBus
         View view = View.inflate(getActivity(), R.layout.collect_planbook_layout, null);
         listView = (ListView) view.findViewById(R.id.collect_main_list);
         // Takes favType as it is now, which is 0 unless it was changed before this fragment was
@@ -207,7 +207,7 @@ public class CollectPlanBookFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -68,7 +68,7 @@ public class CollectStudyFragment extends Fragment{
      * 设置编辑模式
      * @param mode 1:编辑模式 0:非编辑模式
      */
-    public void setEditMode(int mode) {
+    public void setEditState(int mode) {
         this.editMode = mode;
 
         switch (editMode){
@@ -152,7 +152,7 @@ public class CollectStudyFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        EventBus.a().a(this); //注册EventBus
+        EventBus.getDefault().register(this); //注册EventBus
 
         View view = View.inflate(getActivity(), R.layout.collect_planbook_layout, null);
         studyRelaLayout = (RelativeLayout) view.findViewById(R.id.collect_planbook_rela);
@@ -202,7 +202,7 @@ public class CollectStudyFragment extends Fragment{
 
     @Override
     public void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

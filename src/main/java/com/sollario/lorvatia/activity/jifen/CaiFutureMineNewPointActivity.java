@@ -58,11 +58,7 @@ public class CaiFutureMineNewPointActivity extends FragmentActivity {
     public void onBackPressed() {
         if (fragments.size() > 0) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            for (int i = 0; i < fragments.size(); i++) {
-                fragmentTransaction.b(fragments.get(i)).b();
-                fragments.remove(i);
-
-            }
+            fragmentTransaction.hide(fragments.remove(fragments.size() - 1)).commit();
         } else
             super.onBackPressed();
     }
@@ -85,12 +81,7 @@ public class CaiFutureMineNewPointActivity extends FragmentActivity {
                 public void onClick(View v) {
                     if (fragments.size() > 0) {
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                        for (int i = 0; i < fragments.size(); i++) {
-                            fragmentTransaction.b(
-                                    fragments.get(i)).b();
-                            fragments.remove(i);
-
-                        }
+                        fragmentTransaction.hide(fragments.remove(fragments.size() - 1)).commit();
                     } else
                         finish();
                 }
@@ -147,9 +138,9 @@ public class CaiFutureMineNewPointActivity extends FragmentActivity {
                         WebViewFragment fragment = new WebViewFragment(url+"&isme=1",false);
                         fragments.add(fragment);
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                        fragmentTransaction.a(R.id.jifen_container, fragment);
-                        fragmentTransaction.c(fragment);
-                        fragmentTransaction.b();
+                        fragmentTransaction.add(R.id.jifen_container, fragment);
+                        fragmentTransaction.show(fragment);
+                        fragmentTransaction.commit();
                     } else if (url.contains("tel")) {
                         try{
                             Uri uri=Uri.parse(url);
@@ -171,11 +162,7 @@ public class CaiFutureMineNewPointActivity extends FragmentActivity {
                         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
                             if (fragments.size() > 0) {
                                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                                for (int i = 0; i < fragments.size(); i++) {
-                                    fragmentTransaction.b(fragments.get(i)).b();
-                                    fragments.remove(i);
-
-                                }
+                                fragmentTransaction.hide(fragments.remove(fragments.size() - 1)).commit();
                                 return true;
                             }
                         }

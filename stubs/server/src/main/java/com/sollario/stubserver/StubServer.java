@@ -52,6 +52,7 @@ public class StubServer {
         ComboApi.register(this);
         ProductApi.register(this);
         NewsApi.register(this);
+        MineApi.register(this);
     }
 
     public void on(String name, Endpoint e) {

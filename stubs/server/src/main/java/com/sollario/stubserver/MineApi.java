@@ -1,0 +1,389 @@
+// Stands in for the app's backend: the mine tab's endpoints (server_api.md upload_user_icon of §1,
+// favourites of §4, message box of §9, points pages of §14, promotion of §15, orders of §16), the
+// points mall redirect of §19 and the pages, images and policy files they name.
+package com.sollario.stubserver;
+
+import static com.sollario.stubserver.StubServer.code;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class MineApi {
+    static final String URL = "http://server.example:3000/";
+
+    static void register(StubServer s) {
+        State st = s.state;
+        Map<Integer, byte[]> avatars = new HashMap<>();
+        Map<Integer, JsonArray> messages = new HashMap<>(), orders = new HashMap<>();
+
+        s.on("upload_user_icon", r -> {
+            State.User u = r.user();
+            byte[] logo = r.base64("logo");
+            if (logo == null) {
+                return code(1);
+            }
+            avatars.put(u.id, logo);
+            String url = URL + "user_icon/" + u.id + "?v=" + logo.length;
+            u.profile.addProperty("avatar", url);
+            JsonObject o = code(0);
+            o.addProperty("avatar", url);
+            return o;
+        });
+        s.on("user_icon/*", r -> {
+            r.send(200, "image/png", avatars.get(Integer.parseInt(r.path.substring(11))));
+            return null;
+        });
+
+        // Favourites: the list add_fav fills (State.addFav), paged by type.
+        s.on("get_fav_list", r -> {
+            JsonArray favs = favs(r.user(), (int) r.num("type", 0));
+            int offset = (int) r.num("offset", 0), num = (int) r.num("num", 20);
+            JsonObject o = code(0);
+            o.addProperty("count", favs.size());
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(favs.size(), offset + num); i++) {
+                page.add(favs.get(i));
+            }
+            o.add("favs", page);
+            return o;
+        });
+        s.on("del_favs", r -> {
+            State.User u = r.user();
+            int type = (int) r.num("type", 0);
+            JsonArray ids = r.list("ids");
+            for (int i = u.favs.size() - 1; i >= 0; i--) {
+                JsonObject f = u.favs.get(i).getAsJsonObject();
+                if (f.get("type").getAsInt() == type && ids.contains(f.get("id"))) {
+                    u.favs.remove(i);
+                }
+            }
+            JsonObject o = code(0);
+            JsonArray favs = favs(u, type);
+            o.addProperty("count", favs.size());
+            o.add("favs", favs);
+            return o;
+        });
+
+        // Message box: system notices (type 1); nothing in the app sends one, so each user starts
+        // with a few, all unread until mark_all_as_read.
+        st.initExtras.add((u, o) -> {
+            if (u != null) {
+                o.addProperty("unread_message_count", unread(messages(messages, u)));
+            }
+        });
+        s.on("init_messages2", r -> {
+            JsonArray all = messages(messages, r.user());
+            JsonObject box = new JsonObject();
+            box.addProperty("count", all.size());
+            box.addProperty("unread", unread(all));
+            box.add("messages", slice(all, 0, 20));
+            JsonObject types = new JsonObject();
+            types.add("1", box);
+            JsonObject o = code(0);
+            o.add("messages", types);
+            return o;
+        });
+        s.on("get_type_messages_by_user_id", r -> {
+            JsonArray all = messages(messages, r.user());
+            JsonObject o = code(0);
+            o.add("messages", "1".equals(r.str("type")) ? slice(all, (int) r.num("offset", 0), (int) r.num("num", 20)) : new JsonArray());
+            return o;
+        });
+        s.on("mark_all_as_read", r -> {
+            for (JsonElement m : messages(messages, r.user())) {
+                if (m.getAsJsonObject().get("status").getAsInt() != 2) {
+                    m.getAsJsonObject().addProperty("status", 2);
+                    m.getAsJsonObject().addProperty("readtime", "" + System.currentTimeMillis());
+                }
+            }
+            JsonObject o = code(0);
+            o.addProperty("unread_message_count", 0);
+            return o;
+        });
+
+        // Orders: nothing in the app makes one, so each user has four, one in each state.
+        s.on("get_person_order_list", r -> {
+            State.User u = r.user();
+            JsonObject o = code(0);
+            o.add("orders", orders.computeIfAbsent(u.id, id -> seedOrders(u)));
+            return o;
+        });
+        s.on("policy/*", r -> {
+            r.send(200, "application/pdf", pdf("Policy " + r.path.substring(8)));
+            return null;
+        });
+
+        // Points: the old screen's data, the points page, its records page, the rules and member
+        // pages and the points mall reached through the Duiba redirect.
+        s.on("jifen_info", r -> {
+            State.User u = r.user();
+            JsonObject data = new JsonObject();
+            data.add("totalpoints", u.profile.get("totalpoints"));
+            data.addProperty("point", u.points());
+            JsonArray tasks = new JsonArray();
+            for (int type = 1; type < AccountApi.POINTS.length; type++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", type);
+                t.addProperty("title", AccountApi.POINT_TITLES[type]);
+                t.addProperty("isnew", 0);
+                t.addProperty("day_max", AccountApi.TIMES_A_DAY[type]);
+                t.addProperty("points", AccountApi.POINTS[type]);
+                t.addProperty("bonus", 0);
+                t.addProperty("once", type == 1 ? 1 : 0);
+                t.addProperty("finish", type == 1 ? Math.min(1, u.profile.get("status").getAsInt()) : today(u, type));
+                tasks.add(t);
+            }
+            data.add("today_points", tasks);
+            data.add("record_list", u.pointRecords);
+            data.add("cost_list", new JsonArray());
+            JsonObject o = code(0);
+            o.add("data", data);
+            return o;
+        });
+        s.on("jifen_info2", r -> {
+            State.User u = r.user();
+            StringBuilder b = new StringBuilder("<p>可用积分 " + u.points() + "，累计积分 " + u.profile.get("totalpoints")
+                    + "</p><p><a href=\"" + URL + "jifen_records?userid=" + u.id + "&acesstoken=" + u.token
+                    + "\">积分记录</a></p><button onclick=\"Android.exchange()\">积分兑换</button><h4>今日任务</h4>");
+            for (int type = 2; type < AccountApi.POINTS.length; type++) {
+                b.append("<p>").append(AccountApi.POINT_TITLES[type]).append(" +").append(AccountApi.POINTS[type])
+                        .append(" (").append(today(u, type)).append('/').append(AccountApi.TIMES_A_DAY[type]).append(")</p>");
+            }
+            return page(r, "我的积分", b.toString());
+        });
+        s.on("jifen_records", r -> {
+            StringBuilder b = new StringBuilder();
+            for (JsonElement e : r.user().pointRecords) {
+                b.append("<p>").append(e.getAsJsonObject().get("title").getAsString()).append(" +")
+                        .append(e.getAsJsonObject().get("point")).append("</p>");
+            }
+            return page(r, "积分记录", b.length() == 0 ? "<p>暂无记录</p>" : b.toString());
+        });
+        s.on("static.example/jifenguize5.html", r -> {
+            StringBuilder b = new StringBuilder();
+            for (int type = 1; type < AccountApi.POINTS.length; type++) {
+                b.append("<p>").append(AccountApi.POINT_TITLES[type]).append("：每次").append(AccountApi.POINTS[type])
+                        .append("积分，每日").append(AccountApi.TIMES_A_DAY[type]).append("次</p>");
+            }
+            return page(r, "积分规则", b.toString());
+        });
+        s.on("static.example/huiyuandengjitequan.html", r -> page(r, "会员等级特权",
+                "<p>认证代理人：专属认证标识</p><p>黄金会员：累计积分1000</p><p>白金会员：累计积分5000</p><p>钻石会员：累计积分20000</p>"));
+        StubServer.Endpoint redirect = r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("url", "http://points.example:8080/duiba2/mall?uid=" + r.str("id") + "&points=" + r.str("points"));
+            return o;
+        };
+        s.on("points.example:8080/duiba2/RedirectServlet", redirect);
+        s.on("api.example:8080/duiba2/RedirectServlet", redirect);
+        s.on("points.example:8080/duiba2/mall", r -> page(r, "积分商城",
+                "<p>可用积分 " + r.str("points") + "</p><p>话费10元 1000积分</p><p>保险公仔 3000积分</p>"));
+
+        // Invitation: the pages the invite screen shows and the list of users who registered with
+        // this user's code.
+        s.on("get_promote_info_view", r -> {
+            State.User u = r.user();
+            return page(r, "邀请活动", "<p>邀请好友注册得" + AccountApi.POINTS[4] + "积分，好友认证再得"
+                    + AccountApi.POINTS[5] + "积分</p><p>已邀请 " + invitees(st, u).size()
+                    + " 人</p><button onclick=\"Android.shareWeixin()\">立即邀请</button>");
+        });
+        s.on("get_promote_list_view", r -> {
+            StringBuilder b = new StringBuilder();
+            for (JsonElement e : invitees(st, r.user())) {
+                b.append("<p>").append(e.getAsJsonObject().get("phonenumber").getAsString()).append("</p>");
+            }
+            return page(r, "我的邀请", b.length() == 0 ? "<p>还没有邀请记录</p>" : b.toString());
+        });
+        s.on("get_promote_list", r -> {
+            JsonObject o = code(0);
+            o.add("res", invitees(st, r.user()));
+            return o;
+        });
+    }
+
+    static JsonArray favs(State.User u, int type) {
+        JsonArray a = new JsonArray();
+        for (JsonElement f : u.favs) {
+            if (f.getAsJsonObject().get("type").getAsInt() == type) {
+                a.add(f);
+            }
+        }
+        return a;
+    }
+
+    static JsonArray messages(Map<Integer, JsonArray> messages, State.User u) {
+        return messages.computeIfAbsent(u.id, id -> {
+            JsonArray a = new JsonArray();
+            long now = System.currentTimeMillis();
+            String[][] seed = {{"1", "欢迎使用", "完善资料并完成认证，即可使用全部功能", ""},
+                    {"1", "积分说明", "分享资讯和计划书可获得积分", ""}, {"2", "话费充值到账", "", "20"}};
+            for (int i = 0; i < seed.length; i++) {
+                JsonObject m = new JsonObject();
+                m.addProperty("id", i + 1);
+                m.addProperty("type", 1);
+                m.addProperty("type2", Integer.parseInt(seed[i][0]));
+                m.addProperty("title", seed[i][1]);
+                m.addProperty("content", seed[i][2]);
+                m.addProperty("extra1", seed[i][3]);
+                m.addProperty("extra2", "");
+                m.addProperty("createtime", "" + (now - i * 3600000L));
+                m.addProperty("readtime", "");
+                m.addProperty("status", 1);
+                a.add(m);
+            }
+            return a;
+        });
+    }
+
+    static int unread(JsonArray messages) {
+        int n = 0;
+        for (JsonElement m : messages) {
+            n += m.getAsJsonObject().get("status").getAsInt() == 2 ? 0 : 1;
+        }
+        return n;
+    }
+
+    static JsonArray slice(JsonArray a, int offset, int num) {
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(a.size(), offset + num); i++) {
+            page.add(a.get(i));
+        }
+        return page;
+    }
+
+    /** Points the user got today for the type. */
+    static int today(State.User u, int type) {
+        int n = 0;
+        for (JsonElement e : u.pointRecords) {
+            JsonObject rec = e.getAsJsonObject();
+            if (rec.get("type").getAsInt() == type && rec.get("createtime").getAsLong() / 86400 == System.currentTimeMillis() / 86400000) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The users who registered with u's code, as get_promote_list sends them. */
+    static JsonArray invitees(State st, State.User u) {
+        JsonArray a = new JsonArray();
+        for (State.User i : st.users.values()) {
+            if (i.profile.get("promotecode").getAsInt() == u.id) {
+                int status = i.profile.get("status").getAsInt();
+                JsonObject o = new JsonObject();
+                o.add("name", i.profile.get("name"));
+                o.add("phonenumber", i.profile.get("phonenumber"));
+                o.addProperty("userid", i.id);
+                o.addProperty("cost", AccountApi.POINTS[4] + (status == 2 ? AccountApi.POINTS[5] : 0));
+                o.addProperty("status", status + 1);
+                o.addProperty("timestamp", 0);
+                a.add(o);
+            }
+        }
+        return a;
+    }
+
+    /** Four orders: in review, to pay, in force (with an electronic policy), surrendered. */
+    static JsonArray seedOrders(State.User u) {
+        String[][] states = {{"核保中", "0", "资料已提交，等待核保"}, {"待支付", "1", "请尽快支付保费"},
+                {"已承保", "2", ""}, {"已退保", "3", "已退还保费"}};
+        JsonArray a = new JsonArray();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < states.length; i++) {
+            int id = u.id * 100 + i + 1;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("status_id", i + 1);
+            o.addProperty("status", states[i][0]);
+            o.addProperty("status_content", states[i][2]);
+            o.addProperty("createtime", now - 86400000L * (4 - i));
+            o.addProperty("customer_name", "客户" + (i + 1));
+            o.addProperty("customer_sex", i % 2);
+            o.addProperty("customer_age", 30 + i);
+            o.addProperty("baoe", 100000 * (i + 1));
+            o.addProperty("baofei", 1200 * (i + 1));
+            o.addProperty("yongjin", 120 * (i + 1));
+            o.addProperty("productid", 801);
+            o.addProperty("product_name", "安康终身寿险");
+            o.addProperty("product_logo_url", URL + "img/product_801.png");
+            JsonArray history = new JsonArray();
+            for (int k = 0; k <= i; k++) {
+                JsonObject h = new JsonObject();
+                h.addProperty("status_id", k + 1);
+                h.addProperty("seq", k);
+                h.addProperty("status", states[k][0]);
+                h.addProperty("status_content", states[k][2]);
+                h.addProperty("createtime", now - 86400000L * (4 - i) + 3600000L * k);
+                h.addProperty("value", "");
+                h.addProperty("status_type", Integer.parseInt(states[k][1]));
+                history.add(h);
+            }
+            o.addProperty("order_status", history.toString());
+            if (i == 2) {
+                JsonObject policy = new JsonObject();
+                policy.addProperty("url", URL + "policy/" + id + ".pdf");
+                policy.addProperty("sharelogo", URL + "img/product_801.png");
+                policy.addProperty("sharedesc", "安康终身寿险电子保单");
+                policy.addProperty("title", "电子保单" + id);
+                o.addProperty("dianzibaodan", policy.toString());
+            }
+            JsonObject content = new JsonObject();
+            JsonObject product = new JsonObject();
+            product.addProperty("product_id", "801");
+            product.addProperty("baoe", "" + 100000 * (i + 1));
+            product.addProperty("baofee", "" + 1200 * (i + 1));
+            product.addProperty("baozhangqijian", "终身");
+            product.addProperty("jiaofeinianxian", "20");
+            JsonArray products = new JsonArray();
+            products.add(product);
+            content.add("products", products);
+            JsonObject holder = new JsonObject();
+            holder.addProperty("name", "投保人" + (i + 1));
+            holder.addProperty("gender", "" + i % 2);
+            holder.addProperty("age", "" + (30 + i));
+            holder.addProperty("id", "11010119900101" + (1000 + i));
+            holder.addProperty("banknum", "6222000000000000" + (100 + i));
+            content.add("toubaoren", holder);
+            JsonObject insured = new JsonObject();
+            insured.addProperty("name", "客户" + (i + 1));
+            content.add("beibaoren", insured);
+            JsonArray beneficiaries = new JsonArray();
+            JsonObject beneficiary = new JsonObject();
+            beneficiary.addProperty("name", "法定");
+            beneficiaries.add(beneficiary);
+            content.add("shouyirens", beneficiaries);
+            o.add("order_content", content);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** Answers a small HTML page and returns null (answered). */
+    static JsonObject page(StubServer.Req r, String title, String body) throws java.io.IOException {
+        r.send(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        return null;
+    }
+
+    /** A one-page PDF showing the text. */
+    static byte[] pdf(String text) {
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 200]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                null, "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        String stream = "BT /F1 18 Tf 30 100 Td (" + text + ") Tj ET";
+        objs[3] = "<</Length " + stream.length() + ">>stream\n" + stream + "\nendstream";
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
