@@ -148,18 +148,18 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 */
 	private void showNewsFragment(int position){
 		Log.v("TAG", "event-> show news frag -> "+  position);
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		currentPage = position;
 		hideFragments(ft);
 		if (newsFragment != null){
-			ft.c(newsFragment);
+			ft.show(newsFragment);
 			newsFragment.selectTab(0, false);
 		} else {
 			newsFragment = new NewsFragment(0, false);
-			ft.a(R.id.container_layout, newsFragment);
-			ft.c(newsFragment);
+			ft.add(R.id.container_layout, newsFragment);
+			ft.show(newsFragment);
 		}
-		ft.b();
+		ft.commit();
 	}
 
 	/**
@@ -231,15 +231,15 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 */
 	public void hideFragments(FragmentTransaction ft){
 		if (marketFragment != null)
-			ft.b(marketFragment);
+			ft.hide(marketFragment);
 		if (itemFragment != null)
-			ft.b(itemFragment);
+			ft.hide(itemFragment);
 		if (mineFragment != null)
-			ft.b(mineFragment);
+			ft.hide(mineFragment);
 		if (newsFragment != null)
-			ft.b(newsFragment);
+			ft.hide(newsFragment);
 		if (wangXiaoFragment != null)
-			ft.b(wangXiaoFragment);
+			ft.hide(wangXiaoFragment);
 	}
 
 	public boolean isPanelOpen(){
@@ -402,6 +402,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			intent.setClass(this, CaiSplashActivity.class);
 			startActivity(intent);
 			finish();
+			return;
 		}
 		sMainActivity = this;
 		Data.mainActivityRunning = true;
@@ -436,11 +437,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			slidingPanel = (SlidingUpPanel) findViewById(R.id.sliding_up_panel);
 			slidingPanel.setPadding(0,  getStatusBarHeight(), 0, 0);
 			slidingPanel.setOnPanelScrolledListener(new SlidingUpPanel.OnPanelScrolledListener(){
-				// The value passed is (1 - rate) * 255, truncated to an int. For example, rate 0.5
-				// gives 127 and rate 1 gives 0.
 				@Override
 				public void onPanelScrolled(float rate) {
-					coverLayout.setAlpha((int)((1.0f - rate) * 255));
+					coverLayout.setAlpha(1.0f - rate);
 				}
 			});
 			slidingPanel.setOnPanelCloseListener(new SlidingUpPanel.OnPanelCloseListener(){
@@ -463,6 +462,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	@Override 
 	protected void onDestroy(){
 		super.onDestroy();
+		Data.mainActivityRunning = false;
+		sMainActivity = null;
 	}
 
 	/**
@@ -573,7 +574,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			// Clearing the field makes the next showFragment(3) build a new MarketFragment instead
 			// of reusing one created under the previous login.
 			if (marketFragment != null){
-				fragmentManager.a().a(marketFragment);
+				fragmentManager.beginTransaction().remove(marketFragment);
 				marketFragment = null;
 			}
 		}
@@ -604,13 +605,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 	@Override
 	public void onStart(){
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		super.onStart();
 	}
 
 	@Override 
 	public void onStop(){
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 
@@ -629,23 +630,23 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * others.
 	 */
 	public void showFragment(int index, boolean isProductSelected){
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
 		// Every existing fragment is hidden first, so only the one picked below remains visible.
 		hideFragments(ft);
 		currentPage = index;
 		switch(index){
 		case 0:
 			if (itemFragment != null)
-				ft.c(itemFragment);
+				ft.show(itemFragment);
 			else {
 				itemFragment = new ItemFragment();
-				ft.a(R.id.container_layout, itemFragment);
-				ft.c(itemFragment);
+				ft.add(R.id.container_layout, itemFragment);
+				ft.show(itemFragment);
 			}
 			break;
 		case 1:
 			if (newsFragment != null){
-				ft.c(newsFragment);
+				ft.show(newsFragment);
 				// A NewsFragment that already exists is re-pointed to tab 3. When it is built here
 				// instead, the same choice goes through its constructor.
 				if (isProductSelected)
@@ -654,39 +655,39 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				if (isProductSelected)
 					newsFragment = new NewsFragment(3, true);
 				else newsFragment = new NewsFragment(0, false);
-				ft.a(R.id.container_layout, newsFragment);
-				ft.c(newsFragment);
+				ft.add(R.id.container_layout, newsFragment);
+				ft.show(newsFragment);
 			}
 			break;
 		case 2:
 			if (wangXiaoFragment != null)
-				ft.c(wangXiaoFragment);
+				ft.show(wangXiaoFragment);
 			else {
 				wangXiaoFragment = new WangXiaoFragment();
-				ft.a(R.id.container_layout, wangXiaoFragment);
-				ft.c(wangXiaoFragment);
+				ft.add(R.id.container_layout, wangXiaoFragment);
+				ft.show(wangXiaoFragment);
 			}
 			break;
 		case 3:
 			if (marketFragment != null){
-				ft.c(marketFragment);
+				ft.show(marketFragment);
 			} else{
 				marketFragment = new MarketFragment();
-				ft.a(R.id.container_layout, marketFragment);
-				ft.c(marketFragment);
+				ft.add(R.id.container_layout, marketFragment);
+				ft.show(marketFragment);
 			}
 			break;
 		case 4:
 			if (mineFragment != null){
-				ft.c(mineFragment);
+				ft.show(mineFragment);
 			}else{
 				mineFragment = new MineFragment();
-				ft.a(R.id.container_layout, mineFragment);
-				ft.c(mineFragment);
+				ft.add(R.id.container_layout, mineFragment);
+				ft.show(mineFragment);
 			}
 			break;
 		}
-		ft.b();
+		ft.commit();
 	}
 
 	/**
@@ -734,11 +735,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			view.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v) {
-					Data.setShowCompanyList(pos);
+					Data.setShowCompanyList(company.id);
 					// This redraws every cell so the highlight moves to the new selection.
 					companyAdapter.notifyDataSetChanged();
 					IntWrapper wrapper = new IntWrapper(company.id);
-					EventBus.a().d(wrapper);
+					EventBus.getDefault().post(wrapper);
 				}
 			});
 			if (Data.getShowCompanyList() == company.id){

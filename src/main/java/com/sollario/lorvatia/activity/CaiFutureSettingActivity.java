@@ -136,6 +136,7 @@ public class CaiFutureSettingActivity extends CloudActivity{
 								
 								finish();
 							}else {
+								dissmissLoadingDialog();
 								// Codes accepted by NetworkUtil.isSpecialType get no
 								// logout-failure toast here. Only the remaining codes show it.
 								if (!NetworkUtil.isSpecialType(activity, code)) {
@@ -151,7 +152,7 @@ public class CaiFutureSettingActivity extends CloudActivity{
 						}
 						
 					}
-				}, null);
+				}, error -> dissmissLoadingDialog());
 				
 				NTAccountApplication.mRequesQueue.add(request);
 				

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -78,11 +78,11 @@ public class CaiFutureWelcomeActivity extends FragmentActivity {
         }
         FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(fragmentListAdapter);
-        // b() returns the page count. With 4 pages the limit is 3, so every page stays loaded
+        // getCount() returns the page count. With 4 pages the limit is 3, so every page stays loaded
         // while swiping.
-        viewPager.setOffscreenPageLimit(fragmentListAdapter.b() - 1);
+        viewPager.setOffscreenPageLimit(fragmentListAdapter.getCount() - 1);
         viewPager.setCurrentItem(0);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
 			public void onPageSelected(int position) {
@@ -116,10 +116,10 @@ public class CaiFutureWelcomeActivity extends FragmentActivity {
     }
     
     /**
-     * Serves the shared fragment list by position. a(position) is only valid for positions below
-     * b(); otherwise get throws.
+     * Serves the shared fragment list by position. getItem(position) is only valid for positions below
+     * getCount(); otherwise get throws.
      */
-    class FragmentListAdapter extends w
+    class FragmentListAdapter extends FragmentPagerAdapter
     {
     	private List<Fragment> fragments;
     	public FragmentListAdapter(FragmentManager fm , List<Fragment> fragments)
@@ -128,12 +128,12 @@ public class CaiFutureWelcomeActivity extends FragmentActivity {
     		this.fragments = fragments;
     	}
     	@Override
-    	public Fragment a(int position) {
+    	public Fragment getItem(int position) {
     		return fragments.get(position);
     	}
     	
     	@Override
-    	public int b() {
+    	public int getCount() {
     		return fragments.size();
     	}
     }

@@ -32,7 +32,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.sollario.application.NTAccountApplication;
 import com.sollario.lorvatia.BadgeView;
-import com.sollario.lorvatia.CaiBannerViewPager;
+import com.sollario.lorvatia.CaiCustomerViewPager;
 import com.sollario.lorvatia.CaiFutureLoginActivity;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.event.BooleanFlag;
@@ -45,7 +45,7 @@ import com.sollario.lorvatia.activity.sharepro.CaiFutureShareProductActivity;
 import com.sollario.lorvatia.activity.shequ.CaiFutureCommunityMainActivity;
 import com.sollario.lorvatia.activity.shequ.FeedCache;
 import com.sollario.lorvatia.activity.wangxiao.CaiFutureWangxiaoDetailActivity;
-import com.sollario.lorvatia.activity.wangxiao.WangxiaoProduct;
+import com.sollario.lorvatia.activity.wangxiao.InsSellItem;
 import com.sollario.lorvatia.activity.zengxian.CaiFutureZengXianListActivity;
 import com.sollario.lorvatia.util.LogUtil;
 import com.sollario.lorvatia.util.NetworkUtil;
@@ -64,7 +64,7 @@ import com.ntian.nguiwidget.AlertDialogPopup;
 
 public class BannerFragment extends LinearLayout {
 	BannerPagerAdapter adapter;
-	public CaiBannerViewPager bannerPager;
+	public CaiCustomerViewPager bannerPager;
 	RadioGroup radioGroup;
 	LinearLayout videoLayout, zengxianLayout, compareLayout, planLayout,
 			communityLayout,comboLayout,shareLayout,pointsStoreLayout;
@@ -189,7 +189,7 @@ public class BannerFragment extends LinearLayout {
 
 			}
 		});
-		NTAccountApplication.mRequesQueue.a(request);
+		NTAccountApplication.mRequesQueue.add(request);
 		
 	}
 	
@@ -260,14 +260,14 @@ public class BannerFragment extends LinearLayout {
 
 					}
 				});
-		NTAccountApplication.mRequesQueue.a(request);
+		NTAccountApplication.mRequesQueue.add(request);
 	}
 	@Override
 	protected void onFinishInflate() {
 
 		super.onFinishInflate();
 
-		bannerPager = (CaiBannerViewPager) findViewById(R.id.main_banner_pager);
+		bannerPager = (CaiCustomerViewPager) findViewById(R.id.main_banner_pager);
 
 		radioGroup = (RadioGroup) this.findViewById(R.id.radio_parent);
 
@@ -338,7 +338,7 @@ public class BannerFragment extends LinearLayout {
 						.isNetworkConnected(context)) {
 
 					MobclickAgent.onEvent(context, "clickBannerVideo");
-					EventBus.a().d(new BooleanFlag(true));
+					EventBus.getDefault().post(new BooleanFlag(true));
 
 				} else {
 					Toast.makeText(context, "网络连接错误", Toast.LENGTH_SHORT).show();
@@ -491,7 +491,7 @@ public class BannerFragment extends LinearLayout {
 
 		adapter = new BannerPagerAdapter();
 		bannerPager.setAdapter(adapter);
-		bannerPager.a(new ViewPager.OnPageChangeListener() {
+		bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageScrollStateChanged(int state) {
@@ -581,7 +581,7 @@ public class BannerFragment extends LinearLayout {
 				public void onClick(View arg0) {
 					PromoteInfo promoteInfo = Data.picInfos.get(position);
 					if(promoteInfo.type == 3){
-						WangxiaoProduct wangxiaoproduct = promoteInfo.wangxiaoproduct;
+						InsSellItem wangxiaoproduct = promoteInfo.wangxiaoproduct;
 						MobclickAgent.onEvent(getContext(), "clickBanner", "id="+promoteInfo.productid);
 						if(wangxiaoproduct != null){
 							Intent intent = new Intent();

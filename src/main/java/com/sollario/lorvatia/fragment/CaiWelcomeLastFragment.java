@@ -22,7 +22,6 @@ public class CaiWelcomeLastFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated without a parent, then added to container and also returned.
         View v = View.inflate(getActivity(), R.layout.welcome_last_item, null);
         TextView immediZhuce = (TextView) v.findViewById(R.id.welcome_zhuce_immed);
         TextView justToSee = (TextView) v.findViewById(R.id.just_to_see);
@@ -67,7 +66,6 @@ public class CaiWelcomeLastFragment extends Fragment {
             }
         });
 
-        container.addView(v);
         return v;
     }
 }

@@ -53,6 +53,7 @@ public class StubServer {
         ProductApi.register(this);
         NewsApi.register(this);
         MineApi.register(this);
+        CommunityApi.register(this);
     }
 
     public void on(String name, Endpoint e) {

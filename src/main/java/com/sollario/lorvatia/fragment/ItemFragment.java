@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.sollario.lorvatia.R;
 import com.umeng.analytics.MobclickAgent;
 
-public class RecommandFragment extends Fragment
+public class ItemFragment extends Fragment
 {
 	/**
 	 * getActivity() is null at field initialisation because the fragment is not attached yet. The
@@ -29,6 +29,14 @@ public class RecommandFragment extends Fragment
 		Log.v("TAG", "item create view");
 
 		return view;
+	}
+
+	/**
+	 * The home header fades out while the company panel is open and back in when it closes.
+	 */
+	public void updateHeadAlpha(boolean panelOpen) {
+		if (getView() != null)
+			getView().setAlpha(panelOpen ? 0f : 1f);
 	}
 
 	@Override
