@@ -44,7 +44,7 @@ public abstract class BaseView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -54,6 +54,6 @@ public abstract class BaseView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 }

@@ -43,7 +43,7 @@ import com.sollario.lorvatia.event.JsonFlagHolder;
 import com.sollario.lorvatia.event.UpdateFeilvEvent;
 import com.sollario.lorvatia.activity.CaiFutureCompareActivity;
 import com.sollario.lorvatia.activity.CaiFuturePlanBookActivity;
-import com.sollario.lorvatia.activity.InsNewDetailAcitivity2;
+import com.sollario.lorvatia.activity.InsNewDetailAcitivity3;
 import com.sollario.lorvatia.activity.NTFragmentActivity;
 import com.sollario.lorvatia.fragment.ProductDetailAdapter;
 import com.sollario.lorvatia.model.Data;
@@ -66,7 +66,7 @@ import org.json.JSONObject;
 /**
  * Bottom bar of the product detail screen. It shows the total premium or coverage, and offers
  * compare and plan book actions built from the FeiLvCal state of productIndex. The compare paths
- * cast the host to InsNewDetailAcitivity2, so the host must be that activity.
+ * cast the host to InsNewDetailAcitivity3, so the host must be that activity.
  */
 public class BottomFragment extends Fragment{
     NTFragmentActivity activity;
@@ -122,7 +122,7 @@ public class BottomFragment extends Fragment{
                 // of the compare flow.
                 if (Data.getUser().getAcesstoken().length() > 0) {
 
-                    String strError = ((InsNewDetailAcitivity2)activity).getValidString();
+                    String strError = ((InsNewDetailAcitivity3)activity).getValidString();
 
                     if (strError.length() == 0) {
                         Intent intent = new Intent(activity,
@@ -139,7 +139,7 @@ public class BottomFragment extends Fragment{
                         // The current product copy is written as Base64 under "compare" before the
                         // compare screen starts. Flag 0 is Base64.DEFAULT, which inserts line
                         // breaks.
-                        SharedPreferences.Editor editor = ((InsNewDetailAcitivity2)getActivity()).mPreferences.edit();
+                        SharedPreferences.Editor editor = ((InsNewDetailAcitivity3)getActivity()).mPreferences.edit();
                         editor.putString("compare",
                                 Base64.encodeToString(FeiLvCal.getCopy(productIndex).toByteArray(),0));
                         editor.apply();
@@ -535,7 +535,7 @@ public class BottomFragment extends Fragment{
         // the riders and extra info from the current product.
         LogUtil.warnMessage("loadCompare enter .......");
 
-        Product mainProduct = ((InsNewDetailAcitivity2) getActivity()).getCompareData();
+        Product mainProduct = ((InsNewDetailAcitivity3) getActivity()).getCompareData();
 
         Policy2.Builder requestBuild = Policy2.newBuilder();
         ClientProfileBuilder.Builder builder = ClientProfileBuilder.newBuilder();
@@ -616,7 +616,7 @@ public class BottomFragment extends Fragment{
                         if(fromContact){
                             Log.v("TAG","in if");
                             JsonFlagHolder flagHolder = new JsonFlagHolder(response,true);
-                            de.greenrobot.event.EventBus.a().d(flagHolder);
+                            de.greenrobot.event.EventBus.getDefault().post(flagHolder);
                         }else {
                             Log.v("TAG","in else");
                         }
@@ -632,9 +632,9 @@ public class BottomFragment extends Fragment{
                         bundle.putBoolean("isGenerateCompare",true);
                         // The title needs a local product name. Without one, no "product" extra is
                         // sent.
-                        if (((InsNewDetailAcitivity2)activity).mLocalProduct.name != null){
-                            bundle.putString("product", ((InsNewDetailAcitivity2)activity).getCompareData().getPrimaryContact().getAddress() + "与"
-                                    + ((InsNewDetailAcitivity2)activity).mLocalProduct.name + "的对比计划书");
+                        if (((InsNewDetailAcitivity3)activity).mLocalProduct.name != null){
+                            bundle.putString("product", ((InsNewDetailAcitivity3)activity).getCompareData().getPrimaryContact().getAddress() + "与"
+                                    + ((InsNewDetailAcitivity3)activity).mLocalProduct.name + "的对比计划书");
                         }
 
                         if (FeiLvCal.getName()!=null){
@@ -677,7 +677,7 @@ public class BottomFragment extends Fragment{
             }
         });
 
-        NTAccountApplication.mRequesQueue.a(updataRequest);
+        NTAccountApplication.mRequesQueue.add(updataRequest);
     }
 
 
@@ -758,7 +758,7 @@ public class BottomFragment extends Fragment{
                         if(fromContact){
                             JsonFlagHolder flagHolder =
                                     new JsonFlagHolder(response,false);
-                            de.greenrobot.event.EventBus.a().d(flagHolder);
+                            de.greenrobot.event.EventBus.getDefault().post(flagHolder);
                         }
 
                         url = response.getString("url");
@@ -827,7 +827,7 @@ public class BottomFragment extends Fragment{
             }
         });
 
-        NTAccountApplication.mRequesQueue.a(updataRequest);
+        NTAccountApplication.mRequesQueue.add(updataRequest);
 
     }
 
@@ -1026,12 +1026,12 @@ public class BottomFragment extends Fragment{
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

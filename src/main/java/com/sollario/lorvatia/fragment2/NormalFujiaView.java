@@ -20,7 +20,7 @@ import com.lorvatia.data.buy.InsuranceBuy;
 import com.lorvatia.proto.InsuranceProto.FeeCalculationType;
 import com.lorvatia.proto.InsuranceProto.InsuranceProduct;
 import com.sollario.lorvatia.R;
-import com.sollario.lorvatia.activity.InsNewDetailAcitivity2;
+import com.sollario.lorvatia.activity.InsNewDetailAcitivity3;
 import com.sollario.lorvatia.event.BooleanValue;
 import com.sollario.lorvatia.event.EventPoster;
 import com.sollario.lorvatia.event.InitProductEvent;
@@ -125,7 +125,7 @@ public class NormalFujiaView extends BaseView {
                     dialog.dismiss();
                 }
             }).show();
-            ((InsNewDetailAcitivity2) context).setDialogTitleLineColor(dialog, Color.rgb(34, 163, 230));
+            ((InsNewDetailAcitivity3) context).setDialogTitleLineColor(dialog, Color.rgb(34, 163, 230));
 
         } else {
 

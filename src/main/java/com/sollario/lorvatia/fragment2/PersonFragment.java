@@ -306,6 +306,7 @@ public class PersonFragment extends Fragment{
                 }else{
                     FeiLvCal.setSex(1,1);
                 }
+                EventPoster.postCode(-1);
             }
         });
 

@@ -380,7 +380,7 @@ public class RadioFujiaView extends BaseView {
                 }
                 if (product != null) {
                     UpdateFeilvEvent event = new UpdateFeilvEvent(product.getCode(), false, str, planIndex);
-                    EventBus.getDefault().d(event);
+                    EventBus.getDefault().post(event);
                 }
             } else {
                 LogUtil.warnMessage("........................i2");

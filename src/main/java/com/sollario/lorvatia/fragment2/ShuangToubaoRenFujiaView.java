@@ -285,7 +285,7 @@ public class ShuangToubaoRenFujiaView extends BaseView2 {
                 setProduct(0);
             }else {
                 int index = FeiLvCal.getShuangHuomianIndex(personIndex);
-                setProduct(index);
+                setProduct(index + 1);
             }
         }
 

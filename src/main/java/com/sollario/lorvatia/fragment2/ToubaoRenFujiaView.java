@@ -496,7 +496,7 @@ public class ToubaoRenFujiaView extends BaseView {
         if (!shuangHuomian){
             LogUtil.warnMessage("setViewChecked 2");
             BooleanSwitch event = new BooleanSwitch(checked);
-            EventBus.a().d(event);
+            EventBus.getDefault().post(event);
         }
 
         EventPoster.postCode(policyId);

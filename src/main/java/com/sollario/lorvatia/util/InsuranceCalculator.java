@@ -129,8 +129,7 @@ public class InsuranceCalculator {
 			nianjin = product.getFeeInfo().getNames(0);
 		}
 		String dbdaima = linqufangshi;
-		// Unlike the other keys, any non-empty description list overrides the passed value.
-		if (product.getFeeInfo().getDescriptionsCount()>0) {
+		if (product.getFeeInfo().getDescriptionsCount()>0 && dbdaima.length()==0) {
 			dbdaima = product.getFeeInfo().getDescriptions(0);
 		}
 

@@ -62,7 +62,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class InsNewDetailAcitivity2 extends NTFragmentActivity{
+public class InsNewDetailAcitivity3 extends NTFragmentActivity{
     Activity activity;
     /**
      * Offers the clause documents of the main product and its riders. With only one label it opens
@@ -101,7 +101,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
                             bundle.putString("title", labelItems.get(which).text);
-                            bundle.putString("id", "" + labelItems.get(which).code);
+                            bundle.putString("loadurl", Data.urlPrefix + "tiaokuan_pdf?productid=" + labelItems.get(which).code);
                             intent.putExtras(bundle);
                             intent.setClass(activity, CaiFuturePdfActivity.class);
                             activity.startActivity(intent);
@@ -116,7 +116,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
             bundle.putString("title", mLocalProduct.name);
             // With a single item the title and id come from the local product, which has the same
             // id as the label.
-            bundle.putString("id", "" + mProductid);
+            bundle.putString("loadurl", Data.urlPrefix + "tiaokuan_pdf?productid=" + mProductid);
             intent.putExtras(bundle);
             intent.setClass(activity, CaiFuturePdfActivity.class);
             activity.startActivity(intent);
@@ -178,9 +178,9 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
             }
             setContentView(R.layout.ins_new_main_layout2);
 
-            personFragment = (PersonFragment) getSupportFragmentManager().a(R.id.person_fragment);
-            bottomFragment = (BottomFragment) getSupportFragmentManager().a(R.id.bottom_fragment);
-            zhuXianFragment = (ZhuXianFragment) getSupportFragmentManager().a(R.id.zhuxian_fragment);
+            personFragment = (PersonFragment) getSupportFragmentManager().findFragmentById(R.id.person_fragment);
+            bottomFragment = (BottomFragment) getSupportFragmentManager().findFragmentById(R.id.bottom_fragment);
+            zhuXianFragment = (ZhuXianFragment) getSupportFragmentManager().findFragmentById(R.id.zhuxian_fragment);
 
             Intent intent = getIntent();
             // Only a positive "position" extra is stored, so a missing or non-positive extra
@@ -247,7 +247,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
             leftImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActionBarHelper.onBackClick(InsNewDetailAcitivity2.this, leftImage);
+                    ActionBarHelper.onBackClick(InsNewDetailAcitivity3.this, leftImage);
                     finish();
                 }
             });
@@ -562,7 +562,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                                 {
                                     // This cleanup is guarded because bottomFragment may not have
                                     // been found in the layout.
-                                    getSupportFragmentManager().a().b(bottomFragment).b();
+                                    getSupportFragmentManager().beginTransaction().hide(bottomFragment).commit();
                                 }
                                 Toast.makeText(activity, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
                             }
@@ -573,7 +573,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                             loadingBar.setVisibility(View.GONE);
                             if(bottomFragment != null)
                             {
-                                getSupportFragmentManager().a().b(bottomFragment).b();
+                                getSupportFragmentManager().beginTransaction().hide(bottomFragment).commit();
                             }
                             Toast.makeText(activity, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
@@ -588,7 +588,7 @@ public class InsNewDetailAcitivity2 extends NTFragmentActivity{
                         loadingBar.setVisibility(View.GONE);
                         if(bottomFragment != null)
                         {
-                            getSupportFragmentManager().a().b(bottomFragment).b();
+                            getSupportFragmentManager().beginTransaction().hide(bottomFragment).commit();
                         }
                         Toast.makeText(activity, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
                     }
