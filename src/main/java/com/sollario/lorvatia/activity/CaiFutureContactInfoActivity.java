@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Base64;
 import android.view.View;
@@ -120,19 +120,19 @@ public class CaiFutureContactInfoActivity extends FragmentActivity {
     }
    });
 
-   contentPager.a(new ViewPager.d() {
+   contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
     @Override
     public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
      selectTab(i);
     }
    });
@@ -227,7 +227,7 @@ public class CaiFutureContactInfoActivity extends FragmentActivity {
  /**
   * Pages are served straight from the fragments list, in insertion order.
   */
- class ContactPagerAdapter extends v{
+ class ContactPagerAdapter extends FragmentPagerAdapter{
   public ContactPagerAdapter(FragmentManager fm) {
    super(fm);
   }

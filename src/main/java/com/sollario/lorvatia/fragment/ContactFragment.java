@@ -498,10 +498,10 @@ public class ContactFragment extends Fragment {
                 String name = ContactManager.mContacts.get(firstVisibleItem + 0).getFirstLetter();
                 if (!TextUtils.isEmpty(name)) {
                     // Indexes count from 'a' on the sort key's first character, e.g. "c…" gives 2.
-                    // A key starting with '#' selects index 27.
+                    // A key starting with '#' selects index 26.
                     int position = name.charAt(0) - 'a';
                     if (name.charAt(0) == '#')
-                        sideBar.setCurrentIndex(27);
+                        sideBar.setCurrentIndex(26);
                     else
                         sideBar.setCurrentIndex(position);
                 }

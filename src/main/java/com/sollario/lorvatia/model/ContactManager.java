@@ -408,7 +408,7 @@ public class ContactManager {
 	 * precondition and result handling match deleteOneContact, but this method posts
 	 * BooleanStringTuple and shows no toast on network errors.
 	 */
-	public static void insertOneContact(final Context context,ArrayList<String> names,ArrayList<String> mobiles){
+	public static void insertOneContact(final Context context,List<String> names,List<String> mobiles){
 		JSONObject json = new JSONObject();
 		try {
 			if (Data.getUser().getUserid() <= 0
@@ -599,7 +599,7 @@ public class ContactManager {
 	 * ids, names and mobiles pair up by position. isFav is a single value for the whole request.
 	 * isFromEdit and showToast are only passed through to UpdateResultEvent.
 	 */
-	public static void updateOneContact(final Context context,ArrayList<Long> ids,ArrayList<String> names,ArrayList<String> mobiles,int isFav,final boolean isFromEdit,final boolean showToast){
+	public static void updateOneContact(final Context context,List<Long> ids,List<String> names,List<String> mobiles,int isFav,final boolean isFromEdit,final boolean showToast){
 		JSONObject json = new JSONObject();
 		try {
 			if (Data.getUser().getUserid() <= 0

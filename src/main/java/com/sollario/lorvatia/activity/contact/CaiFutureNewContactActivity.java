@@ -34,8 +34,8 @@ public class CaiFutureNewContactActivity extends FragmentActivity {
 
             setContentView(R.layout.activity_cai_future_new_contact);
 
-            getSupportFragmentManager().a().b(R.id.activity_new_container,
-                    new ZhuiZongFragment()).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.activity_new_container,
+                    new ZhuiZongFragment()).commit();
         }
     }
 }

@@ -244,8 +244,8 @@ public class CaiFutureZhuiZongDetailActivity extends FragmentActivity{
             // Padding is cleared so the empty-state fragment fills the container edge to edge.
             bottomContainer.setPadding(0,0,0,0);
             loadLayout.setVisibility(View.GONE);
-            getSupportFragmentManager().beginTransaction().a(R.id.zhuizong_bottom_container,new EmptyWithText("还没有人浏览过这篇文章"), "emptyheader")
-                    .b();
+            getSupportFragmentManager().beginTransaction().add(R.id.zhuizong_bottom_container,new EmptyWithText("还没有人浏览过这篇文章"), "emptyheader")
+                    .commit();
         }else {
             List<String> wechats = new ArrayList<>();
             List<String> dates = new ArrayList<>();
@@ -307,11 +307,11 @@ public class CaiFutureZhuiZongDetailActivity extends FragmentActivity{
                     // unique per day.
                     FragmentTransaction readfragment = getSupportFragmentManager().beginTransaction();
                     if (unread >= shareBean.getUnreadtime()) {
-                        readfragment.a(R.id.zhuizong_bottom_container, new ZhuiZongFullInfoFragment(readsByDate.get(dates.get(i)), 0), "empty" + i)
-                                .b();
+                        readfragment.add(R.id.zhuizong_bottom_container, new ZhuiZongFullInfoFragment(readsByDate.get(dates.get(i)), 0), "empty" + i)
+                                .commit();
                     } else {
-                        readfragment.a(R.id.zhuizong_bottom_container, new ZhuiZongFullInfoFragment(readsByDate.get(dates.get(i)), (int) shareBean.getUnreadtime() - unread), "empty" + i)
-                                .b();
+                        readfragment.add(R.id.zhuizong_bottom_container, new ZhuiZongFullInfoFragment(readsByDate.get(dates.get(i)), (int) shareBean.getUnreadtime() - unread), "empty" + i)
+                                .commit();
                     }
                     unread += readsByDate.get(dates.get(i)).size();
                 }
@@ -353,11 +353,11 @@ public class CaiFutureZhuiZongDetailActivity extends FragmentActivity{
                 for (int i = 0; i < dates.size(); i++) {
                     FragmentTransaction readfragment = getSupportFragmentManager().beginTransaction();
                     if (unread >= shareBean.getUnreadtime()) {
-                        readfragment.a(R.id.zhuizong_bottom_container, new ZhuiZongSimpleInfoFragment(readsByDate.get(dates.get(i)), 0), "empty" + i)
-                                .b();
+                        readfragment.add(R.id.zhuizong_bottom_container, new ZhuiZongSimpleInfoFragment(readsByDate.get(dates.get(i)), 0), "empty" + i)
+                                .commit();
                     } else {
-                        readfragment.a(R.id.zhuizong_bottom_container, new ZhuiZongSimpleInfoFragment(readsByDate.get(dates.get(i)), (int) shareBean.getUnreadtime() - unread), "empty" + i)
-                                .b();
+                        readfragment.add(R.id.zhuizong_bottom_container, new ZhuiZongSimpleInfoFragment(readsByDate.get(dates.get(i)), (int) shareBean.getUnreadtime() - unread), "empty" + i)
+                                .commit();
                     }
                     unread += readsByDate.get(dates.get(i)).size();
                 }
@@ -391,7 +391,7 @@ public class CaiFutureZhuiZongDetailActivity extends FragmentActivity{
                 Log.v("TAG","clean unread message->"+response.toString());
                 try {
                     if (response.getInt("code") == 0) {
-                       EventBus.getDefault().d(new StringHolder(shareid));
+                       EventBus.getDefault().post(new StringHolder(shareid));
                     }
                 }catch (Exception e){
                     Log.v("TAG","clean unread exception->"+e);

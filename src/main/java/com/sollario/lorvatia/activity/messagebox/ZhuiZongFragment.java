@@ -205,6 +205,10 @@ public class ZhuiZongFragment extends Fragment implements SwipeRefreshLayout.OnR
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // header and footer rows carry no item
+                if (position < 1 || position > items.size()) {
+                    return;
+                }
                 MobclickAgent.onEvent(getActivity(), "clickzhuizongitems");
                 Intent intent = new Intent(getActivity(), CaiFutureZhuiZongDetailActivity.class);
                 // Subtracts one for the header at position 0.

@@ -54,6 +54,8 @@ public class StubServer {
         NewsApi.register(this);
         MineApi.register(this);
         CommunityApi.register(this);
+        ContactApi.register(this);
+        ShareApi.register(this);
     }
 
     public void on(String name, Endpoint e) {

@@ -1,0 +1,264 @@
+package com.sollario.lorvatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorvatia.greendao.Contact;
+import com.sollario.lorvatia.activity.CaiFutureAddNewContactActivity;
+import com.sollario.lorvatia.activity.CaiFutureDelContactActivity;
+import com.sollario.lorvatia.activity.CaiFutureImportContactActivity;
+import com.sollario.lorvatia.activity.messagebox.ZhuiZongDeleteActivity;
+import com.sollario.lorvatia.event.BooleanStringEntry;
+import com.sollario.lorvatia.event.BooleanStringTuple;
+import com.sollario.lorvatia.model.ContactManager;
+import com.sollario.lorvatia.model.DatabaseHelper;
+import com.sollario.stubserver.ShareApi;
+import com.sollario.stubserver.State;
+import com.sollario.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Customers (C1) and share tracking (C2) against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private State.User user;
+
+    @Before
+    public void loggedInWithNoCustomers() throws Exception {
+        server = TestServer.start();
+        user = TestServer.login("13900000001");
+        ContactManager.clearLocalData(context);
+        TestServer.Capture events = TestServer.capture();
+        ContactManager.init(context);
+        TestServer.waitFor(() -> events.last(BooleanStringEntry.class) != null);
+    }
+
+    private void addByHand(String name, String phone) throws Exception {
+        CaiFutureAddNewContactActivity a = Robolectric.buildActivity(CaiFutureAddNewContactActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.add_contact_name_edit)).setText(name);
+        ((EditText) a.findViewById(R.id.add_contact_number_edit)).setText(phone);
+        a.findViewById(R.id.cai_actionbar_save_button).performClick();
+        TestServer.waitFor(a::isFinishing);
+    }
+
+    private void upload(String... names) throws Exception {
+        TestServer.Capture events = TestServer.capture();
+        List<String> cards = new ArrayList<>();
+        for (String n : names) {
+            cards.add(android.util.Base64.encodeToString(com.lorvatia.proto.InsuranceProto.ProductInfo3.newBuilder()
+                    .setName(n).build().toByteArray(), android.util.Base64.DEFAULT));
+        }
+        ContactManager.insertOneContact(context, Arrays.asList(names), cards);
+        TestServer.waitFor(() -> events.last(BooleanStringTuple.class) != null);
+    }
+
+    private static List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (Contact c : ContactManager.mContacts) {
+            names.add(c.getName());
+        }
+        return names;
+    }
+
+    private List<String> tableNames() {
+        List<String> names = new ArrayList<>();
+        Cursor c = DatabaseHelper.getContactDao(context).getDatabase().rawQuery("SELECT NAME FROM CONTACT ORDER BY NAME", null);
+        while (c.moveToNext()) {
+            names.add(c.getString(0));
+        }
+        c.close();
+        return names;
+    }
+
+    /** The server's customers, as a fresh sync from timestamp 0 on another device would get them. */
+    private List<String> serverNames() throws Exception {
+        ContactManager.clearLocalData(context);
+        TestServer.Capture events = TestServer.capture();
+        ContactManager.sync(context);
+        TestServer.waitFor(() -> events.last(BooleanStringEntry.class) != null);
+        return tableNames();
+    }
+
+    @Test
+    public void addTwoEditOneDeleteTheOther() throws Exception {
+        addByHand("王芳", "13700000001");
+        addByHand("Li Lei", "13700000002");
+        assertEquals(Arrays.asList("Li Lei", "王芳"), names());
+
+        long wang = ContactManager.mContacts.get(1).getId();
+        ActivityController<CaiFutureAddNewContactActivity> edit = Robolectric.buildActivity(CaiFutureAddNewContactActivity.class,
+                new android.content.Intent(context, CaiFutureAddNewContactActivity.class).putExtra("contactpos", "" + wang));
+        CaiFutureAddNewContactActivity e = edit.setup().get();
+        assertEquals("13700000001", ((EditText) e.findViewById(R.id.add_contact_number_edit)).getText().toString());
+        ((EditText) e.findViewById(R.id.add_contact_name_edit)).setText("Wang Fang");
+        e.findViewById(R.id.cai_actionbar_save_button).performClick();
+        TestServer.waitFor(e::isFinishing);
+
+        CaiFutureDelContactActivity d = Robolectric.buildActivity(CaiFutureDelContactActivity.class).setup().get();
+        ListView list = d.findViewById(R.id.country_lvcountry);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        d.findViewById(R.id.import_start).performClick();
+        TestServer.waitFor(d::isFinishing);
+
+        assertEquals(Arrays.asList("Wang Fang"), names());
+        assertEquals(Arrays.asList("Wang Fang"), tableNames());
+        assertEquals(Arrays.asList("Wang Fang"), serverNames());
+    }
+
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[] {"王芳", "137-0000-0001", 0, 1});
+            c.addRow(new Object[] {"Zhao", "13700000003", 0, 2});
+            c.addRow(new Object[] {"陈晨", "13700000004", 0, 3});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void importMarksThoseAlreadyPresentAndUploadsTheOthers() throws Exception {
+        upload("王芳");
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        CaiFutureImportContactActivity a = Robolectric.buildActivity(CaiFutureImportContactActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.country_lvcountry);
+        TestServer.waitFor(() -> list.getChildCount() == 3);
+
+        List<String> marked = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.import_item_tip).getVisibility() == View.VISIBLE) {
+                marked.add(((TextView) row.findViewById(R.id.import_item_name)).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("王芳"), marked);
+
+        a.findViewById(R.id.import_bottom_all_text).performClick();
+        a.findViewById(R.id.import_start).performClick();
+        TestServer.waitFor(a::isFinishing);
+        assertEquals(Arrays.asList("Zhao", "王芳", "陈晨"), serverNames());
+    }
+
+    @Test
+    public void theLetterIndexJumpsToTheFirstCustomerOfALetter() throws Exception {
+        List<String> many = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            many.add("Anna " + i);
+            many.add("Zoe " + i);
+        }
+        many.add("刘洋");
+        many.add("李雷");
+        upload(many.toArray(new String[0]));
+
+        CaiFutureDelContactActivity d = Robolectric.buildActivity(CaiFutureDelContactActivity.class).setup().get();
+        ListView list = d.findViewById(R.id.country_lvcountry);
+        View bar = d.findViewById(R.id.sidrbar);
+        float y = (('L' - 'A') + 0.5f) * bar.getHeight() / 27;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(12, list.getFirstVisiblePosition());
+        assertTrue(((Contact) list.getItemAtPosition(12)).getName().matches("刘洋|李雷"));
+    }
+
+    private ZhuiZongDeleteActivity trackedShares() throws Exception {
+        ZhuiZongDeleteActivity a = Robolectric.buildActivity(ZhuiZongDeleteActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.zhui_zong_delete_list);
+        TestServer.waitFor(() -> a.findViewById(R.id.load_rela).getVisibility() == View.GONE);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    private static List<String> titles(Activity a) {
+        ListView list = a.findViewById(R.id.zhui_zong_delete_list);
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < list.getCount() - 1; i++) {
+            titles.add(((com.sollario.lorvatia.model.ZhuiZongBean) list.getItemAtPosition(i)).getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void aDeletedShareLeavesShareHistory() throws Exception {
+        ShareApi.share(server.state, user, 2, "新闻一", "", "http://server.example:3000/img/n1.png", "page/n1", 0);
+        ShareApi.share(server.state, user, 0, "计划书", "", "http://server.example:3000/img/p1.png", "page/p1", 1);
+        ZhuiZongDeleteActivity a = trackedShares();
+        assertEquals(Arrays.asList("计划书", "新闻一"), titles(a));
+
+        ListView list = a.findViewById(R.id.zhui_zong_delete_list);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        a.findViewById(R.id.zhui_zong_delete_btn).performClick();
+        TestServer.waitFor(() -> titles(a).size() == 1);
+
+        assertEquals(Arrays.asList("新闻一"), titles(trackedShares()));
+    }
+
+    @Test
+    public void cardAndShopSharesCannotBeDeleted() throws Exception {
+        ShareApi.share(server.state, user, 4, "微名片", "", "http://server.example:3000/img/c.png", "page/card", 0);
+        ShareApi.share(server.state, user, 2, "新闻一", "", "http://server.example:3000/img/n1.png", "page/n1", 0);
+        ZhuiZongDeleteActivity a = trackedShares();
+
+        a.findViewById(R.id.import_bottom_all_text).performClick();
+        a.findViewById(R.id.zhui_zong_delete_btn).performClick();
+        TestServer.waitFor(() -> titles(a).size() == 1);
+
+        assertEquals(Arrays.asList("微名片"), titles(trackedShares()));
+    }
+}
