@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.sollario.lorvatia.activity.CaiFutureBannerDetailActivity;
 
 import com.sollario.lorvatia.event.BooleanStringHolder;
 import com.sollario.lorvatia.event.BooleanStringRecord;
@@ -21,6 +28,7 @@ import com.sollario.stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -85,5 +93,24 @@ public class NewsTest {
         TestServer.waitFor(() -> events.last(BooleanStringHolder.class) != null);
         assertTrue("the list shows it unlocked", VideoManager.getVideoByID("v2").isunlock);
         assertFalse(VideoManager.getVideoByID("v3").isunlock);
+    }
+
+    /** The page the screen's web view was told to load. */
+    static String loaded(Activity a) {
+        com.tencent.smtt.sdk.WebView web = a.findViewById(R.id.web);
+        return shadowOf((android.webkit.WebView) web.getChildAt(0)).getLastLoadedUrl();
+    }
+
+    static String title(Activity a) {
+        return ((TextView) a.findViewById(R.id.cai_actionbar_center_text)).getText().toString();
+    }
+
+    @Test
+    public void aHomeBannerOpensItsPageWithTheUsersToken() {
+        Intent banner = new Intent(context, CaiFutureBannerDetailActivity.class).putExtra("titlename", "新人指南")
+                .putExtra("bannerUrl", "http://server.example:3000/page/guide");
+        Activity a = Robolectric.buildActivity(CaiFutureBannerDetailActivity.class, banner).setup().get();
+        assertEquals("新人指南", title(a));
+        assertEquals("http://server.example:3000/page/guide?userid=" + user.id + "&acesstoken=" + user.token, loaded(a));
     }
 }

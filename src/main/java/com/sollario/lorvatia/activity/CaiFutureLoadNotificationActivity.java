@@ -317,7 +317,7 @@ public class CaiFutureLoadNotificationActivity extends CloudActivity {
     @Override
     protected void onNewIntent(Intent newIntent) {
         // A second notification reuses this instance. Keys missing from the new payload keep their
-        // earlier values.
+        // earlier values; a new content_url also gives the news id that sharing uses.
         loadLayout.setVisibility(View.VISIBLE);
         Intent intent = newIntent;
         String contentJson = intent.getStringExtra("content");
@@ -325,6 +325,7 @@ public class CaiFutureLoadNotificationActivity extends CloudActivity {
             JSONObject result = new JSONObject(contentJson);
             if (result.has("content_url")) {
                 contentUrl = result.getString("content_url");
+                newsId = contentUrl.substring(contentUrl.indexOf("newsid=") + "newsid=".length(), contentUrl.length());
                 webView.loadUrl(contentUrl);
             }
 

@@ -172,7 +172,7 @@ public class NewsBannerFragment extends LinearLayout {
         indicatorLayout = (LinearLayout) findViewById(R.id.news_banner_bottom_liner);
         adapter = new BannerPagerAdapter();
         pager.setAdapter(adapter);
-        pager.a(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -289,7 +289,7 @@ public class NewsBannerFragment extends LinearLayout {
                     }
                 }
         );
-        NTAccountApplication.mRequesQueue.a(req);
+        NTAccountApplication.mRequesQueue.add(req);
     }
 
     /**
