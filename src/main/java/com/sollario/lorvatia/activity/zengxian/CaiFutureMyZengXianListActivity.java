@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.WindowManager;
@@ -108,21 +108,21 @@ public class CaiFutureMyZengXianListActivity extends FragmentActivity {
             fragments.add(new ZengxianDealFragment());
 
             viewPager.setAdapter(new ZengxianPagerAdapter(getSupportFragmentManager()));
-            viewPager.a(new ViewPager.d() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 // Highlights the tab of the selected page
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     updateTabColors(position);
                 }
 
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -182,21 +182,21 @@ public class CaiFutureMyZengXianListActivity extends FragmentActivity {
         super.onStart();
     }
 
-    class ZengxianPagerAdapter extends v {
+    class ZengxianPagerAdapter extends FragmentPagerAdapter {
 
         public ZengxianPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // The page count follows the fragments list, so a page is only valid for a position
             // below its size.
             return fragments.size();
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
