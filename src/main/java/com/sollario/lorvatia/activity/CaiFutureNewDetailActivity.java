@@ -366,9 +366,9 @@ public class CaiFutureNewDetailActivity extends CloudActivity {
                                 shareUid = response.getString("uid");
                                 if (Data.isUserLogin()) {
                                     // Both branches make the same call, whatever the login state.
-                                    ShareUtils.showShareDialog(CaiFutureNewDetailActivity.this, genarateTitle(), "转自【保险神器】App-智能展业神器,汇聚业内精选资讯,自我提升,客户维系两不误", logoUrl, Data.urlPrefix+shareUid, ShareUtils.SHARE_NEWS, shareType);
+                                    ShareUtils.shareToPlatform(CaiFutureNewDetailActivity.this, genarateTitle(), "转自【保险神器】App-智能展业神器,汇聚业内精选资讯,自我提升,客户维系两不误", logoUrl, Data.urlPrefix+shareUid, ShareUtils.SHARE_NEWS, shareType);
                                 } else {
-                                    ShareUtils.showShareDialog(CaiFutureNewDetailActivity.this, genarateTitle(), "转自【保险神器】App-智能展业神器,汇聚业内精选资讯,自我提升,客户维系两不误", logoUrl, Data.urlPrefix+shareUid,ShareUtils.SHARE_NEWS,shareType);
+                                    ShareUtils.shareToPlatform(CaiFutureNewDetailActivity.this, genarateTitle(), "转自【保险神器】App-智能展业神器,汇聚业内精选资讯,自我提升,客户维系两不误", logoUrl, Data.urlPrefix+shareUid,ShareUtils.SHARE_NEWS,shareType);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

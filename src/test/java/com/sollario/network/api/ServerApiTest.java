@@ -68,6 +68,6 @@ public class ServerApiTest {
         assertTrue(Data.isInit);
         assertEquals(Arrays.asList(8, 3, 14), Data.mCompanyList);
         assertEquals("福寿定期", Data.mLocalProducts.get(3).get(0).name);
-        assertEquals(Arrays.asList("推荐", "理念", "产品"), Arrays.asList(Data.newsTitleData.values().toArray()));
+        assertEquals(Arrays.asList("推荐", "理念", "产品", "公司", "视频"), Arrays.asList(Data.newsTitleData.values().toArray()));
     }
 }

@@ -16,7 +16,7 @@ import java.util.Set;
 
 public class NewsApi {
     static final String PREFIX = "http://" + StubServer.HOST + "/";
-    /** Articles of each news tab, newest (highest id) first. */
+    /** Articles of each news tab of a positive type (-1 is company news, -2 the videos). */
     public static final int PER_TYPE = 30;
     /** Videos: id, title, seconds, points to unlock (0: free). */
     static final Object[][] VIDEOS = {{"v1", "新人展业第一课", 600, 0}, {"v2", "重疾险怎么讲", 1500, 30},
@@ -27,7 +27,7 @@ public class NewsApi {
         Map<Long, JsonObject> articles = new HashMap<>();
         for (JsonElement t : st.newsTabs) {
             int type = t.getAsJsonObject().get("type").getAsInt();
-            for (int i = 1; i <= PER_TYPE; i++) {
+            for (int i = 1; type > 0 && i <= PER_TYPE; i++) {
                 long id = type * 1000 + i;
                 JsonObject n = new JsonObject();
                 n.addProperty("id", id);

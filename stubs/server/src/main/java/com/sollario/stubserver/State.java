@@ -42,7 +42,7 @@ public class State {
     public final List<BiConsumer<User, JsonObject>> initExtras = new ArrayList<>();
     /** init's news_fragment tabs {type, name}. */
     public final JsonArray newsTabs = JsonParser.parseString(
-            "[{type:1,name:'推荐'},{type:2,name:'理念'},{type:3,name:'产品'}]").getAsJsonArray();
+            "[{type:1,name:'推荐'},{type:2,name:'理念'},{type:3,name:'产品'},{type:-1,name:'公司'},{type:-2,name:'视频'}]").getAsJsonArray();
     /** Unread notices on each user's posts {got_comment, got_liked}, by user id (get_notices_count). */
     public final Map<Integer, int[]> notices = new HashMap<>();
     /** init's and user_login's promote entries, read by model.PromoteInfo. */
