@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -24,6 +25,9 @@ import com.lorvatia.greendao.Contact;
 import com.sollario.lorvatia.activity.CaiFutureAddNewContactActivity;
 import com.sollario.lorvatia.activity.CaiFutureDelContactActivity;
 import com.sollario.lorvatia.activity.CaiFutureImportContactActivity;
+import com.sollario.lorvatia.activity.contact.CaiFutureNewContactActivity;
+import com.sollario.lorvatia.activity.messagebox.CaiFutureZhuiZongDetailActivity;
+import com.sollario.lorvatia.activity.messagebox.CaiFutureZhuiZongQActivity;
 import com.sollario.lorvatia.activity.messagebox.ZhuiZongDeleteActivity;
 import com.sollario.lorvatia.event.BooleanStringEntry;
 import com.sollario.lorvatia.event.BooleanStringTuple;
@@ -260,5 +264,33 @@ public class ContactsTest {
         TestServer.waitFor(() -> titles(a).size() == 1);
 
         assertEquals(Arrays.asList("微名片"), titles(trackedShares()));
+    }
+
+    @Test
+    public void theTrackingListShowsReadsAndTheDetailClearsTheUnread() throws Exception {
+        String uid = ShareApi.share(server.state, user, 2, "新闻一", "", "http://server.example:3000/img/n1.png", null, 0);
+        ShareApi.share(server.state, user, 0, "计划书", "", "http://server.example:3000/img/p1.png", null, 1);
+        new java.net.URL("http://server.example:3000/" + uid).openStream().close();
+
+        CaiFutureNewContactActivity host = Robolectric.buildActivity(CaiFutureNewContactActivity.class).setup().get();
+        ListView list = host.findViewById(R.id.message_list_view);
+        // the header, two shares, the footer and the load-more footer
+        TestServer.waitFor(() -> list.getChildCount() == 5);
+        View news = list.getChildAt(2);
+        assertEquals("新闻一", ((TextView) news.findViewById(R.id.zhuizong_item_title)).getText().toString());
+        assertEquals("1次浏览", ((TextView) news.findViewById(R.id.zhuizong_item_views)).getText().toString());
+        assertEquals(View.VISIBLE, news.findViewById(R.id.zhuizong_item_unread).getVisibility());
+
+        list.performItemClick(list.getChildAt(3), 3, 3);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        list.performItemClick(news, 2, 2);
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        CaiFutureZhuiZongDetailActivity d = Robolectric.buildActivity(CaiFutureZhuiZongDetailActivity.class, detail).setup().get();
+        TestServer.waitFor(() -> d.findViewById(R.id.load_rela).getVisibility() == View.GONE);
+        assertEquals("1次", ((TextView) d.findViewById(R.id.zhuizong_item_views_all)).getText().toString());
+        TestServer.waitFor(() -> server.state.users.get(user.id).shares.get(0).getAsJsonObject().get("unreadtime").getAsInt() == 0);
+
+        d.findViewById(R.id.cai_actionbar_right_chakan_btn).performClick();
+        assertEquals(CaiFutureZhuiZongQActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
 }

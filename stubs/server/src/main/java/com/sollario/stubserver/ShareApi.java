@@ -24,7 +24,7 @@ public class ShareApi {
             String icon, String target, int isweixin) {
         for (JsonElement e : owner.shares) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("type").getAsInt() == type && o.has("target") && o.get("target").getAsString().equals(target)) {
+            if (target != null && o.get("type").getAsInt() == type && o.has("target") && o.get("target").getAsString().equals(target)) {
                 return o.get("url").getAsString();
             }
         }
@@ -42,7 +42,9 @@ public class ShareApi {
         o.addProperty("unreadtime", 0);
         o.addProperty("isweixin", isweixin);
         o.addProperty("url", "s?uid=" + id);
-        o.addProperty("target", target);
+        if (target != null) {
+            o.addProperty("target", target);
+        }
         owner.shares.add(o);
         return o.get("url").getAsString();
     }
