@@ -1,5 +1,5 @@
 // Stands in for the app's backend: news, banners, favourites and videos (server_api.md §3-§5),
-// and the share links of news and company pages (get_share_news_info, get_share_yx_info of §8).
+// and the share links of articles and company pages (get_share_news_info, get_share_yx_info of §8).
 package com.sollario.stubserver;
 
 import static com.sollario.stubserver.StubServer.code;
@@ -131,8 +131,14 @@ public class NewsApi {
             State.User u = r.user();
             return code(u.favs.remove(fav(u, r)) ? 0 : 1);
         });
-        s.on("get_share_news_info", r -> share(st, r, 2, articles.get(r.num("newsid", 0))));
-        s.on("get_share_yx_info", r -> share(st, r, 3, null));
+        s.on("get_share_news_info", r -> {
+            JsonObject n = articles.get(r.num("newsid", 0));
+            return n == null ? code(1) : share(st, r, 2, n.get("title").getAsString(),
+                    n.get("short_content").getAsString(), n.get("iconurl").getAsString(), "read_one_news?newsid=" + n.get("id"));
+        });
+        // A company news link (its id is "<company>_<n>") or a sales material's page.
+        s.on("get_share_yx_info", r -> share(st, r, 3, r.str("newsid"), "", "",
+                (("" + r.str("newsid")).contains("_") ? "page/company?id=" : "page/material?id=") + r.str("newsid")));
 
         s.on("get_video_list", r -> {
             State.User u = r.userOrNull();
@@ -189,28 +195,16 @@ public class NewsApi {
         return null;
     }
 
-    /** A share record (SHARE of server_api.md) for a logged-in user; the uid names the public link. */
-    static JsonObject share(State st, StubServer.Req r, int type, JsonObject news) {
+    /**
+     * The uid of a share link (the app shares urlPrefix + uid): a logged-in user's share is
+     * recorded (ShareApi.share) and its page goes on to target; a guest's link is the target itself.
+     */
+    static JsonObject share(State st, StubServer.Req r, int type, String title, String des, String icon,
+            String target) {
         State.User u = r.userOrNull();
-        long id = ++st.seq;
-        if (u != null) {
-            JsonObject sh = new JsonObject();
-            sh.addProperty("id", "" + id);
-            sh.addProperty("userid", u.id);
-            sh.addProperty("type", type);
-            sh.addProperty("title", news != null ? news.get("title").getAsString() : r.str("newsid"));
-            sh.addProperty("des", news != null ? news.get("short_content").getAsString() : "");
-            sh.addProperty("icon", news != null ? news.get("iconurl").getAsString() : "");
-            sh.addProperty("createtime", System.currentTimeMillis() / 1000);
-            sh.addProperty("sharetimes", 1);
-            sh.addProperty("lasttime", System.currentTimeMillis() / 1000);
-            sh.addProperty("unreadtime", 0);
-            sh.addProperty("isweixin", r.num("isweixin", 0));
-            sh.addProperty("url", "s?uid=" + id);
-            u.shares.add(sh);
-        }
         JsonObject o = code(0);
-        o.addProperty("uid", "s?uid=" + id);
+        o.addProperty("uid", u == null ? target
+                : ShareApi.share(st, u, type, title, des, icon, target, (int) r.num("isweixin", 0)));
         return o;
     }
 
