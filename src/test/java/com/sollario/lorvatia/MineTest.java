@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -15,6 +19,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sollario.lorvatia.activity.CaiFutureBaiChuanFeedBackActivity;
+import com.sollario.lorvatia.activity.CaiFutureDianziOrderActivity;
+import com.sollario.lorvatia.activity.CaiFutureMineNewPromoteActicity;
+import com.sollario.lorvatia.activity.CaiFutureMyOrderActivity;
+import com.sollario.lorvatia.activity.CaiFutureMyOrderDetailActivity;
+import com.sollario.lorvatia.activity.CaiFutureOrderNewDetailActivity;
 import com.sollario.lorvatia.activity.CaiFutureEditTextIofoActivity;
 import com.sollario.lorvatia.activity.CaiFutureMessageBoxActivity;
 import com.sollario.lorvatia.activity.CaiFuturePickListIofoActivity;
@@ -23,7 +32,11 @@ import com.sollario.lorvatia.activity.withdraw.CaiFutureWithDrawActivity;
 import com.sollario.lorvatia.event.IntPairHolder;
 import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.MessageInfo;
+import com.sollario.lorvatia.model.Order;
 import com.sollario.lorvatia.model.User;
+import com.sollario.lorvatia.util.ShareUtils;
+import com.sollario.lorvatia.wxapi.WXEntryActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.sollario.stubserver.State;
 
 import cn.com.duiba.credits.CreditActivity;
@@ -34,6 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -148,5 +164,86 @@ public class MineTest {
         Data.setUser(new User(user.profile.toString()));
         CaiFutureWithDrawActivity balance = start(CaiFutureWithDrawActivity.class, null, null);
         assertEquals("¥12.50", ((TextView) balance.findViewById(R.id.withdraw_balance)).getText().toString());
+    }
+
+    private static ListView orderList(ViewPager pager, int page) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.order_list_view);
+    }
+
+    @Test
+    public void ordersSplitByStatusAcrossTheThreeTabs() throws Exception {
+        login();
+        ViewPager pager = start(CaiFutureMyOrderActivity.class, null, null).findViewById(R.id.order_content_viewpager);
+        TestServer.waitFor(() -> orderList(pager, 2).getAdapter().getCount() == 4);
+        String[][] tabs = {{"核保中", "待支付"}, {"已承保", "已退保"}};
+        for (int page = 0; page < 2; page++) {
+            ListView list = orderList(pager, page);
+            assertEquals(2, list.getAdapter().getCount());
+            for (int i = 0; i < 2; i++) {
+                assertEquals(tabs[page][i], ((Order) list.getAdapter().getItem(i)).status);
+            }
+        }
+    }
+
+    @Test
+    public void anOrderShowsItsDetailHistoryAndElectronicPolicy() throws Exception {
+        State.User user = login();
+        CaiFutureMyOrderActivity orders = start(CaiFutureMyOrderActivity.class, null, null);
+        ListView all = orderList(orders.findViewById(R.id.order_content_viewpager), 2);
+        TestServer.waitFor(() -> all.getAdapter().getCount() == 4);
+        all.performItemClick(null, 2, 2);
+        Intent open = shadowOf(orders).getNextStartedActivity();
+        assertEquals(user.id * 100 + 3, open.getIntExtra("currentPos", -1));
+
+        CaiFutureOrderNewDetailActivity detail = Robolectric.buildActivity(CaiFutureOrderNewDetailActivity.class, open).setup().get();
+        TestServer.waitFor(() -> "已承保".contentEquals(((TextView) detail.findViewById(R.id.new_order_detail_status)).getText()));
+        assertEquals("投保人3", ((TextView) detail.findViewById(R.id.new_order_detail_toubaoren_name)).getText().toString());
+        assertEquals("20 x 3600.0元", ((TextView) detail.findViewById(R.id.new_order_detail_total_baofee)).getText().toString());
+
+        detail.findViewById(R.id.order_new_top_rela).performClick();
+        CaiFutureMyOrderDetailActivity history = Robolectric.buildActivity(CaiFutureMyOrderDetailActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ListView steps = history.findViewById(R.id.list);
+        assertEquals(3, steps.getAdapter().getCount());
+        assertEquals("已承保", ((com.sollario.lorvatia.model.OrderStatus) steps.getAdapter().getItem(0)).status);
+
+        View policy = detail.findViewById(R.id.order_detail_dianzibiaodan);
+        assertEquals(View.VISIBLE, policy.getVisibility());
+        policy.performClick();
+        CaiFutureDianziOrderActivity pdf = Robolectric.buildActivity(CaiFutureDianziOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> pdf.findViewById(R.id.pdf_load_rela).getVisibility() == View.GONE);
+        assertTrue(new File(pdf.getExternalCacheDir(), "电子保单" + (user.id * 100 + 3) + ".pdf").length() > 0);
+    }
+
+    @Test
+    public void invitePageSharesAndOpensTheList() throws Exception {
+        State.User user = login();
+        CaiFutureMineNewPromoteActicity invite = start(CaiFutureMineNewPromoteActicity.class, null, null);
+        WebView web = (WebView) ((ViewGroup) invite.findViewById(R.id.web)).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(Data.urlPrefix + "get_promote_info_view?userid=" + user.id
+                + "&acesstoken=" + user.token + "&versionCode="));
+
+        ((CaiFutureMineNewPromoteActicity.ShareJsInterface) shadowOf(web).getJavascriptInterface("Android")).shareWeixin();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        invite.findViewById(R.id.cai_actionbar_save_button).performClick();
+        Intent list = shadowOf(invite).getNextStartedActivity();
+        CaiFutureMineNewPromoteActicity records = Robolectric.buildActivity(CaiFutureMineNewPromoteActicity.class, list).setup().get();
+        WebView listWeb = (WebView) ((ViewGroup) records.findViewById(R.id.web)).getChildAt(0);
+        assertTrue(shadowOf(listWeb).getLastLoadedUrl().startsWith(Data.urlPrefix + "get_promote_list_view?"));
+    }
+
+    @Test
+    public void aWeChatShareAnswerAddsPointsOfTheSharedKind() throws Exception {
+        State.User user = login();
+        CaiFutureWithDrawActivity host = start(CaiFutureWithDrawActivity.class, null, null);
+        ShareUtils.showShareDialog(host, "t", "s", "", Data.urlPrefix + "n", ShareUtils.SHARE_NEWS);
+        Intent answer = new Intent(host, WXEntryActivity.class).putExtra(WXAPIFactory.EXTRA_COMMAND_TYPE, 2)
+                .putExtra(WXAPIFactory.EXTRA_ERR_CODE, 0);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        TestServer.waitFor(() -> Data.getUser().getPoint() == 5);
+        assertEquals(5, user.points());
+        assertTrue(entry.isFinishing());
     }
 }

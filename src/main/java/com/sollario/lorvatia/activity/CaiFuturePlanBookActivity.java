@@ -1,15 +1,22 @@
 package com.sollario.lorvatia.activity;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sollario.lorvatia.CloudActivity;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.model.Data;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Shows the plan book page at the "url" extra (relative ones against Data.urlPrefix), titled
@@ -34,5 +41,18 @@ public class CaiFuturePlanBookActivity extends CloudActivity {
         WebView web = (WebView) findViewById(R.id.plan_book_web);
         web.setWebViewClient(new WebViewClient());
         web.loadUrl(url.startsWith("http") ? url : Data.urlPrefix + url);
+    }
+
+    /** The share dialog's screenshot entry (ShareUtils.showPlanBookShareDialog): saves the screen as a PNG. */
+    public void doJiePing() {
+        View screen = getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream(new File(getExternalFilesDir(null), "planbook.png"))) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Toast.makeText(this, "截图已保存", Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            Toast.makeText(this, "截图失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
