@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.sollario.lorvatia.R;
@@ -41,11 +42,15 @@ public class ProductsTest {
     }
 
     @Test
-    public void productWithoutRatesShowsItsDescriptionAndOpensItsClausePdf() throws Exception {
+    public void productWithoutRatesShowsItsDescriptionTakesFeedbackAndOpensItsClausePdf() throws Exception {
         CaiFutureNonFeilvActivity info = start(CaiFutureNonFeilvActivity.class, new Intent().putExtra("product", product(8, 1)));
         TextView content = (TextView) info.findViewById(R.id.tv_content);
         TestServer.waitFor(() -> content.getText().length() > 0);
         assertEquals("出行意外保障", content.getText().toString());
+        Button feedback = (Button) info.findViewById(R.id.fankui_btn);
+        feedback.performClick();
+        TestServer.waitFor(() -> !feedback.isClickable());
+        assertEquals("产品小哥正在加班整理中...", feedback.getText().toString());
 
         info.findViewById(R.id.cai_actionbar_right_chakan_btn).performClick();
         Intent clause = shadowOf(info).getNextStartedActivity();

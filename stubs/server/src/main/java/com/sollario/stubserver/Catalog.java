@@ -29,6 +29,7 @@ public class Catalog {
             {802, 8, "悠游意外", "悠游综合意外伤害保险", false, false, "出行意外保障"},
             {803, 8, "安心定期", "安心定期寿险", true, false, "定期保障，保费低"},
             {301, 3, "福寿定期", "福寿定期寿险", true, false, "定期保障，交费期短"},
+            {302, 3, "鑫享年金", "鑫享年金保险", true, false, "年金按年给付"},
             {1401, 14, "健康无忧", "健康无忧重大疾病保险", true, false, "重疾确诊即赔"},
     };
 
@@ -45,6 +46,7 @@ public class Catalog {
                 new double[] {40, 25});
         add(301, "福寿定期寿险", Frequency.MT_Life, 0, 18, 60, new int[] {10, 20}, new int[] {20, 30},
                 new double[] {45, 28});
+        add(302, "鑫享年金保险", Frequency.MT_Annuity, 0, 0, 55, new int[] {5, 10}, new int[0], new double[] {1800, 950});
         add(1401, "健康无忧重大疾病保险", Frequency.MT_CriticalIllness, 0, 0, 55, new int[] {10, 20, 30}, new int[0],
                 new double[] {260, 150, 110});
     }

@@ -96,7 +96,7 @@ public class ProductApi {
                 return null;
             }
             Policy3 p = books.get(id - 1).plan;
-            StringBuilder h = new StringBuilder("<html><body><h3>" + p.getUser().getName() + "的计划书</h3><p>被保人 "
+            StringBuilder h = new StringBuilder("<html><body><h3>" + p.getUser().getName().toStringUtf8() + "的计划书</h3><p>被保人 "
                     + p.getQuote().getName() + " " + p.getQuote().getAge() + "岁</p><table>");
             double total = 0;
             for (ClientProfile c : p.getItemsList()) {
