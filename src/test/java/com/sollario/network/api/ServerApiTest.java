@@ -66,7 +66,7 @@ public class ServerApiTest {
         TestServer.waitFor(() -> events.last(BooleanPair.class) != null);
         assertTrue(events.last(BooleanPair.class).goodOrBad);
         assertTrue(Data.isInit);
-        assertEquals(Arrays.asList(8, 3, 14), Data.mCompanyList);
+        assertEquals(Arrays.asList(8, 3, 14, 27, 2, 7, 6, 1000), Data.mCompanyList);
         assertEquals("福寿定期", Data.mLocalProducts.get(3).get(0).name);
         assertEquals(Arrays.asList("推荐", "理念", "产品", "公司", "视频"), Arrays.asList(Data.newsTitleData.values().toArray()));
     }

@@ -6,6 +6,7 @@ package com.sollario.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorvatia.proto.InsuranceProto.Benefit;
 import com.lorvatia.proto.InsuranceProto.FeeCalculationType;
 import com.lorvatia.proto.InsuranceProto.FeeInfo;
 import com.lorvatia.proto.InsuranceProto.Frequency;
@@ -19,9 +20,11 @@ import java.util.List;
 import java.util.Map;
 
 public class Catalog {
-    /** init's companys {id, name, f}. */
+    /** init's companys {id, name, f}: the company picker's hot ones at least (1000: brokers). */
     public static final JsonArray COMPANIES = JsonParser.parseString(
-            "[{id:8,name:'平安',f:'pa'},{id:3,name:'国寿',f:'gs'},{id:14,name:'新华',f:'xh'}]").getAsJsonArray();
+            "[{id:8,name:'平安',f:'pa'},{id:3,name:'国寿',f:'gs'},{id:14,name:'新华',f:'xh'},{id:27,name:'华夏',f:'hx'},"
+                    + "{id:2,name:'泰康',f:'tk'},{id:7,name:'太平洋',f:'tpy'},{id:6,name:'太平',f:'tp'},"
+                    + "{id:1000,name:'经纪人',f:'jjr'}]").getAsJsonArray();
 
     /** id, company, name, full name, has a rate calculator, has riders, description. */
     static final Object[][] PRODUCTS = {
@@ -44,6 +47,11 @@ public class Catalog {
         add(8011, "附加意外伤害保险", Frequency.MT_Accident, 1, 0, 60, new int[0], new int[0], new double[] {15});
         add(803, "安心定期寿险", Frequency.MT_Life, 0, 18, 60, new int[] {10, 20}, new int[] {20, 30},
                 new double[] {40, 25});
+        // 803 offers one of two hospital plans (a radio group).
+        add(8031, "附加住院医疗（计划一）", Frequency.MT_Medical, 1, 0, 60, new int[0], new int[0], new double[] {20});
+        add(8032, "附加住院医疗（计划二）", Frequency.MT_Medical, 1, 0, 60, new int[0], new int[0], new double[] {35});
+        PROTOS.put(803, InsuranceProduct.newBuilder().mergeFrom(PROTOS.get(803)).addItems(Benefit.newBuilder()
+                .setCode(9001).setName("附加住院医疗").addAllCounts(Arrays.asList(8031, 8032)).build()).build());
         add(301, "福寿定期寿险", Frequency.MT_Life, 0, 18, 60, new int[] {10, 20}, new int[] {20, 30},
                 new double[] {45, 28});
         add(302, "鑫享年金保险", Frequency.MT_Annuity, 0, 0, 55, new int[] {5, 10}, new int[0], new double[] {1800, 950});
