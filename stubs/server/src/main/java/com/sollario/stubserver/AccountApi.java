@@ -80,7 +80,8 @@ public class AccountApi {
         s.on("request_auth", r -> {
             State.User u = r.user();
             String id = r.str("shenfenzheng");
-            if (u.profile.get("status").getAsInt() > 0) {
+            // Under review (1) or verified (2); an unfinished one (3) may ask again.
+            if (u.profile.get("status").getAsInt() == 1 || u.profile.get("status").getAsInt() == 2) {
                 return code(8);
             }
             for (State.User other : st.users.values()) {

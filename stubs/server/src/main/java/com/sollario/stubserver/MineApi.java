@@ -133,7 +133,7 @@ public class MineApi {
                 t.addProperty("isnew", 0);
                 t.addProperty("day_max", AccountApi.TIMES_A_DAY[type]);
                 t.addProperty("points", AccountApi.POINTS[type]);
-                t.addProperty("bonus", 0);
+                t.addProperty("bonus", AccountApi.POINTS[type]);
                 t.addProperty("once", type == 1 ? 1 : 0);
                 t.addProperty("finish", type == 1 ? Math.min(1, u.profile.get("status").getAsInt()) : today(u, type));
                 tasks.add(t);
