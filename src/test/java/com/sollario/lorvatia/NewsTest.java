@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.sollario.lorvatia.activity.CaiFutureBannerDetailActivity;
+import com.sollario.lorvatia.activity.CaiFutureVideoPlayerActivity;
 
 import com.sollario.lorvatia.event.BooleanStringHolder;
 import com.sollario.lorvatia.event.BooleanStringRecord;
@@ -31,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -112,5 +118,37 @@ public class NewsTest {
         Activity a = Robolectric.buildActivity(CaiFutureBannerDetailActivity.class, banner).setup().get();
         assertEquals("新人指南", title(a));
         assertEquals("http://server.example:3000/page/guide?userid=" + user.id + "&acesstoken=" + user.token, loaded(a));
+    }
+
+    /** The player opened on a video of the list, for a user with these points. */
+    private Activity player(String video, int points) throws Exception {
+        server.state.addPoints(user, 4, points, "邀请好友");
+        Data.setPoints(points);
+        VideoManager.get_video_list(context);
+        TestServer.waitFor(() -> events.last(BooleanStringHolder.class) != null);
+        Intent play = new Intent(context, CaiFutureVideoPlayerActivity.class).putExtra("id", video).putExtra("mediaCodec", 0);
+        return Robolectric.buildActivity(CaiFutureVideoPlayerActivity.class, play).setup().get();
+    }
+
+    @Test
+    public void theUnlockButtonSpendsThePointsAndPlaysTheVideo() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse("http://server.example:3000/video/v2.mp4")),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Activity a = player("v2", 50);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.video_limit_rela).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.unlockLayout).getVisibility());
+
+        a.findViewById(R.id.video_go_unlock).performClick();
+        PLVideoTextureView video = a.findViewById(R.id.VideoView);
+        TestServer.waitFor(video::isPlaying);
+        assertEquals(View.GONE, a.findViewById(R.id.video_limit_rela).getVisibility());
+        assertEquals(20, user.points());
+    }
+
+    @Test
+    public void tooFewPointsOfferTheInviteInsteadOfTheUnlock() throws Exception {
+        Activity a = player("v2", 10);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.inviteLayout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.unlockLayout).getVisibility());
     }
 }
