@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -91,6 +91,7 @@ public class CaiFutureCommunityMainActivity extends FragmentActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         // mIgnoreTint is false unless set before onCreate; when true, no content view is set and
         // no views or listeners are bound.
         if (!mIgnoreTint) {
@@ -164,19 +165,19 @@ public class CaiFutureCommunityMainActivity extends FragmentActivity {
             realSocialFragment = new RealSocialFragment();
             fragments.add(realSocialFragment);
             viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager()));
-            viewPager.a(new ViewPager.d() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
 
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     // Keeps the tab title colour in step with the selected page.
                     setTabTextColor(position);
                 }
@@ -188,6 +189,7 @@ public class CaiFutureCommunityMainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
     /**
      * When the gate is open, shows a dot badge, creating it with the same style as in onCreate if
@@ -209,20 +211,20 @@ public class CaiFutureCommunityMainActivity extends FragmentActivity {
             }
         }
     }
-    class PagerAdapter extends v {
+    class PagerAdapter extends FragmentPagerAdapter {
 
         public PagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Page order is the order of the fragments list.
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
@@ -245,13 +247,10 @@ public class CaiFutureCommunityMainActivity extends FragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Must stay paired with the call in onStop on the same default EventBus instance.
-        EventBus.getDefault().a(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
     }
 }

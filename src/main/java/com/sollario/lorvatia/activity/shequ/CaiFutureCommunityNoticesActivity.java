@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -144,7 +144,7 @@ public class CaiFutureCommunityNoticesActivity extends FragmentActivity {
 			viewPager.setAdapter(new NoticesPagerAdapter(getSupportFragmentManager()));
 			// All four pages stay alive, so switching tabs never rebuilds a fragment.
 			viewPager.setOffscreenPageLimit(4);
-			viewPager.a(new ViewPager.OnPageChangeListener() {
+			viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 				@Override
 				public void onPageSelected(int arg0) {
@@ -288,7 +288,7 @@ public class CaiFutureCommunityNoticesActivity extends FragmentActivity {
 					if (jsonObject.getInt("code") == 0) {
 						FeedCache.pageNumber = 0;
 						FeedCache.pageSize = 0;
-						EventBus.getDefault().d(new BooleanGate(true));
+						EventBus.getDefault().post(new BooleanGate(true));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -303,7 +303,7 @@ public class CaiFutureCommunityNoticesActivity extends FragmentActivity {
 			}
 		});
 
-		NTAccountApplication.mRequesQueue.a(request);
+		NTAccountApplication.mRequesQueue.add(request);
 
 	}
 
@@ -311,7 +311,7 @@ public class CaiFutureCommunityNoticesActivity extends FragmentActivity {
 	 * Pages come straight from the fragments list, so the page count is always 4 once onCreate has
 	 * run.
 	 */
-	class NoticesPagerAdapter extends v {
+	class NoticesPagerAdapter extends FragmentPagerAdapter {
 
 
 

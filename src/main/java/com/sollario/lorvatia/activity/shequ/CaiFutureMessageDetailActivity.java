@@ -278,6 +278,12 @@ public class CaiFutureMessageDetailActivity extends FragmentActivity {
                                 break;
                             }
                         }
+                        for (int i = 0; i < FeedCache.getExtraFeeds().size(); i++) {
+                            if (Integer.parseInt(feedid) == FeedCache.getExtraFeeds().get(i).getId()) {
+                                FeedCache.getExtraFeeds().remove(i);
+                                break;
+                            }
+                        }
 
                         // The screen closes only after a successful delete. On failure it stays
                         // open with a toast.
@@ -365,8 +371,8 @@ public class CaiFutureMessageDetailActivity extends FragmentActivity {
 
                         // Both caches get the new count, so whichever list opened this screen
                         // shows it on return.
-                        FeedCache.setCommentCount(feed.getId() + "", comments.size());
-                        FeedCache.setOtherCommentCount(feed.getId() + "", comments.size());
+                        FeedCache.setFeedComments(feed.getId() + "", comments.size());
+                        FeedCache.setExtraFeedComments(feed.getId() + "", comments.size());
 
                     } else {
                         Toast.makeText(CaiFutureMessageDetailActivity.this, "获取评论失败", Toast.LENGTH_SHORT).show();
@@ -456,7 +462,7 @@ public class CaiFutureMessageDetailActivity extends FragmentActivity {
                         // to the cache so list screens show the same number.
                         int liked = response.getInt("like");
 
-                        FeedCache.setLikeCount(feedId, liked);
+                        FeedCache.setFeedLiked(feedId, liked);
                         zanCountView.setText(liked + "");
                         if (feed.getLiked() > 0) {
                             zanCountView.setVisibility(View.VISIBLE);
@@ -467,10 +473,10 @@ public class CaiFutureMessageDetailActivity extends FragmentActivity {
                         // The icon and the cached liked-post ids follow the action that was
                         // requested (1 like, 0 unlike), not a flag from the response.
                         if (like == 1) {
-                            FeedCache.getLikedFeedIds().add(feed.getId());
+                            FeedCache.getReportedIds().add(feed.getId());
                             zanIcon.setImageResource(R.drawable.real_talk_zan_after);
                         } else {
-							FeedCache.getLikedFeedIds().remove(feed.getId());
+							FeedCache.getReportedIds().remove(feed.getId());
                             zanIcon.setImageResource(R.drawable.real_talk_zan);
                         }
                     }
@@ -688,7 +694,7 @@ public class CaiFutureMessageDetailActivity extends FragmentActivity {
             int type = intent.getIntExtra("type", -1);
 
             if (type == 1) {
-                feed = FeedCache.getOtherFeeds().get(position);
+                feed = FeedCache.getExtraFeeds().get(position);
             } else if (type == 2) {
                 feed = FeedCache.getFeeds().get(position);
             } else if (type == 3) {
@@ -1010,7 +1016,7 @@ public class CaiFutureMessageDetailActivity extends FragmentActivity {
             });
 
             // The initial like icon comes from the cached liked-post ids.
-            if (FeedCache.getLikedFeedIds().contains(feed.getId())) {
+            if (FeedCache.getReportedIds().contains(feed.getId())) {
                 zanIcon.setImageResource(R.drawable.real_talk_zan_after);
             }
 
@@ -1021,7 +1027,7 @@ public class CaiFutureMessageDetailActivity extends FragmentActivity {
                     if (Data.isUserLogin()) {
                         // A post already liked is unliked (0). Otherwise a like (1) is sent, but
                         // only for someone else's post.
-                        if (FeedCache.getLikedFeedIds().contains(feed.getId())) {
+                        if (FeedCache.getReportedIds().contains(feed.getId())) {
                             doZan(true, feed.getId() + "", "", 0);
                         } else {
                             if (feed.getIsme() == 0) {
@@ -1407,8 +1413,8 @@ public class CaiFutureMessageDetailActivity extends FragmentActivity {
                             commentCountView.setText(comments.size() + "");
                         }
 
-                        FeedCache.setCommentCount(feed.getId() + "", comments.size());
-                        FeedCache.setOtherCommentCount(feed.getId() + "", comments.size());
+                        FeedCache.setFeedComments(feed.getId() + "", comments.size());
+                        FeedCache.setExtraFeedComments(feed.getId() + "", comments.size());
                         // With the header at position 0, position comments.size() is the last
                         // comment. For example, 3 comments sit at positions 1 to 3, and this
                         // selects 3.

@@ -289,7 +289,7 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 			// Density is truncated before scaling. At 3.0 this gives 30 px, but 1.5 gives 10 px.
 			viewPager.setPageMargin(10 * (int) this.getResources().getDisplayMetrics().density);
 			pageIndicator.setText((currentPosition + 1) + "/" + imagePaths.size());
-			viewPager.a(new ViewPager.OnPageChangeListener() {
+			viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 				@Override
 				public void onPageSelected(int arg0) {

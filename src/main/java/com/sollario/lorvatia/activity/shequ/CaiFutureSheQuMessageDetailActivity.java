@@ -441,7 +441,7 @@ public class CaiFutureSheQuMessageDetailActivity extends FragmentActivity {
                 public void onClick(View v) {
                     // 赞帖子
                     if (Data.isUserLogin()) {
-                        if (FeedCache.getReportedIds().contains(info.getId())) {
+                        if (FeedCache.getReportedIds().contains(info.getFeedid())) {
                             doZan(true, info.getFeedid() + "", "", 0);
                         } else {
                             // Users cannot like their own post. The last doZan argument is 1 to
@@ -777,7 +777,7 @@ public class CaiFutureSheQuMessageDetailActivity extends FragmentActivity {
                         break;
                     case R.id.menu_jubao:
                         if (Data.isUserLogin()) {
-                            FeedCache.reportSpam(CaiFutureSheQuMessageDetailActivity.this, info.getId(), 0);
+                            FeedCache.reportSpam(CaiFutureSheQuMessageDetailActivity.this, info.getFeedid(), 0);
                         } else {
                             Intent intent = new Intent(CaiFutureSheQuMessageDetailActivity.this, CaiFutureLoginActivity.class);
                             startActivity(intent);
@@ -864,7 +864,7 @@ public class CaiFutureSheQuMessageDetailActivity extends FragmentActivity {
                         }
                         commentAdapter.notifyDataSetChanged();
 
-                        FeedCache.setFeedComments(info.getId() + "", comments.size());
+                        FeedCache.setFeedComments(info.getFeedid() + "", comments.size());
                         commentCountText.setText(comments.size() + "");
                         // The header takes position 0, so comments.size() is the position of the
                         // last comment; with 5 comments this selects position 5.

@@ -324,7 +324,7 @@ public class CaiFutureSheQuZanMessageDetailActivity extends FragmentActivity {
 				@Override
 				public void onClick(View v) {
 					if (Data.isUserLogin()) {
-						if (FeedCache.getReportedIds().contains(feedInfo.getId())) {
+						if (FeedCache.getReportedIds().contains(feedInfo.getFeedid())) {
 							doZan(true, "" + feedInfo.getFeedid(), "", 0);
 						} else {
 							Toast.makeText(CaiFutureSheQuZanMessageDetailActivity.this, "不能给自己帖子点赞哦", Toast.LENGTH_SHORT).show();
@@ -700,7 +700,7 @@ public class CaiFutureSheQuZanMessageDetailActivity extends FragmentActivity {
 			}
 			if (comment.getCompany() != null && !TextUtils.isEmpty(comment.getCompany())) {
 				holder.companyView.setText("" + comment.getCompany());
-				holder.locationView.setVisibility(View.VISIBLE);
+				holder.companyView.setVisibility(View.VISIBLE);
 			} else {
 				holder.companyView.setVisibility(View.GONE);
 			}
@@ -1030,7 +1030,7 @@ public class CaiFutureSheQuZanMessageDetailActivity extends FragmentActivity {
 					break;
 				case R.id.menu_jubao:
 					if (Data.isUserLogin()) {
-						FeedCache.reportSpam(CaiFutureSheQuZanMessageDetailActivity.this, feedInfo.getId(), 0);
+						FeedCache.reportSpam(CaiFutureSheQuZanMessageDetailActivity.this, feedInfo.getFeedid(), 0);
 					} else {
 						Intent intent = new Intent(CaiFutureSheQuZanMessageDetailActivity.this, CaiFutureLoginActivity.class);
 						startActivity(intent);

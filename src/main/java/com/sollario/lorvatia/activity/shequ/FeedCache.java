@@ -122,7 +122,7 @@ public class FeedCache {
 	public static void setZanFeedLiked(String id, int status) {
 		if ( zanFeeds != null ){
 			for ( int i = 0 ; i < zanFeeds.size() ; i++){
-				if ( zanFeeds.get(i).getId()==Long.parseLong(id)){
+				if ( zanFeeds.get(i).getFeedid()==Long.parseLong(id)){
 					zanFeeds.get(i).setFeedliked(status);
 					return;
 				}

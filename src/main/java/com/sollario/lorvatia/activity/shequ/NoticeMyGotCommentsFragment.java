@@ -127,7 +127,7 @@ public class NoticeMyGotCommentsFragment extends Fragment {
                     JSONArray js = ob.getJSONArray("comments");
                     // A page that starts at 0 replaces the list; any later page is appended to it.
                     if (offset == 0) {
-                        NoticeData.getReplyList().clear();
+                        FeedCache.getPendingReplyMes().clear();
                     }
                     ArrayList<ReplyMeInfo> list = new ArrayList<ReplyMeInfo>();
                     Gson gson = new Gson();
@@ -137,8 +137,8 @@ public class NoticeMyGotCommentsFragment extends Fragment {
                     // An empty "comments" array gives an empty list, and the shared list is left
                     // as it was.
                     list = gson.fromJson(js.toString(), type);
-                    NoticeData.addReplyList(list);
-                    Log.v("TAG","reply size->"+NoticeData.getReplyList().size());
+                    FeedCache.appendPendingReplyMes(list);
+                    Log.v("TAG","reply size->"+FeedCache.getPendingReplyMes().size());
                     if (hasMore) {
                         adapter.notifyDataSetChanged();
                     } else  {
@@ -182,12 +182,12 @@ public class NoticeMyGotCommentsFragment extends Fragment {
 
         @Override
         public int getCount() {
-            return NoticeData.getReplyList().size();
+            return FeedCache.getPendingReplyMes().size();
         }
 
         @Override
         public Object getItem(int position) {
-            return NoticeData.getReplyList().get(position);
+            return FeedCache.getPendingReplyMes().get(position);
         }
 
         @Override
@@ -216,7 +216,7 @@ public class NoticeMyGotCommentsFragment extends Fragment {
             } else {
                 h = (CommentViewHolder) convertView.getTag();
             }
-            final ReplyMeInfo replyMeInfo = (ReplyMeInfo) NoticeData.getReplyList().get(position);
+            final ReplyMeInfo replyMeInfo = (ReplyMeInfo) FeedCache.getPendingReplyMes().get(position);
             // A positive replyuser means someone replied to a comment; otherwise someone commented
             // on a post.
             if (replyMeInfo.getReplyuser() > 0) {
@@ -311,7 +311,7 @@ public class NoticeMyGotCommentsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The adapter reads NoticeData directly, so this redraws the rows from whatever the list
+        // The adapter reads FeedCache directly, so this redraws the rows from whatever the list
         // holds now.
         adapter.notifyDataSetChanged();
     }

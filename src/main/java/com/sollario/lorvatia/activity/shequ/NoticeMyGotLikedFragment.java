@@ -130,7 +130,7 @@ public class NoticeMyGotLikedFragment extends Fragment {
                     JSONArray js = ob.getJSONArray("comments");
                     // A page starting at 0 replaces the shared list; later pages are appended.
                     if (offset == 0) {
-                        NoticeData.getZanList().clear();
+                        FeedCache.getZanFeeds().clear();
                     }
                     ArrayList<ZanFeedInfo> list = new ArrayList<ZanFeedInfo>();
                     Gson gson = new Gson();
@@ -138,8 +138,8 @@ public class NoticeMyGotLikedFragment extends Fragment {
 
                     }.getType();
                     list = gson.fromJson(js.toString(), type);
-                    NoticeData.addZanList(list);
-                    Log.v("TAG","zan size->"+NoticeData.getZanList().size());
+                    FeedCache.appendZanFeeds(list);
+                    Log.v("TAG","zan size->"+FeedCache.getZanFeeds().size());
                     if (hasMore) {
                         adapter.notifyDataSetChanged();
                     } else  {
@@ -181,12 +181,12 @@ public class NoticeMyGotLikedFragment extends Fragment {
 
         @Override
         public int getCount() {
-            return NoticeData.getZanList().size();
+            return FeedCache.getZanFeeds().size();
         }
 
         @Override
         public Object getItem(int position) {
-            return NoticeData.getZanList().get(position);
+            return FeedCache.getZanFeeds().get(position);
         }
 
         @Override
@@ -214,7 +214,7 @@ public class NoticeMyGotLikedFragment extends Fragment {
                 h = (LikedViewHolder) convertView.getTag();
             }
             h.judgeImage.setImageResource(R.drawable.shequ_item_info_zan);
-            final ZanFeedInfo zanFeed = (ZanFeedInfo) NoticeData.getZanList().get(position);
+            final ZanFeedInfo zanFeed = (ZanFeedInfo) FeedCache.getZanFeeds().get(position);
             // Type 0 means a post was liked; any other value means a comment was liked.
             if (zanFeed.getType() == 0) {
                 h.titleView.setText(zanFeed.getUsername()+ "赞了你的帖子");
@@ -313,7 +313,7 @@ public class NoticeMyGotLikedFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The adapter reads NoticeData directly, so this redraws the rows from the list as it is
+        // The adapter reads FeedCache directly, so this redraws the rows from the list as it is
         // now.
         adapter.notifyDataSetChanged();
     }

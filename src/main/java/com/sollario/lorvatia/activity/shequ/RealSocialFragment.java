@@ -105,7 +105,7 @@ public class RealSocialFragment extends Fragment{
                     }
 
                     JSONArray array = jsonObject.getJSONArray("feeds");
-                    List<RealFeedsInFo> infos = new ArrayList<>();
+                    ArrayList<RealFeedsInFo> infos = new ArrayList<>();
                     for(int i = 0 ; i < array.length() ; i++){
                         JSONObject ob = array.getJSONObject(i);
                         RealFeedsInFo info = new RealFeedsInFo(ob);

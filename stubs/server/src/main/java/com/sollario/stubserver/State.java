@@ -43,8 +43,6 @@ public class State {
     /** init's news_fragment tabs {type, name}. */
     public final JsonArray newsTabs = JsonParser.parseString(
             "[{type:1,name:'推荐'},{type:2,name:'理念'},{type:3,name:'产品'},{type:-1,name:'公司'},{type:-2,name:'视频'}]").getAsJsonArray();
-    /** Unread notices on each user's posts {got_comment, got_liked}, by user id (get_notices_count). */
-    public final Map<Integer, int[]> notices = new HashMap<>();
     /** init's and user_login's promote entries, read by model.PromoteInfo. */
     public final JsonArray promotes = JsonParser.parseString("["
             + "{type:1,title:'新人指南',icon:'http://server.example:3000/img/banner_guide.png',url:'http://server.example:3000/page/guide'},"
