@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.TestServer;
@@ -44,6 +47,23 @@ public class CommunityTest {
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("select_result", picked));
         ((EditText) publish.findViewById(R.id.publish_edit)).setText(text);
         return publish;
+    }
+
+    @Test
+    public void thePreviewTakesAPickedPictureOffThePost() throws Exception {
+        TestServer.start();
+        TestServer.login("13900000001");
+        CaiFuturePublishNewMessageActivity publish = compose("第一帖");
+        GridView grid = (GridView) publish.findViewById(R.id.publish_new_message_grid);
+        grid.performItemClick(null, 0, 0);
+        Intent open = shadowOf(publish).getNextStartedActivity();
+        CaiFuturePreViewActivity preview = Robolectric.buildActivity(CaiFuturePreViewActivity.class, open).setup().get();
+        ImageView image = (ImageView) preview.findViewById(R.id.activity_preview_image);
+        TestServer.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        preview.findViewById(R.id.cai_actionbar_right_chakan_btn).performClick();
+        assertTrue(preview.isFinishing());
+        shadowOf(publish).receiveResult(open, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+        assertEquals(0, grid.getAdapter().getCount());
     }
 
     @Test
