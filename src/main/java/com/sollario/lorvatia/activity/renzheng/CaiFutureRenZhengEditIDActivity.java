@@ -96,6 +96,12 @@ public class CaiFutureRenZhengEditIDActivity extends CloudActivity {
 
         takePhotoText = (TextView) findViewById(R.id.goto_take_photo);
         takePhotoText.setVisibility(View.VISIBLE);
+        takePhotoText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(CaiFutureRenZhengEditIDActivity.this, CaiFutureTakePhotoRenzhengActivity.class));
+            }
+        });
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,8 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sollario.lorvatia.CloudActivity;
+import com.sollario.lorvatia.MainActivity;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.activity.shequ.CaiFuturePreViewActivity;
+import com.sollario.lorvatia.model.Data;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.File;
@@ -147,6 +149,17 @@ public class CaiFutureTakePhotoRenzhengActivity extends CloudActivity {
         leftSkipButton.setVisibility(View.VISIBLE);
         leftSkipButton.setTextSize(13);
         leftSkipButton.setText("跳过");
+        leftSkipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(Data.mainActivityRunning) {
+                    finish();
+                }else{
+                    startActivity(new Intent(CaiFutureTakePhotoRenzhengActivity.this, MainActivity.class));
+                    finish();
+                }
+            }
+        });
 
     }
 }
