@@ -27,6 +27,7 @@ import com.sollario.lorvatia.activity.CaiFutureOrderNewDetailActivity;
 import com.sollario.lorvatia.activity.CaiFutureEditTextIofoActivity;
 import com.sollario.lorvatia.activity.CaiFutureMessageBoxActivity;
 import com.sollario.lorvatia.activity.CaiFuturePickListIofoActivity;
+import com.sollario.lorvatia.activity.CaiFuturePromoteListActivity;
 import com.sollario.lorvatia.activity.jifen.CaiFutureMineNewPointActivity;
 import com.sollario.lorvatia.activity.withdraw.CaiFutureWithDrawActivity;
 import com.sollario.lorvatia.event.IntPairHolder;
@@ -53,8 +54,10 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+    private com.sollario.stubserver.StubServer server;
+
     private State.User login() throws Exception {
-        TestServer.start();
+        server = TestServer.start();
         return TestServer.login("13900000001");
     }
 
@@ -245,5 +248,19 @@ public class MineTest {
         TestServer.waitFor(() -> Data.getUser().getPoint() == 5);
         assertEquals(5, user.points());
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void inviteListShowsWhoRegisteredWithTheCode() throws Exception {
+        State.User user = login();
+        State.User friend = server.state.newUser("13900000009");
+        friend.profile.addProperty("promotecode", user.id);
+        friend.profile.addProperty("name", "王五");
+        friend.profile.addProperty("status", 2);
+        ListView list = start(CaiFuturePromoteListActivity.class, null, null).findViewById(R.id.yaoqing_list);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("王五", ((TextView) row.findViewById(R.id.yaoqing_item_name)).getText().toString());
+        assertEquals("+20元", ((TextView) row.findViewById(R.id.yaoqing_item_iswithdraw)).getText().toString());
     }
 }

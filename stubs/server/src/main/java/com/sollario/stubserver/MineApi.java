@@ -278,8 +278,9 @@ public class MineApi {
                 o.add("name", i.profile.get("name"));
                 o.add("phonenumber", i.profile.get("phonenumber"));
                 o.addProperty("userid", i.id);
-                o.addProperty("cost", AccountApi.POINTS[4] + (status == 2 ? AccountApi.POINTS[5] : 0));
-                o.addProperty("status", status + 1);
+                // 1 waiting for review, 2 refused, 4 verified: the reward (yuan of phone credit) is paid.
+                o.addProperty("cost", status == 2 ? 20 : 0);
+                o.addProperty("status", status == 2 ? 4 : status == 3 ? 2 : 1);
                 o.addProperty("timestamp", 0);
                 a.add(o);
             }
