@@ -35,7 +35,7 @@ public class StatusBarUtil {
 			setTranslucentStatusBar(activity);
 			StatusBarTintManager tintManager = new StatusBarTintManager(activity);
 			tintManager.setStatusBarTintEnabled(true);
-			tintManager.setStatusBarTintColor(statusColor);
+			tintManager.setStatusBarTintColor(activity.getResources().getColor(statusColor));
 		}
 	}
 

@@ -98,7 +98,7 @@ public class PaymentActivity extends CloudActivity {
 
             }
         });
-        NTAccountApplication.mRequesQueue.a(objectRequest);
+        NTAccountApplication.mRequesQueue.add(objectRequest);
     }
 
 

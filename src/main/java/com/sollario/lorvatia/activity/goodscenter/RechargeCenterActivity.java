@@ -47,8 +47,8 @@ public class RechargeCenterActivity extends FragmentActivity {
 
             MarketFragment fragment1 = new MarketFragment();
             FragmentManager fMgr = getSupportFragmentManager();
-            FragmentTransaction tx = fMgr.a();
-            tx.b(R.id.recharger_container, fragment1).b();
+            FragmentTransaction tx = fMgr.beginTransaction();
+            tx.replace(R.id.recharger_container, fragment1).commit();
         }
 
     }

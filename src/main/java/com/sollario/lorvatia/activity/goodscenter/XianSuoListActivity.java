@@ -76,7 +76,7 @@ public class XianSuoListActivity extends CloudActivity {
 
             }
         });
-        NTAccountApplication.mRequesQueue.a(objectRequest);
+        NTAccountApplication.mRequesQueue.add(objectRequest);
     }
 
     @Override

@@ -169,6 +169,7 @@ public class MarketFragment extends Fragment {
                         }
                     } else {
                         Toast.makeText(getActivity(), "获取商品信息失败", Toast.LENGTH_SHORT).show();
+                        refreshLayout.refreshComplete();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -178,6 +179,7 @@ public class MarketFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.v("TAG", "error->" + volleyError.toString());
+                refreshLayout.refreshComplete();
             }
         });
         NTAccountApplication.mRequesQueue.add(jsonObjectRequest);
@@ -216,6 +218,7 @@ public class MarketFragment extends Fragment {
                         refreshLayout.refreshComplete();
                     } else {
                         Toast.makeText(getActivity(), "获取商品信息失败", Toast.LENGTH_SHORT).show();
+                        refreshLayout.refreshComplete();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -225,6 +228,7 @@ public class MarketFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.v("TAG", "error->" + volleyError.toString());
+                refreshLayout.refreshComplete();
             }
         });
         NTAccountApplication.mRequesQueue.add(jsonObjectRequest);

@@ -211,6 +211,7 @@ public class QiangDanFragment extends Fragment {
                                 refreshHandler.sendEmptyMessage(pageSize);
                             } else {
                                 Toast.makeText(getActivity(), "获取名单信息失败", Toast.LENGTH_SHORT).show();
+                                pullRefreshFrame.refreshComplete();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -221,6 +222,7 @@ public class QiangDanFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.v("TAG", "error->" + error.toString());
+                pullRefreshFrame.refreshComplete();
             }
         });
         NTAccountApplication.mRequesQueue.add(request);
@@ -415,6 +417,7 @@ public class QiangDanFragment extends Fragment {
                 holder.actionButton.setBackgroundResource(R.drawable.white_ellpse);
                 holder.actionButton.setTextColor(Color.parseColor("#aaaaaa"));
                 holder.actionButton.setText(item.getButtonText());
+                holder.actionButton.setOnClickListener(null);
             }
 
             return convertView;

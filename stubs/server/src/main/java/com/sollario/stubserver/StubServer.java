@@ -56,6 +56,7 @@ public class StubServer {
         CommunityApi.register(this);
         ContactApi.register(this);
         ShareApi.register(this);
+        EarnApi.register(this);
     }
 
     public void on(String name, Endpoint e) {
