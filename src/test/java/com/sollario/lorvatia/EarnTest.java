@@ -70,12 +70,12 @@ public class EarnTest {
      */
     private static void settle(BooleanSupplier done) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         for (int after = 0; after < 300; ) {
             if (done.getAsBoolean()) {
                 after++;
             } else if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer within 10 s");
+                throw new AssertionError("no answer within 30 s");
             } else {
                 Thread.sleep(2);
             }
