@@ -149,7 +149,7 @@ public class CaiFutureYuyueActivity extends CloudActivity{
                 Toast.makeText(activity, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
             }
         });
-        NTAccountApplication.mRequesQueue.a(jsonRequest);
+        NTAccountApplication.mRequesQueue.add(jsonRequest);
 	}
 
 	@Override

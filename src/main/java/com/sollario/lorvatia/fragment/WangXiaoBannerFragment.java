@@ -126,7 +126,7 @@ public class WangXiaoBannerFragment extends LinearLayout {
 
             }
         });
-        NTAccountApplication.mRequesQueue.a(finalRequest);
+        NTAccountApplication.mRequesQueue.add(finalRequest);
     }
 
     @Override

@@ -909,7 +909,7 @@ public class WangXiaoFragment extends Fragment{
 					}
 				});
 		
-		NTAccountApplication.mRequesQueue.a(request);
+		NTAccountApplication.mRequesQueue.add(request);
 	}
 
 }
