@@ -3,22 +3,106 @@ package com.sollario.lorvatia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.sollario.lorvatia.activity.CaiFutureSettingActivity;
+import com.sollario.lorvatia.activity.CaiFutureWelcomeActivity;
+import com.sollario.lorvatia.activity.renzheng.CaiFutureNewRealRegisterActivity;
 import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.User;
 import com.sollario.stubserver.State;
+import com.sollario.stubserver.StubServer;
+
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** The start: launcher, guide, login, main screen, home header, settings and logout (issue 7). */
+/**
+ * The start: launcher, guide, login, main screen, home header, settings and logout (issue 7).
+ * The first test is also the README's start command: it saves target/start-*.png of each screen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
+    @Test
+    public void aFirstRunGoesThroughTheGuideToTheMainScreen() throws Exception {
+        TestServer.start();
+        Data.isInit = false;
+        CaiSplashActivity splash = Robolectric.buildActivity(CaiSplashActivity.class).setup().get();
+        TestServer.waitFor(splash::isFinishing);
+        Activity guide = next(splash, CaiFutureWelcomeActivity.class);
+        snap(guide, "start-1-guide");
+        ((ViewPager) guide.findViewById(R.id.welcome_pager)).setCurrentItem(3, false);
+        snap(guide, "start-2-guide-last");
+        guide.findViewById(R.id.just_to_see).performClick();
+        MainActivity main = next(guide, MainActivity.class);
+        assertTrue(main.itemFragment.isVisible());
+        snap(main, "start-3-main");
+    }
+
+    @Test
+    public void aNewUserLogsInWithTheIssuedCodeAndPicksAProfession() throws Exception {
+        StubServer server = TestServer.start();
+        Intent fromGuide = new Intent().putExtra("isFromWelcome", true);
+        CaiFutureLoginActivity login = Robolectric.buildActivity(CaiFutureLoginActivity.class, fromGuide).setup().get();
+        ((EditText) login.findViewById(R.id.rela_one_edit)).setText("13800000072");
+        login.findViewById(R.id.cai_getcode).performClick();
+        TestServer.waitFor(() -> server.state.codes.containsKey("13800000072"));
+        login.findViewById(R.id.cai_register_check).performClick();
+        ((EditText) login.findViewById(R.id.rela_two_edit)).setText("0000".equals(server.state.codes.get("13800000072")) ? "1111" : "0000");
+        login.findViewById(R.id.yanzheng_register).performClick();
+        TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(login.getString(R.string.activation_code_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(Data.isUserLogin());
+        ((EditText) login.findViewById(R.id.rela_two_edit)).setText(server.state.codes.get("13800000072"));
+        login.findViewById(R.id.yanzheng_register).performClick();
+        TestServer.waitFor(login::isFinishing);
+        assertTrue(Data.isUserLogin());
+        next(login, CaiFutureNewRealRegisterActivity.class);
+    }
+
+    @Test
+    public void aUserLogsInFromTheMineTabAndSeesHimselfThere() throws Exception {
+        StubServer server = TestServer.start();
+        State.User user = server.state.newUser("13800000073");
+        user.profile.addProperty("name", "王小明");
+        user.profile.addProperty("ctype", 0);
+        Data.userLogout();
+        Data.isInit = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_activity_bottom_rela_mine).performClick();
+        CaiFutureLoginActivity login = next(main, CaiFutureLoginActivity.class);
+        ((EditText) login.findViewById(R.id.rela_one_edit)).setText("13800000073");
+        login.findViewById(R.id.cai_getcode).performClick();
+        TestServer.waitFor(() -> server.state.codes.containsKey("13800000073"));
+        ((EditText) login.findViewById(R.id.rela_two_edit)).setText(server.state.codes.get("13800000073"));
+        login.findViewById(R.id.cai_register_check).performClick();
+        login.findViewById(R.id.yanzheng_register).performClick();
+        TestServer.waitFor(login::isFinishing);
+        main.findViewById(R.id.main_activity_bottom_rela_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("王小明", ((TextView) main.findViewById(R.id.mine_fragment_mine_name)).getText().toString());
+    }
+
     @Test
     public void logoutReturnsToTheLoggedOutUser() throws Exception {
         TestServer.start();
@@ -41,5 +125,23 @@ public class StartTest {
         // The server's copy of the user, read the way the app reads it at its next login.
         TestServer.waitFor(() -> new User(user.profile.toString()).settings.getTrackNews() == 1);
         assertEquals(0, new User(user.profile.toString()).settings.getTrackJihuashu());
+    }
+
+    /** The screen the activity started last, checked to be of the given class, brought up. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Draws the activity's window into target/<name>.png. */
+    static void snap(Activity activity, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
