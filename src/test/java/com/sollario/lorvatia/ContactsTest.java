@@ -16,6 +16,12 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
+import android.support.v4.app.FragmentActivity;
+import android.util.Base64;
+import com.lorvatia.proto.InsuranceProto;
+import com.sollario.lorvatia.activity.CaiFutureContactInfoActivity;
+import com.sollario.lorvatia.fragment.ContactFragment;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -54,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ContactsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private StubServer server;
+    private ActivityController<FragmentActivity> host;
     private State.User user;
 
     @Before
@@ -61,36 +68,56 @@ public class ContactsTest {
         server = TestServer.start();
         user = TestServer.login("13900000001");
         ContactManager.clearLocalData(context);
-        TestServer.Capture events = TestServer.capture();
-        ContactManager.init(context);
-        TestServer.waitFor(() -> events.last(BooleanStringEntry.class) != null);
     }
 
-    private void addByHand(String name, String phone) throws Exception {
-        CaiFutureAddNewContactActivity a = Robolectric.buildActivity(CaiFutureAddNewContactActivity.class).setup().get();
+    /** The customer list as its host shows it, once the first sync has answered. */
+    private ContactFragment customers() throws Exception {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ContactFragment f = new ContactFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        TestServer.waitFor(() -> f.getView().findViewById(R.id.load_rela).getVisibility() == View.GONE);
+        return f;
+    }
+
+    /** The screen the last tap in from started, started. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    /** Back on the list after a screen it started has closed. */
+    private List<String> rows(ContactFragment f) {
+        host.pause().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView list = f.getView().findViewById(R.id.country_lvcountry);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.contact_title)).getText().toString());
+        }
+        return rows;
+    }
+
+    private void fillAndSave(CaiFutureAddNewContactActivity a, String name, String phone) throws Exception {
         ((EditText) a.findViewById(R.id.add_contact_name_edit)).setText(name);
         ((EditText) a.findViewById(R.id.add_contact_number_edit)).setText(phone);
         a.findViewById(R.id.cai_actionbar_save_button).performClick();
         TestServer.waitFor(a::isFinishing);
     }
 
-    private void upload(String... names) throws Exception {
+    private void upload(InsuranceProto.ProductInfo3.ContactInfoBuilder... cards) throws Exception {
         TestServer.Capture events = TestServer.capture();
-        List<String> cards = new ArrayList<>();
-        for (String n : names) {
-            cards.add(android.util.Base64.encodeToString(com.lorvatia.proto.InsuranceProto.ProductInfo3.newBuilder()
-                    .setName(n).build().toByteArray(), android.util.Base64.DEFAULT));
+        List<String> names = new ArrayList<>(), contents = new ArrayList<>();
+        for (InsuranceProto.ProductInfo3.ContactInfoBuilder c : cards) {
+            names.add(c.build().getName());
+            contents.add(Base64.encodeToString(c.build().toByteArray(), Base64.DEFAULT));
         }
-        ContactManager.insertOneContact(context, Arrays.asList(names), cards);
+        ContactManager.insertOneContact(context, names, contents);
         TestServer.waitFor(() -> events.last(BooleanStringTuple.class) != null);
     }
 
-    private static List<String> names() {
-        List<String> names = new ArrayList<>();
-        for (Contact c : ContactManager.mContacts) {
-            names.add(c.getName());
-        }
-        return names;
+    private static InsuranceProto.ProductInfo3.ContactInfoBuilder card(String name) {
+        return InsuranceProto.ProductInfo3.newBuilder().setName(name);
     }
 
     private List<String> tableNames() {
@@ -103,7 +130,7 @@ public class ContactsTest {
         return names;
     }
 
-    /** The server's customers, as a fresh sync from timestamp 0 on another device would get them. */
+    /** The server's customers, as a first sync (timestamp 0) on another device gets them. */
     private List<String> serverNames() throws Exception {
         ContactManager.clearLocalData(context);
         TestServer.Capture events = TestServer.capture();
@@ -114,26 +141,34 @@ public class ContactsTest {
 
     @Test
     public void addTwoEditOneDeleteTheOther() throws Exception {
-        addByHand("王芳", "13700000001");
-        addByHand("Li Lei", "13700000002");
-        assertEquals(Arrays.asList("Li Lei", "王芳"), names());
+        ContactFragment f = customers();
+        Activity list = f.getActivity();
+        f.getView().findViewById(R.id.btn_insert_byhand).performClick();
+        fillAndSave(started(list, CaiFutureAddNewContactActivity.class), "王芳", "13700000001");
+        assertEquals(Arrays.asList("王芳"), rows(f));
+        f.getView().findViewById(R.id.contact_add_rela).performClick();
+        fillAndSave(started(list, CaiFutureAddNewContactActivity.class), "Li Lei", "13700000002");
+        assertEquals(Arrays.asList("Li Lei", "王芳"), rows(f));
 
-        long wang = ContactManager.mContacts.get(1).getId();
-        ActivityController<CaiFutureAddNewContactActivity> edit = Robolectric.buildActivity(CaiFutureAddNewContactActivity.class,
-                new android.content.Intent(context, CaiFutureAddNewContactActivity.class).putExtra("contactpos", "" + wang));
-        CaiFutureAddNewContactActivity e = edit.setup().get();
-        assertEquals("13700000001", ((EditText) e.findViewById(R.id.add_contact_number_edit)).getText().toString());
-        ((EditText) e.findViewById(R.id.add_contact_name_edit)).setText("Wang Fang");
-        e.findViewById(R.id.cai_actionbar_save_button).performClick();
-        TestServer.waitFor(e::isFinishing);
+        ListView rows = f.getView().findViewById(R.id.country_lvcountry);
+        rows.getChildAt(1).performClick();
+        CaiFutureContactInfoActivity info = started(list, CaiFutureContactInfoActivity.class);
+        info.findViewById(R.id.contact_right_text).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("13700000001", ((TextView) info.findViewById(R.id.contact_info_phone)).getText().toString());
+        info.findViewById(R.id.contact_info_edit_btn).performClick();
+        CaiFutureAddNewContactActivity edit = started(info, CaiFutureAddNewContactActivity.class);
+        assertEquals("王芳", ((EditText) edit.findViewById(R.id.add_contact_name_edit)).getText().toString());
+        fillAndSave(edit, "Wang Fang", "13700000001");
 
-        CaiFutureDelContactActivity d = Robolectric.buildActivity(CaiFutureDelContactActivity.class).setup().get();
-        ListView list = d.findViewById(R.id.country_lvcountry);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        f.getView().findViewById(R.id.cai_action_left_text).performClick();
+        CaiFutureDelContactActivity d = started(list, CaiFutureDelContactActivity.class);
+        ListView del = d.findViewById(R.id.country_lvcountry);
+        del.performItemClick(del.getChildAt(0), 0, 0);
         d.findViewById(R.id.import_start).performClick();
         TestServer.waitFor(d::isFinishing);
 
-        assertEquals(Arrays.asList("Wang Fang"), names());
+        assertEquals(Arrays.asList("Wang Fang"), rows(f));
         assertEquals(Arrays.asList("Wang Fang"), tableNames());
         assertEquals(Arrays.asList("Wang Fang"), serverNames());
     }
@@ -176,10 +211,12 @@ public class ContactsTest {
 
     @Test
     public void importMarksThoseAlreadyPresentAndUploadsTheOthers() throws Exception {
-        upload("王芳");
+        upload(card("王芳"));
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        CaiFutureImportContactActivity a = Robolectric.buildActivity(CaiFutureImportContactActivity.class).setup().get();
+        ContactFragment f = customers();
+        f.getView().findViewById(R.id.contact_insert_rela).performClick();
+        CaiFutureImportContactActivity a = started(f.getActivity(), CaiFutureImportContactActivity.class);
         ListView list = a.findViewById(R.id.country_lvcountry);
         TestServer.waitFor(() -> list.getChildCount() == 3);
 
@@ -195,30 +232,65 @@ public class ContactsTest {
         a.findViewById(R.id.import_bottom_all_text).performClick();
         a.findViewById(R.id.import_start).performClick();
         TestServer.waitFor(a::isFinishing);
+        assertEquals(Arrays.asList("陈晨", "王芳", "Zhao"), rows(f));
         assertEquals(Arrays.asList("Zhao", "王芳", "陈晨"), serverNames());
     }
 
     @Test
     public void theLetterIndexJumpsToTheFirstCustomerOfALetter() throws Exception {
-        List<String> many = new ArrayList<>();
+        List<InsuranceProto.ProductInfo3.ContactInfoBuilder> many = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            many.add("Anna " + i);
-            many.add("Zoe " + i);
+            many.add(card("Anna " + i));
+            many.add(card("Zoe " + i));
+            many.add(card("0" + i));
         }
-        many.add("刘洋");
-        many.add("李雷");
-        upload(many.toArray(new String[0]));
+        many.add(card("刘洋"));
+        many.add(card("李雷"));
+        upload(many.toArray(new InsuranceProto.ProductInfo3.ContactInfoBuilder[0]));
 
-        CaiFutureDelContactActivity d = Robolectric.buildActivity(CaiFutureDelContactActivity.class).setup().get();
-        ListView list = d.findViewById(R.id.country_lvcountry);
-        View bar = d.findViewById(R.id.sidrbar);
-        float y = (('L' - 'A') + 0.5f) * bar.getHeight() / 27;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
+        ContactFragment f = customers();
+        ListView list = f.getView().findViewById(R.id.country_lvcountry);
+        touchLetter(f, 'L' - 'A');
         assertEquals(12, list.getFirstVisiblePosition());
         assertTrue(((Contact) list.getItemAtPosition(12)).getName().matches("刘洋|李雷"));
+
+        touchLetter(f, 26);
+        assertEquals(26, list.getFirstVisiblePosition());
+        assertTrue(((Contact) list.getItemAtPosition(26)).getName().startsWith("0"));
+        assertEquals("# is marked as the list's letter", "#", ((TextView) f.getView().findViewById(R.id.dialog)).getText().toString());
+    }
+
+    private static void touchLetter(ContactFragment f, int index) {
+        View bar = f.getView().findViewById(R.id.sidrbar);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, (index + 0.5f) * bar.getHeight() / 27, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void deletingAPlanBookSavesTheCustomerWithoutIt() throws Exception {
+        upload(card("王芳")
+                .addLabel("show_planbook?planbookid=101").addDocument("http://server.example:3000/img/p1.png")
+                .addAddresses("养老计划").addExclusions("年金")
+                .addLabel("show_planbook?planbookid=102").addDocument("http://server.example:3000/img/p2.png")
+                .addAddresses("重疾计划").addExclusions("重疾"));
+        ContactFragment f = customers();
+        ((ListView) f.getView().findViewById(R.id.country_lvcountry)).getChildAt(0).performClick();
+        CaiFutureContactInfoActivity info = started(f.getActivity(), CaiFutureContactInfoActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView plans = info.findViewById(R.id.collect_main_list);
+        assertEquals(2, plans.getCount());
+
+        info.findViewById(R.id.contact_info_edit_btn).performClick();
+        plans.performItemClick(plans.getChildAt(0), 0, 0);
+        info.findViewById(R.id.contact_add_newplanbook_btn).performClick();
+        TestServer.waitFor(() -> plans.getCount() == 1);
+
+        assertEquals("重疾计划", ((TextView) plans.getChildAt(0).findViewById(R.id.collect_title)).getText().toString());
+        assertTrue("the progress dialog is closed", !ShadowDialog.getLatestDialog().isShowing());
+        serverNames();
+        assertEquals(Arrays.asList("show_planbook?planbookid=102"), InsuranceProto.ProductInfo3.parseFrom(
+                Base64.decode(ContactManager.mContacts.get(0).getContact(), Base64.DEFAULT)).getFeatureList());
     }
 
     private ZhuiZongDeleteActivity trackedShares() throws Exception {
