@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.Button;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -21,6 +23,8 @@ import android.widget.TextView;
 import com.sollario.lorvatia.activity.CaiFutureBaiChuanFeedBackActivity;
 import com.sollario.lorvatia.activity.CaiFutureDianziOrderActivity;
 import com.sollario.lorvatia.activity.CaiFutureMineNewPromoteActicity;
+import com.sollario.lorvatia.activity.CaiFutureMyIofoActivity;
+import com.sollario.lorvatia.activity.CaiFutureMyNewCollectionActivity;
 import com.sollario.lorvatia.activity.CaiFutureMyOrderActivity;
 import com.sollario.lorvatia.activity.CaiFutureMyOrderDetailActivity;
 import com.sollario.lorvatia.activity.CaiFutureOrderNewDetailActivity;
@@ -28,9 +32,17 @@ import com.sollario.lorvatia.activity.CaiFutureEditTextIofoActivity;
 import com.sollario.lorvatia.activity.CaiFutureMessageBoxActivity;
 import com.sollario.lorvatia.activity.CaiFuturePickListIofoActivity;
 import com.sollario.lorvatia.activity.CaiFuturePromoteListActivity;
+import com.sollario.lorvatia.activity.CaiFutureRealRegisterActivity;
+import com.sollario.lorvatia.activity.CaiFutureRigisterFinishAcitivity;
+import com.sollario.lorvatia.activity.jifen.CaiFutureJiFenRecoedActivity;
+import com.sollario.lorvatia.activity.jifen.CaiFutureMineJiFenActivity;
+import com.sollario.lorvatia.activity.renzheng.CaiFutureTakePhotoRenzhengActivity;
 import com.sollario.lorvatia.activity.jifen.CaiFutureMineNewPointActivity;
+import com.sollario.lorvatia.activity.renzheng.CaiFutureRenZhengEditIDActivity;
+import com.sollario.lorvatia.activity.renzheng.CaiFutureRenZhengResultActivity;
 import com.sollario.lorvatia.activity.withdraw.CaiFutureWithDrawActivity;
 import com.sollario.lorvatia.event.IntPairHolder;
+import com.sollario.lorvatia.fragment.MineFragment;
 import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.MessageInfo;
 import com.sollario.lorvatia.model.Order;
@@ -41,6 +53,8 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.sollario.stubserver.State;
 
 import cn.com.duiba.credits.CreditActivity;
+import com.google.gson.JsonObject;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +63,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -71,26 +88,6 @@ public class MineTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void editingTheNameAndPickingAProvinceReachTheServer() throws Exception {
-        State.User user = login();
-        CaiFutureEditTextIofoActivity edit = start(CaiFutureEditTextIofoActivity.class, "type", "username");
-        ((EditText) edit.findViewById(R.id.text_editor)).setText("张三");
-        edit.findViewById(R.id.cai_actionbar_save_button).performClick();
-        TestServer.waitFor(edit::isFinishing);
-
-        CaiFuturePickListIofoActivity pick = start(CaiFuturePickListIofoActivity.class, "type", "province");
-        ListView list = pick.findViewById(R.id.list);
-        int zhejiang = Data.getProvinceList().indexOf("浙江省");
-        list.getAdapter().getView(zhejiang, null, list).performClick();
-        TestServer.waitFor(pick::isFinishing);
-
-        assertEquals("张三", user.profile.get("name").getAsString());
-        assertEquals(Data.getProvinceIDFromProviceName("浙江省"), user.profile.get("province").getAsString());
-        assertEquals("张三", Data.getUser().getName());
-        assertEquals("浙江省", Data.getProvinceNameFromProviceID(Data.getUser().getProvince()));
     }
 
     @Test
@@ -262,5 +259,183 @@ public class MineTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("王五", ((TextView) row.findViewById(R.id.yaoqing_item_name)).getText().toString());
         assertEquals("+20元", ((TextView) row.findViewById(R.id.yaoqing_item_iswithdraw)).getText().toString());
+    }
+
+    private static MineFragment mineTab() {
+        Data.isInit = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_activity_bottom_rela_mine).performClick();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return (MineFragment) f;
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    @Test
+    public void editingTheNameAndPickingAProvinceChangeUserRefresh() throws Exception {
+        login();
+        CaiFutureMyIofoActivity info = start(CaiFutureMyIofoActivity.class, null, null);
+        info.findViewById(R.id.name_layout).performClick();
+        CaiFutureEditTextIofoActivity edit = Robolectric.buildActivity(CaiFutureEditTextIofoActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.text_editor)).setText("张三");
+        edit.findViewById(R.id.cai_actionbar_save_button).performClick();
+        TestServer.waitFor(edit::isFinishing);
+        info.findViewById(R.id.province_layout).performClick();
+        CaiFuturePickListIofoActivity pick = Robolectric.buildActivity(CaiFuturePickListIofoActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ListView list = pick.findViewById(R.id.list);
+        list.getAdapter().getView(Data.getProvinceList().indexOf("浙江省"), null, list).performClick();
+        TestServer.waitFor(pick::isFinishing);
+
+        MineFragment mine = mineTab();
+        User before = Data.getUser();
+        mine.onRefresh();
+        TestServer.waitFor(() -> Data.getUser() != before);
+        assertEquals("张三", Data.getUser().getName());
+        assertEquals("330000", Data.getUser().getProvince());
+        TestServer.waitFor(() -> "张三".contentEquals(((TextView) mine.getView().findViewById(R.id.mine_fragment_mine_name)).getText()));
+    }
+
+    @Test
+    public void aPickedAndCroppedAvatarIsUploaded() throws Exception {
+        State.User user = login();
+        CaiFutureMyIofoActivity info = start(CaiFutureMyIofoActivity.class, null, null);
+        info.findViewById(R.id.avatar_layout).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = new File(info.getCacheDir(), "me.png");
+        shadowOf(info).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(info).receiveResult(crop, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(180, 180, Bitmap.Config.ARGB_8888)));
+        TestServer.waitFor(() -> user.profile.get("avatar").getAsString().contains("user_icon/" + user.id));
+    }
+
+    @Test
+    public void certificationWithANameAndAnEighteenCharacterIdIsPending() throws Exception {
+        State.User user = login();
+        CaiFutureRenZhengEditIDActivity id = start(CaiFutureRenZhengEditIDActivity.class, null, null);
+        ((EditText) id.findViewById(R.id.rela_name_edit)).setText("张三");
+        ((EditText) id.findViewById(R.id.rela_id_edit)).setText("11010119900101123X");
+        id.findViewById(R.id.real_register_right_now).performClick();
+        TestServer.waitFor(id::isFinishing);
+        assertEquals(1, user.profile.get("status").getAsInt());
+        assertEquals(1, (int) Data.getUser().mStatus);
+        assertEquals(CaiFutureRenZhengResultActivity.class.getName(),
+                shadowOf(id).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aShortIdIsRefused() throws Exception {
+        State.User user = login();
+        CaiFutureRenZhengEditIDActivity id = start(CaiFutureRenZhengEditIDActivity.class, null, null);
+        ((EditText) id.findViewById(R.id.rela_name_edit)).setText("张三");
+        ((EditText) id.findViewById(R.id.rela_id_edit)).setText("1101011990");
+        id.findViewById(R.id.real_register_right_now).performClick();
+        idle();
+        assertEquals("请填写正确的身份证号码，用来核实代理人身份", ShadowToast.getTextOfLatestToast());
+        assertFalse(id.isFinishing());
+        assertEquals(0, user.profile.get("status").getAsInt());
+    }
+
+    private static JsonObject fav(State.User user, int id, String name) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", id);
+        f.addProperty("type", 1);
+        f.addProperty("newsid", id);
+        f.addProperty("name", name);
+        f.addProperty("isdelete", 0);
+        user.favs.add(f);
+        return f;
+    }
+
+    @Test
+    public void deletingFavouritesInEditModeRemovesThem() throws Exception {
+        State.User user = login();
+        fav(user, 101, "保险常识");
+        fav(user, 102, "理赔指南");
+        CaiFutureMyNewCollectionActivity favourites = start(CaiFutureMyNewCollectionActivity.class, null, null);
+        ViewPager pages = favourites.findViewById(R.id.collect_content_viewpager);
+        ListView list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.collect_main_list);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
+        Button edit = favourites.findViewById(R.id.cai_actionbar_save_button);
+        edit.performClick();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        favourites.findViewById(R.id.collect_main_delete).performClick();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals(1, user.favs.size());
+        assertEquals("理赔指南", user.favs.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("编辑", edit.getText().toString());
+    }
+
+    @Test
+    public void mineTabRowsOpenTheirScreens() throws Exception {
+        login();
+        MineFragment mine = mineTab();
+        int[] rows = {R.id.mine_order_rela, R.id.mine_yue_rela, R.id.mine_jifen_rela, R.id.mine_fragment_share_rela,
+                R.id.mine_fragment_messgae_rela, R.id.mine_fragment_collect_rela, R.id.mine_fragment_myfankui_rela,
+                R.id.mine_fragment_mine_status};
+        Class<?>[] screens = {CaiFutureMyOrderActivity.class, CaiFutureWithDrawActivity.class, CaiFutureMineNewPointActivity.class,
+                CaiFutureMineNewPromoteActicity.class, CaiFutureMessageBoxActivity.class, CaiFutureMyNewCollectionActivity.class,
+                CaiFutureBaiChuanFeedBackActivity.class, CaiFutureRenZhengEditIDActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            mine.getView().findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void oldPointsScreenListsTasksAndOpensRecordsAndVerification() throws Exception {
+        State.User user = login();
+        server.state.addPoints(user, 3, 5, "分享资讯");
+        CaiFutureMineJiFenActivity points = start(CaiFutureMineJiFenActivity.class, null, null);
+        TestServer.waitFor(() -> "5".contentEquals(((TextView) points.findViewById(R.id.mine_jifen_count)).getText()));
+        ListView tasks = points.findViewById(R.id.list);
+        assertEquals(5, tasks.getAdapter().getCount());
+        tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.info).performClick();
+        assertEquals(CaiFutureRealRegisterActivity.class.getName(), shadowOf(points).getNextStartedActivity().getComponent().getClassName());
+
+        points.findViewById(R.id.mine_jifen_record).performClick();
+        ListView records = Robolectric.buildActivity(CaiFutureJiFenRecoedActivity.class, shadowOf(points).getNextStartedActivity())
+                .setup().get().findViewById(R.id.jifen_detail_list);
+        View row = records.getAdapter().getView(1, null, records);
+        assertEquals("分享资讯", ((TextView) row.findViewById(R.id.jifen_item_jifen_title)).getText().toString());
+    }
+
+    @Test
+    public void agentCertificationEndsOnTheInviteScreen() throws Exception {
+        State.User user = login();
+        CaiFutureRealRegisterActivity register = start(CaiFutureRealRegisterActivity.class, null, null);
+        ((EditText) register.findViewById(R.id.rela_name_edit)).setText("张三");
+        ((EditText) register.findViewById(R.id.rela_dailinum_edit)).setText("110101199001011234");
+        register.findViewById(R.id.real_yanzheng_register).performClick();
+        TestServer.waitFor(register::isFinishing);
+        assertEquals(1, user.profile.get("status").getAsInt());
+        CaiFutureRigisterFinishAcitivity finish = Robolectric.buildActivity(CaiFutureRigisterFinishAcitivity.class,
+                shadowOf(register).getNextStartedActivity()).setup().get();
+        assertEquals("" + user.id, ((TextView) finish.findViewById(R.id.mine_unique_code)).getText().toString());
+    }
+
+    @Test
+    public void thePhotoStepOpensFromItsTextAndShowsThePickedPhoto() throws Exception {
+        login();
+        CaiFutureRenZhengEditIDActivity id = start(CaiFutureRenZhengEditIDActivity.class, null, null);
+        id.findViewById(R.id.goto_take_photo).performClick();
+        CaiFutureTakePhotoRenzhengActivity photo = Robolectric.buildActivity(CaiFutureTakePhotoRenzhengActivity.class,
+                shadowOf(id).getNextStartedActivity()).setup().get();
+        photo.findViewById(R.id.add_pic_image).performClick();
+        Intent pick = shadowOf(photo).getNextStartedActivityForResult().intent;
+        shadowOf(photo).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList("/sdcard/card.jpg"))));
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.choose_pic).getVisibility());
+        assertEquals(View.GONE, photo.findViewById(R.id.add_pic_image).getVisibility());
+        photo.findViewById(R.id.upload_btn).performClick();
+        assertEquals(CaiFutureRenZhengResultActivity.class.getName(), shadowOf(photo).getNextStartedActivity().getComponent().getClassName());
     }
 }
