@@ -3,38 +3,50 @@ package com.sollario.lorvatia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorvatia.greendao.News;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.sollario.lorvatia.activity.CaiFutureBannerDetailActivity;
+import com.sollario.lorvatia.activity.CaiFutureLoadNotificationActivity;
+import com.sollario.lorvatia.activity.CaiFutureNewDetailActivity;
 import com.sollario.lorvatia.activity.CaiFutureVideoPlayerActivity;
-
 import com.sollario.lorvatia.event.BooleanStringHolder;
 import com.sollario.lorvatia.event.BooleanStringRecord;
-import com.sollario.lorvatia.event.IntBooleanPair;
-import com.sollario.lorvatia.event.StatusRecord;
-import com.sollario.lorvatia.event.StatusRecordO;
+import com.sollario.lorvatia.fragment.NewsFragment;
+import com.sollario.lorvatia.fragment.NewsMineFragment1;
 import com.sollario.lorvatia.model.Data;
-import com.sollario.lorvatia.model.FavManager;
+import com.sollario.lorvatia.model.NewsManager;
 import com.sollario.lorvatia.model.VideoManager;
-import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.State;
 import com.sollario.stubserver.StubServer;
 
+import java.time.Duration;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -44,35 +56,13 @@ public class NewsTest {
     private StubServer server;
     private State.User user;
     private TestServer.Capture events;
+    private FragmentActivity host;
 
     @Before
     public void logIn() throws Exception {
         server = TestServer.start();
         user = TestServer.login("13900000001");
         events = TestServer.capture();
-    }
-
-    private boolean isFav(int newsid) throws Exception {
-        events.events.clear();
-        ServerApi.isFavorite(context, 1, newsid, 0);
-        TestServer.waitFor(() -> events.last(IntBooleanPair.class) != null);
-        return events.last(IntBooleanPair.class).enabled;
-    }
-
-    @Test
-    public void favouritingAnArticleAndRemovingItShowsInIsFav() throws Exception {
-        assertFalse(isFav(1030));
-        FavManager.addFavPlanbook(context, 1, "1030");
-        TestServer.waitFor(() -> events.last(StatusRecord.class) != null);
-        assertTrue(events.last(StatusRecord.class).flag);
-        assertTrue(isFav(1030));
-        assertFalse("another article is not favourited", isFav(1029));
-
-        FavManager.delByNewsId(context, "1030");
-        TestServer.waitFor(() -> events.last(StatusRecordO.class) != null);
-        assertTrue(events.last(StatusRecordO.class).flag);
-        assertEquals("1030", events.last(StatusRecordO.class).message);
-        assertFalse(isFav(1030));
     }
 
     private BooleanStringRecord unlock(String id) throws Exception {
@@ -150,5 +140,93 @@ public class NewsTest {
         Activity a = player("v2", 10);
         assertEquals(View.VISIBLE, a.findViewById(R.id.inviteLayout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.unlockLayout).getVisibility());
+    }
+
+    private static ListAdapter rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    /** The news tab on the page of type 3 (the third of the tabs used without init's tab data), loaded. */
+    private ListView newsList() throws Exception {
+        Data.newsTitleData.clear();
+        NewsManager.initNews(context, new JSONObject());
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewsFragment(2, false)).commitNow();
+        TestServer.waitFor(() -> page(3) != null && page(3).getView() != null);
+        ListView list = page(3).getView().findViewById(R.id.news_mine_listview);
+        TestServer.waitFor(() -> page(3).getView().findViewById(R.id.news_load_rela).getVisibility() == View.GONE);
+        assertEquals(20, rows(list).getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return list;
+    }
+
+    private NewsMineFragment1 page(int type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsMineFragment1 && ((NewsMineFragment1) f).newsType == type) {
+                return (NewsMineFragment1) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theNewsTabListsTheServersArticlesAndLoadsTheNextPage() throws Exception {
+        ListView list = newsList();
+        assertEquals("产品资讯30", ((News) rows(list).getItem(0)).getTitle());
+
+        AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+        scroll.onScroll(list, list.getCount() - 3, 3, list.getCount());
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestServer.waitFor(() -> rows(list).getCount() == 30);
+        assertEquals("产品资讯1", ((News) rows(list).getItem(29)).getTitle());
+    }
+
+    private static int star(Activity detail) {
+        ImageView star = detail.findViewById(R.id.cai_actionbar_right_shoucang_btn);
+        return shadowOf(star.getDrawable()).getCreatedFromResId();
+    }
+
+    private Activity detail(Intent open) throws Exception {
+        Activity a = Robolectric.buildActivity(CaiFutureNewDetailActivity.class, open).setup().get();
+        TestServer.waitFor(() -> a.findViewById(R.id.cai_actionbar_right_shoucang_btn).isShown());
+        return a;
+    }
+
+    @Test
+    public void theArticleStarAddsTheFavouriteAndTakesItAwayAgain() throws Exception {
+        ListView list = newsList();
+        shadowOf(list).performItemClick(1);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        Activity a = detail(open);
+        assertEquals(R.drawable.meun_star_weidianji, star(a));
+
+        a.findViewById(R.id.cai_actionbar_right_shoucang_btn).performClick();
+        TestServer.waitFor(() -> star(a) == R.drawable.meun_star_dianji);
+        Activity again = detail(open);
+        assertEquals("is_fav reports it", R.drawable.meun_star_dianji, star(again));
+
+        again.findViewById(R.id.cai_actionbar_right_shoucang_btn).performClick();
+        TestServer.waitFor(() -> star(again) == R.drawable.meun_star_weidianji);
+        assertEquals(0, user.favs.size());
+        assertEquals("is_fav reports it gone", R.drawable.meun_star_weidianji, star(detail(open)));
+    }
+
+    private Intent push(long newsid) throws Exception {
+        return new Intent(context, CaiFutureLoadNotificationActivity.class).putExtra("content", new JSONObject()
+                .put("content_url", Data.urlPrefix + "read_one_news?newsid=" + newsid).put("news_title", "推送").toString());
+    }
+
+    @Test
+    public void aSecondPushShowsAndSharesItsOwnArticle() throws Exception {
+        context.getSharedPreferences("sollario", 0).edit().putBoolean("isFirstShareNews", false).commit();
+        ActivityController<CaiFutureLoadNotificationActivity> push = Robolectric
+                .buildActivity(CaiFutureLoadNotificationActivity.class, push(1030)).setup();
+        push.newIntent(push(2030));
+        assertEquals(Data.urlPrefix + "read_one_news?newsid=2030", loaded(push.get()));
+
+        push.get().findViewById(R.id.cai_actionbar_right_image).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.share_main_weixin).performClick();
+        TestServer.waitFor(() -> user.shares.size() == 1);
+        assertEquals("理念资讯30", user.shares.get(0).getAsJsonObject().get("title").getAsString());
     }
 }
