@@ -13,9 +13,12 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
 import com.sollario.application.NTAccountApplication;
+import com.sollario.lorvatia.activity.CaiFutureYuyueActivity;
 import com.sollario.lorvatia.activity.goodscenter.GoodsDetailActivity;
 import com.sollario.lorvatia.activity.goodscenter.GoodsListActivity;
 import com.sollario.lorvatia.activity.goodscenter.MineOwnedGoodsActivity;
@@ -23,14 +26,20 @@ import com.sollario.lorvatia.activity.goodscenter.PaymentActivity;
 import com.sollario.lorvatia.activity.goodscenter.RechargeCenterActivity;
 import com.sollario.lorvatia.activity.goodscenter.SuodingResultActivity;
 import com.sollario.lorvatia.activity.goodscenter.XianSuoListActivity;
+import com.sollario.lorvatia.activity.wangxiao.CaiFutureWangxiaoDetailActivity;
+import com.sollario.lorvatia.activity.wangxiao.InsSellItem;
 import com.sollario.lorvatia.event.BooleanStringWrapper;
 import com.sollario.lorvatia.fragment.marketcenter.QiangDanFragment;
+import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.wxapi.WXPayEntryActivity;
 import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.State;
 import com.sollario.stubserver.StubServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -98,9 +107,8 @@ public class EarnTest {
     }
 
     private static ListView listed(Activity a, int id, int rows) throws InterruptedException {
-        ListView list = (ListView) a.findViewById(id);
-        settle(() -> rows(list) >= rows);
-        return list;
+        settle(() -> a.findViewById(id) != null && rows((ListView) a.findViewById(id)) >= rows);
+        return (ListView) a.findViewById(id);
     }
 
     /** The list's rows less its headers and footers (the load-more footer). */
@@ -168,7 +176,7 @@ public class EarnTest {
 
     @Test
     public void theLeadsTabShowsTheShopUntilAnOrderExists() throws Exception {
-        RechargeCenterActivity market = start(RechargeCenterActivity.class, null);
+        MainActivity market = mainTab(R.id.main_activity_bottom_rela_product);
         ListView list = listed(market, R.id.market_listview, 2);
         assertEquals("客户名单包（10条）", ((TextView) row(list, 0).findViewById(R.id.goods_title)).getText());
         assertEquals(View.GONE, market.findViewById(R.id.cai_actionbar_right_text).getVisibility());
@@ -190,6 +198,71 @@ public class EarnTest {
         ListView rows = listed(leads, R.id.xiansuo_detail_list, 1);
         assertEquals("王先生 北京朝阳", ((TextView) row(rows, 0).findViewById(R.id.xiansuo_detail_name)).getText());
         assertEquals("13800000001", ((TextView) row(rows, 0).findViewById(R.id.xiansuo_detail_number)).getText());
+    }
+
+    /** The main screen on one of its tabs. */
+    private static MainActivity mainTab(int tab) {
+        Data.isInit = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tab).performClick();
+        return main;
+    }
+
+    /** Opens a filter popup from its bar and picks a row. */
+    private static void pick(Activity a, int bar, int row) throws InterruptedException {
+        a.findViewById(bar).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView rows = (ListView) popup.getContentView();
+        rows.performItemClick(null, row, row);
+        settle(() -> !popup.isShowing());
+    }
+
+    private static List<String> shown(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows(list); i++) {
+            names.add(((InsSellItem) list.getAdapter().getItem(i + list.getHeaderViewsCount())).title);
+        }
+        return names;
+    }
+
+    @Test
+    public void theCategoryAndCompanyFiltersNarrowTheList() throws Exception {
+        MainActivity tab = mainTab(R.id.main_activity_bottom_rela_wangxiao);
+        ListView list = listed(tab, R.id.wangxiao_detail_list, 4);
+        assertEquals(Arrays.asList("安康终身寿", "悠游意外", "福寿定期", "健康无忧"), shown(list));
+        pick(tab, R.id.wangxiao_cate_linear, 1);
+        assertEquals(Arrays.asList("悠游意外"), shown(list));
+        assertEquals("意外", text(tab, R.id.wangxiao_cate_text));
+        pick(tab, R.id.wangxiao_company_linear, 3);
+        assertEquals("company 14 has no 意外 product", 0, rows(list));
+        pick(tab, R.id.wangxiao_cate_linear, 0);
+        assertEquals(Arrays.asList("健康无忧"), shown(list));
+        settle(() -> ((TextView) ((ViewSwitcher) tab.findViewById(R.id.wangxiao_view_switch)).getCurrentView())
+                .getText().toString().endsWith("热销中"));
+    }
+
+    @Test
+    public void bookingFromAProductMarksItBooked() throws Exception {
+        ListView list = listed(mainTab(R.id.main_activity_bottom_rela_wangxiao), R.id.wangxiao_detail_list, 4);
+        row(list, 1).performClick();
+        CaiFutureWangxiaoDetailActivity detail = next((Activity) list.getContext(), CaiFutureWangxiaoDetailActivity.class);
+        assertEquals("http://server.example:3000/page/wangxiao_802?userid=" + user.id,
+                detail.getIntent().getStringExtra("web"));
+        detail.findViewById(R.id.yuyueButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cai_alert_pos).performClick();
+        settle(() -> "已预约".equals(text(detail, R.id.yuyueButton)));
+        assertTrue(user.profile.get("yuyue").getAsBoolean());
+    }
+
+    @Test
+    public void bookingFromTheBookingPageMarksItBooked() throws Exception {
+        Intent intent = new Intent().putExtra("id", 802).putExtra("url", "http://server.example:3000/page/yuyue_802");
+        CaiFutureYuyueActivity page = start(CaiFutureYuyueActivity.class, intent);
+        page.findViewById(R.id.yuyue_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cai_alert_pos).performClick();
+        settle(() -> "已预约，我们会尽快联系您".equals(text(page, R.id.yuyue_button)));
+        assertTrue(user.profile.get("yuyue").getAsBoolean());
+        assertTrue(Data.getUser().mYuyue);
     }
 
     @Test
