@@ -10,22 +10,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
+import android.util.Base64;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.sollario.lorvatia.activity.CaiFutureSettingActivity;
 import com.sollario.lorvatia.activity.CaiFutureWelcomeActivity;
 import com.sollario.lorvatia.activity.renzheng.CaiFutureNewRealRegisterActivity;
+import com.sollario.lorvatia.activity.renzheng.CaiFutureRenZhengEditIDActivity;
 import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.User;
 import com.sollario.stubserver.State;
 import com.sollario.stubserver.StubServer;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -101,6 +108,53 @@ public class StartTest {
         main.findViewById(R.id.main_activity_bottom_rela_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("王小明", ((TextView) main.findViewById(R.id.mine_fragment_mine_name)).getText().toString());
+    }
+
+    @Test
+    public void anUninitialisedMainScreenHandsOverToTheLauncher() {
+        Data.isInit = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertTrue(main.isFinishing());
+        assertEquals(CaiSplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("no campaign request, no launch counted", 0,
+                main.getSharedPreferences("caifuture", 0).getInt("openNum", 0));
+    }
+
+    @Test
+    public void theCompanyPanelFadesTheHomeTabAndPicksACompanyById() throws Exception {
+        TestServer.start();
+        Data.isInit = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.toogleSlidingPanel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.isPanelOpen());
+        assertEquals(0f, main.findViewById(R.id.cover).getAlpha(), 0f);
+        assertEquals(0f, main.itemFragment.getView().getAlpha(), 0f);
+        GridView grid = main.findViewById(R.id.all_company_grid);
+        grid.getAdapter().getView(1, null, grid).performClick();
+        assertEquals((int) Data.mCompanyList.get(1), Data.getShowCompanyList());
+        main.toogleSlidingPanel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, main.findViewById(R.id.cover).getAlpha(), 0f);
+        assertEquals(1f, main.itemFragment.getView().getAlpha(), 0f);
+    }
+
+    @Test
+    public void anUncertifiedUserIsAskedToCertify() throws Exception {
+        TestServer.start();
+        TestServer.login("13800000074");
+        Data.isInit = true;
+        // The campaign picture as an earlier start saved it.
+        String url = "http://server.example:3000/img/huodong_renzheng.png";
+        File dir = new File(Environment.getExternalStorageDirectory(), "lorvatia");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "huodong" + Base64.encodeToString(url.getBytes(), Base64.NO_WRAP)))) {
+            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_click_rela).performClick();
+        assertEquals(CaiFutureRenZhengEditIDActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
