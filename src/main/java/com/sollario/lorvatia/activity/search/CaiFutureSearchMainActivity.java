@@ -173,6 +173,7 @@ public class CaiFutureSearchMainActivity extends CloudActivity {
                     products.clear();
                     resultList.setVisibility(View.VISIBLE);
                     resultList.setEmptyView(emptyView);
+                    resultList.removeFooterView(noMoreView);
                     resultList.setAdapter(resultAdapter);
                     resultAdapter.notifyDataSetChanged();
                     requestSearch(historyKeywords.get(i).toString().trim(),0,20);

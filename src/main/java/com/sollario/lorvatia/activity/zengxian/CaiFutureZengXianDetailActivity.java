@@ -299,7 +299,7 @@ public class CaiFutureZengXianDetailActivity extends CloudActivity {
                         MobclickAgent.onEvent(context, "buyZengxianSuccess");
                         Data.setPoints(response.getInt("points"));
                         BooleanStringPair booleanStringPair = new BooleanStringPair(true, "");
-                        EventBus.getDefault().d(booleanStringPair);
+                        EventBus.getDefault().post(booleanStringPair);
                         String title = response.getString("title");
                         String desc = response.getString("desc");
                         String icon = response.getString("icon");
@@ -349,7 +349,7 @@ public class CaiFutureZengXianDetailActivity extends CloudActivity {
             }
         });
 
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
     }
 
 }

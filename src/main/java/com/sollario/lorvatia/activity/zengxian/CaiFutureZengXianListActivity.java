@@ -121,7 +121,7 @@ public class CaiFutureZengXianListActivity extends CloudActivity {
             }
         });
 
-        NTAccountApplication.mRequesQueue.a(request);
+        NTAccountApplication.mRequesQueue.add(request);
     }
 
 }

@@ -57,6 +57,9 @@ public class StubServer {
         ContactApi.register(this);
         ShareApi.register(this);
         EarnApi.register(this);
+        ShareMaterialApi.register(this);
+        GiftApi.register(this);
+        ShopApi.register(this);
     }
 
     public void on(String name, Endpoint e) {
