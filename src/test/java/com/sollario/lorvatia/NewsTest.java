@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -23,16 +24,20 @@ import android.widget.TextView;
 import com.lorvatia.greendao.News;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.sollario.lorvatia.activity.CaiFutureBannerDetailActivity;
+import com.sollario.lorvatia.activity.CaiFutureChooseCompanyActivity;
 import com.sollario.lorvatia.activity.CaiFutureLoadNotificationActivity;
 import com.sollario.lorvatia.activity.CaiFutureNewDetailActivity;
 import com.sollario.lorvatia.activity.CaiFutureVideoPlayerActivity;
 import com.sollario.lorvatia.event.BooleanStringHolder;
 import com.sollario.lorvatia.event.BooleanStringRecord;
-import com.sollario.lorvatia.fragment.NewsFragment;
+import com.sollario.lorvatia.fragment.NewsCompanyFragment;
 import com.sollario.lorvatia.fragment.NewsMineFragment1;
 import com.sollario.lorvatia.model.Data;
+import com.sollario.lorvatia.model.NewsCompanyInfo;
 import com.sollario.lorvatia.model.NewsManager;
+import com.sollario.lorvatia.model.User;
 import com.sollario.lorvatia.model.VideoManager;
+import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.State;
 import com.sollario.stubserver.StubServer;
 
@@ -146,15 +151,17 @@ public class NewsTest {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }
 
-    /** The news tab on the page of type 3 (the third of the tabs used without init's tab data), loaded. */
+    /** The main screen's news tab, its first page (type 1) loaded. */
     private ListView newsList() throws Exception {
-        Data.newsTitleData.clear();
         NewsManager.initNews(context, new JSONObject());
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewsFragment(2, false)).commitNow();
-        TestServer.waitFor(() -> page(3) != null && page(3).getView() != null);
-        ListView list = page(3).getView().findViewById(R.id.news_mine_listview);
-        TestServer.waitFor(() -> page(3).getView().findViewById(R.id.news_load_rela).getVisibility() == View.GONE);
+        Data.isInit = false;
+        ServerApi.initApp(context, "1");
+        TestServer.waitFor(() -> Data.isInit);
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.main_activity_bottom_news_page).performClick();
+        TestServer.waitFor(() -> page(1) != null && page(1).getView() != null
+                && page(1).getView().findViewById(R.id.news_load_rela).getVisibility() == View.GONE);
+        ListView list = page(1).getView().findViewById(R.id.news_mine_listview);
         assertEquals(20, rows(list).getCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return list;
@@ -172,13 +179,13 @@ public class NewsTest {
     @Test
     public void theNewsTabListsTheServersArticlesAndLoadsTheNextPage() throws Exception {
         ListView list = newsList();
-        assertEquals("产品资讯30", ((News) rows(list).getItem(0)).getTitle());
+        assertEquals("推荐资讯30", ((News) rows(list).getItem(0)).getTitle());
 
         AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
         scroll.onScroll(list, list.getCount() - 3, 3, list.getCount());
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestServer.waitFor(() -> rows(list).getCount() == 30);
-        assertEquals("产品资讯1", ((News) rows(list).getItem(29)).getTitle());
+        assertEquals("推荐资讯1", ((News) rows(list).getItem(29)).getTitle());
     }
 
     private static int star(Activity detail) {
@@ -228,5 +235,32 @@ public class NewsTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.share_main_weixin).performClick();
         TestServer.waitFor(() -> user.shares.size() == 1);
         assertEquals("理念资讯30", user.shares.get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void theCompanyPageShowsItsCompanysNewsAndPicksAnother() throws Exception {
+        user.profile.addProperty("ctype", 0);
+        Data.setUser(new User(user.profile.toString()));
+        Data.selectNewsCompanyid = 8;
+        newsList();
+        NewsCompanyFragment company = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            company = f instanceof NewsCompanyFragment ? (NewsCompanyFragment) f : company;
+        }
+        ListView list = company.getView().findViewById(R.id.news_mine_listview);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 5 && "平安动态1".equals(companyTitle(list)));
+
+        list.findViewById(R.id.news_banner_showcompany).performClick();
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        Activity choose = Robolectric.buildActivity(CaiFutureChooseCompanyActivity.class, pick).setup().get();
+        ListView groups = choose.findViewById(R.id.choose_company_list);
+        GridView hot = groups.getAdapter().getView(0, null, groups).findViewById(R.id.choose_company_item_grid);
+        hot.getAdapter().getView(1, null, hot).performClick();
+        assertTrue(choose.isFinishing());
+        assertEquals("the company the news page loads next", 3, Data.selectNewsCompanyid);
+    }
+
+    private static String companyTitle(ListView list) {
+        return ((NewsCompanyInfo) list.getAdapter().getItem(1)).getTitle();
     }
 }
