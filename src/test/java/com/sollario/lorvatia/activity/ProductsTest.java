@@ -5,16 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.TestServer;
+import com.sollario.lorvatia.event.BooleanPair;
+import com.sollario.lorvatia.model.Data;
+import com.sollario.lorvatia.model.FeiLvCal;
+import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.Catalog;
 
 import java.io.File;
+import java.net.URL;
+import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Products, the premium calculator, plan books and clause PDFs (jobs P1-P3, P5). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +55,27 @@ public class ProductsTest {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
+    /** Fills the companies and their product lists (init). */
+    static void init() throws Exception {
+        TestServer.Capture events = TestServer.capture();
+        ServerApi.initApp(RuntimeEnvironment.getApplication(), "1");
+        TestServer.waitFor(() -> events.last(BooleanPair.class) != null);
+    }
+
+    /** Taps a product in the list: company 8 is the first group, its products follow at 1, 2, 3. */
+    static Intent tap(CaiFutureCompareActivity list, int position) {
+        ExpandableListView companies = (ExpandableListView) list.findViewById(R.id.cai_company_expand_list);
+        companies.expandGroup(0);
+        companies.performItemClick(null, position, position);
+        return shadowOf(list).getNextStartedActivity();
+    }
+
     @Test
-    public void productWithoutRatesShowsItsDescriptionTakesFeedbackAndOpensItsClausePdf() throws Exception {
-        CaiFutureNonFeilvActivity info = start(CaiFutureNonFeilvActivity.class, new Intent().putExtra("product", product(8, 1)));
+    public void aProductWithoutRatesFromTheListShowsItsDescriptionTakesFeedbackAndOpensItsClausePdf() throws Exception {
+        init();
+        // As the home header's 对比 shortcut opens it.
+        CaiFutureCompareActivity list = start(CaiFutureCompareActivity.class, new Intent());
+        CaiFutureNonFeilvActivity info = start(CaiFutureNonFeilvActivity.class, tap(list, 2));
         TextView content = (TextView) info.findViewById(R.id.tv_content);
         TestServer.waitFor(() -> content.getText().length() > 0);
         assertEquals("出行意外保障", content.getText().toString());
@@ -59,5 +91,102 @@ public class ProductsTest {
         TestServer.waitFor(() -> pdf.findViewById(R.id.pdf_load_rela).getVisibility() == View.GONE);
         File saved = pdf.getExternalCacheDir().listFiles()[0];
         assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), "US-ASCII").startsWith("%PDF"));
+    }
+
+    /** Opens the calculator on a catalogue product and waits until its rates are loaded. */
+    static InsNewDetailAcitivity3 calculator(int company, int index, Intent extras) throws Exception {
+        InsNewDetailAcitivity3 calc = start(InsNewDetailAcitivity3.class, extras.putExtra("product", product(company, index)));
+        TestServer.waitFor(() -> calc.mainProduct != null);
+        return calc;
+    }
+
+    /** A view of one of the calculator's fragments. */
+    static View in(FragmentActivity a, int fragment, int id) {
+        return a.getSupportFragmentManager().findFragmentById(fragment).getView().findViewById(id);
+    }
+
+    static String total(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) a.findViewById(R.id.bottom_left_message)).getText().toString();
+    }
+
+    /** Picks row n of the single-choice dialog that the row opens. */
+    static void pick(View row, int n) {
+        row.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, n, n);
+    }
+
+    static String page(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void totalFollowsTheRateTableAsAgeSexTermAndRiderChange() throws Exception {
+        // 801: per 10000 of sum 3200 (single premium), 380 (10 years), 210 (20 years) at age 0,
+        // 5% more a year of age, 10% less for women; its rider 8011: 15, the same way.
+        InsNewDetailAcitivity3 calc = calculator(8, 0, new Intent());
+        ((EditText) in(calc, R.id.zhuxian_fragment, R.id.baoeEditText)).setText("100000");
+        assertEquals("总保费: 32000.00元", total(calc));
+        in(calc, R.id.person_fragment, R.id.detail_new_sex_female).performClick();
+        assertEquals("总保费: 28800.00元", total(calc));
+        pick(in(calc, R.id.person_fragment, R.id.detail_pick_time), 30);
+        assertEquals("总保费: 72000.00元", total(calc));
+        pick(in(calc, R.id.zhuxian_fragment, R.id.detail_second_rela_choose_jiaofei_duration), 2);
+        assertEquals("总保费: 4725.00元", total(calc));
+        View rider = calc.findViewById(R.id.fujia_fragment);
+        ((CheckBox) rider.findViewById(R.id.normal_fujia_head_check)).performClick();
+        ((EditText) rider.findViewById(R.id.baoeEdit)).setText("50000");
+        assertEquals("总保费: 4893.75元", total(calc));
+    }
+
+    @Test
+    public void premiumModeGivesTheSum() throws Exception {
+        // 302, an annuity: 1800 a year per 10000 of sum over 5 years at age 0.
+        InsNewDetailAcitivity3 calc = calculator(3, 1, new Intent());
+        in(calc, R.id.zhuxian_fragment, R.id.detail_baifeisuanbaoe).performClick();
+        ((EditText) in(calc, R.id.zhuxian_fragment, R.id.baoeEditText)).setText("9000");
+        assertEquals("总保额: 50000.00元", total(calc));
+    }
+
+    @Test
+    public void planBookPageHoldsThePlansProducts() throws Exception {
+        InsNewDetailAcitivity3 calc = calculator(8, 0, new Intent());
+        ((EditText) in(calc, R.id.zhuxian_fragment, R.id.baoeEditText)).setText("100000");
+        View rider = calc.findViewById(R.id.fujia_fragment);
+        ((CheckBox) rider.findViewById(R.id.normal_fujia_head_check)).performClick();
+        ((EditText) rider.findViewById(R.id.baoeEdit)).setText("50000");
+        calc.findViewById(R.id.fragment_one_jihuashu).performClick();
+        TestServer.waitFor(() -> shadowOf(calc).peekNextStartedActivity() != null);
+        CaiFuturePlanBookActivity book = start(CaiFuturePlanBookActivity.class, shadowOf(calc).getNextStartedActivity());
+        String url = shadowOf((WebView) book.findViewById(R.id.plan_book_web)).getLastLoadedUrl();
+        assertEquals(Data.urlPrefix + "show_planbook?planbookid=1", url);
+        String html = page(url);
+        assertTrue(html, html.contains("安康终身寿险") && html.contains("附加意外伤害保险") && html.contains("保费 32000.0"));
+    }
+
+    @Test
+    public void comparisonCarriesBothProducts() throws Exception {
+        init();
+        InsNewDetailAcitivity3 first = calculator(8, 0, new Intent());
+        ((EditText) in(first, R.id.zhuxian_fragment, R.id.baoeEditText)).setText("100000");
+        first.findViewById(R.id.ins_new_compare).performClick();
+        Intent pick = shadowOf(first).getNextStartedActivity();
+        CaiFutureCompareActivity list = start(CaiFutureCompareActivity.class, pick);
+        InsNewDetailAcitivity3 second = calculator(8, 2, tap(list, 3));
+        ((EditText) in(second, R.id.zhuxian_fragment, R.id.baoeEditText)).setText("200000");
+        second.findViewById(R.id.fragment_one_jihuashu).performClick();
+        TestServer.waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
+        Intent book = shadowOf(second).getNextStartedActivity();
+        assertEquals("安康终身寿险与安心定期的对比计划书", book.getStringExtra("product"));
+        String html = page(Data.urlPrefix + book.getStringExtra("url"));
+        assertTrue(html, html.contains("安康终身寿险") && html.contains("安心定期寿险"));
+
+        // Back from the list, the first screen takes its own product back from the saved copy.
+        list.onBackPressed();
+        shadowOf(first).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(100000, FeiLvCal.getBaoe(801), 0);
     }
 }
