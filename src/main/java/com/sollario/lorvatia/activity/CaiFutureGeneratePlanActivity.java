@@ -8,7 +8,7 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.Gravity;
@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sollario.lorvatia.SollaRioViewPager;
+import com.sollario.lorvatia.UnScrollableViewPager;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.fragment.CaifutureBaseFragment;
 import com.sollario.lorvatia.fragment.GeneratePlanFirstFragment;
@@ -40,7 +40,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class CaiFutureGeneratePlanActivity extends FragmentActivity implements CaifutureBaseFragment.MessageListener {
     RelativeLayout header;
-    SollaRioViewPager pager;
+    UnScrollableViewPager pager;
     PlanPagerAdapter pagerAdapter;
     ArrayList<Fragment> fragments = new ArrayList<>();
     TextView titleText;
@@ -139,7 +139,7 @@ public class CaiFutureGeneratePlanActivity extends FragmentActivity implements C
                     showExitDialog();
                 }
             });
-            pager = (SollaRioViewPager) findViewById(R.id.second_fragment_pager);
+            pager = (UnScrollableViewPager) findViewById(R.id.second_fragment_pager);
             // List order must equal page index (0 first, 1 second, 2 third). onBackPressed,
             // showMessage and the subtitle switch all depend on it. The list is also filled before
             // setAdapter, because the adapter reads it directly.
@@ -151,14 +151,14 @@ public class CaiFutureGeneratePlanActivity extends FragmentActivity implements C
             fragments.add(thirdFragment);
             pagerAdapter = new PlanPagerAdapter(getSupportFragmentManager());
             pager.setAdapter(pagerAdapter);
-            pager.a(new ViewPager.OnPageChangeListener() {
+            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     // Positions past 2 leave the subtitle unchanged.
                     switch (position) {
                         case 0:
@@ -174,7 +174,7 @@ public class CaiFutureGeneratePlanActivity extends FragmentActivity implements C
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -207,7 +207,7 @@ public class CaiFutureGeneratePlanActivity extends FragmentActivity implements C
         }
     }
 
-    class PlanPagerAdapter extends w {
+    class PlanPagerAdapter extends FragmentStatePagerAdapter {
         public PlanPagerAdapter(FragmentManager fm) {
             super(fm);
         }

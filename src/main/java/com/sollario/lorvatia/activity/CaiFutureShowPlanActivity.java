@@ -44,6 +44,8 @@ import com.ntian.nguiwidget.Marker;
 import com.ntian.nguiwidget.util.SystemBarTintManager;
 import com.umeng.analytics.MobclickAgent;
 
+import de.greenrobot.event.EventBus;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -234,6 +236,18 @@ activity = this;
 		}
 	}
 	
+	@Override
+	protected void onStart() {
+		super.onStart();
+		EventBus.getDefault().register(this);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		EventBus.getDefault().unregister(this);
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();

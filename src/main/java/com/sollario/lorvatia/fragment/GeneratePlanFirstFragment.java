@@ -346,7 +346,7 @@ public class GeneratePlanFirstFragment extends CaifutureBaseFragment
                 IntHolderE intHolderE = new IntHolderE(0);
                 // Value 0 matches the only branch onEvent(IntHolderE) acts on, the one that writes
                 // the ticks back into profile.
-                EventBus.getDefault().d(intHolderE);
+                EventBus.getDefault().post(intHolderE);
                 alertDialog.dismiss();
             }
         });
@@ -620,12 +620,12 @@ public class GeneratePlanFirstFragment extends CaifutureBaseFragment
     @Override
     public void onStart(){
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public void onStop(){
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

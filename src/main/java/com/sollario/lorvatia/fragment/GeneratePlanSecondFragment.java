@@ -326,7 +326,7 @@ private Marker adapterListener=new Marker() {
             public void onClick(View v) {
                 // Value 1 is the one onEvent(IntHolderE) reads as the spouse selection.
                 IntHolderE holder=new IntHolderE(1);
-                EventBus.getDefault().d(holder);
+                EventBus.getDefault().post(holder);
                 dialog.dismiss();
             }
         });
@@ -391,7 +391,7 @@ private Marker adapterListener=new Marker() {
             public void onClick(View v) {
                 // Value 2 is the one onEvent(IntHolderE) reads as the child selection.
                 IntHolderE holder=new IntHolderE(2);
-                EventBus.getDefault().d(holder);
+                EventBus.getDefault().post(holder);
                 dialog.dismiss();
             }
         });
@@ -519,9 +519,10 @@ private Marker adapterListener=new Marker() {
                     choiceItems.get(1).checked = false;
                 }
             }
+            // The open spouse list redraws the changed checks. Events of the first page's list
+            // (type 0) leave this page alone: its adapter may not exist yet.
+            choiceAdapter.notifyDataSetChanged();
         }
-        // Runs for every event type, so that the open list redraws the changed checks.
-        choiceAdapter.notifyDataSetChanged();
     }
     /**
      * Rebuilds the tags from scratch in list order, and builds a comma-joined label for display.
@@ -604,13 +605,13 @@ private Marker adapterListener=new Marker() {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

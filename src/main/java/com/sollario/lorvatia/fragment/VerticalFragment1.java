@@ -77,10 +77,10 @@ public class VerticalFragment1 extends Fragment
 			ArrayList<Entry> entries = new ArrayList<Entry>();
 
 			// The second Entry argument is the x-index into descriptions, not the insertion order.
-			entries.add(new Entry((float) (medicalSum/targetNumFinal) * 100, 2));
 			entries.add(new Entry((float) (deathSum/targetNumFinal)*100, 0));
 			entries.add(new Entry((float) (accidentSum/targetNumFinal) * 100, 1));
-			entries.add(new Entry((float) (criticalSum/targetNumFinal) * 100, 3));
+			entries.add(new Entry((float) (criticalSum/targetNumFinal) * 100, 2));
+			entries.add(new Entry((float) (medicalSum/targetNumFinal) * 100, 3));
 
 			medicalText.setText("医疗:" + InsuranceCalculator.formatWan(medicalSum));
 			deathText.setText("身故:" + InsuranceCalculator.formatWan(deathSum));

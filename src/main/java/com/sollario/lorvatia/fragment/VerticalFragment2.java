@@ -5,16 +5,20 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import com.lorvatia.proto.InsuranceProto;
-import com.sollario.lorvatia.CustListView;
+import com.sollario.lorvatia.CaiListView;
 import com.sollario.lorvatia.R;
+import com.sollario.lorvatia.event.IntHolder;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
 public class VerticalFragment2 extends Fragment
 {
-	public CustListView listView;
+	public CaiListView listView;
 	OneManListAdapter adapter;
 	ArrayList<InsuranceProto.Policy> items = new ArrayList<InsuranceProto.Policy>();
 
@@ -32,10 +36,19 @@ public class VerticalFragment2 extends Fragment
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState)
 	{
-		// The root of vertical_fragment2 must itself be a CustListView for this cast to succeed.
-		listView = (CustListView) inflater.inflate(R.layout.vertical_fragment2, null);
+		// The root of vertical_fragment2 must itself be a CaiListView for this cast to succeed.
+		listView = (CaiListView) inflater.inflate(R.layout.vertical_fragment2, null);
 		adapter = new OneManListAdapter(getActivity(), R.layout.oneman_detail_new_relativelayout, items, 0);
 		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				// The host (CaiFutureShowPlanActivity) opens this person's plan detail.
+				IntHolder holder = new IntHolder();
+				holder.value = position;
+				EventBus.getDefault().post(holder);
+			}
+		});
 		return listView;
 	}
 

@@ -350,6 +350,11 @@ public class InsuranceCalculator {
 		return -1.0;
 	}
 
+	/** A plain whole number, rounded: 1234.5 gives "1234" (half-even), 30 gives "30". */
+	public static String format(double val) {
+		return integerFormat.format(val);
+	}
+
 	/**
 	 * Amounts of 100000 and up show as whole 万, rounded. From 10000 to 99999 they keep one decimal
 	 * unless exact: 25000 gives "2.5万" and 20000 gives "2万". Below 10000 the plain number is

@@ -75,14 +75,14 @@ public class AssureDetailAdapter extends ArrayAdapter<CheckItem> {
 					if (mode != 2) {
 						CheckChangedEvent event = new CheckChangedEvent(mode,
 								position, true);
-						EventBus.getDefault().d(event);
+						EventBus.getDefault().post(event);
 					}
 				} else {
 					item.checked = false;
 					if (mode != 2) {
 						CheckChangedEvent event = new CheckChangedEvent(mode,
 								position, false);
-						EventBus.getDefault().d(event);
+						EventBus.getDefault().post(event);
 					}
 				}
 

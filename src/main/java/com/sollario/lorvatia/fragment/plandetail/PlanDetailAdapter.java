@@ -81,7 +81,7 @@ public class PlanDetailAdapter extends ArrayAdapter<InsuranceProto.BenefitItem> 
 			if ((long) premium % 10000 == 0) {
 				baofei.setText("保费： "
 						+ integer.format(premium / 10000) + "万元");
-			} else if ((long) bene % 10000 == 0) {
+			} else if ((long) premium % 10000 == 0) {
 				baofei.setText("保费： "
 						+ oneDecimal.format(premium / (double) 10000)
 						+ "万元");

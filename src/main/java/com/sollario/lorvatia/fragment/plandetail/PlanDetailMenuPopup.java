@@ -201,7 +201,12 @@ public class PlanDetailMenuPopup extends PopupWindow {
 		final OnDismissListener dismissListener = (OnDismissListener) getFieldValue(
 				this, "mOnDismissListener");
 
-		// Only a showing popup with a popup view is animated; otherwise the call does nothing.
+		// Android 6 and later name the popup view mDecorView: there PopupWindow closes itself.
+		if (isShowing && popupView == null) {
+			super.dismiss();
+			PopupStack.getInstance(context).pop();
+		}
+		// Only a showing popup with a popup view is animated.
 		if (isShowing && popupView != null) {
 			Animation mFadeOut = AnimationUtils.loadAnimation(context,
 					R.anim.cai_menu_fade_out);

@@ -60,6 +60,7 @@ public class StubServer {
         ShareMaterialApi.register(this);
         GiftApi.register(this);
         ShopApi.register(this);
+        PlanApi.register(this);
     }
 
     public void on(String name, Endpoint e) {
