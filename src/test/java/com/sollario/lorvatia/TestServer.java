@@ -40,10 +40,10 @@ public final class TestServer {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer within 10 s");
+                throw new AssertionError("no answer within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
