@@ -15,11 +15,13 @@ import android.os.Looper;
 import android.util.Base64;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.sollario.lorvatia.activity.CaiFutureChooseCompanyActivity;
 import com.sollario.lorvatia.activity.CaiFutureSettingActivity;
 import com.sollario.lorvatia.activity.CaiFutureWelcomeActivity;
 import com.sollario.lorvatia.activity.renzheng.CaiFutureNewRealRegisterActivity;
@@ -31,6 +33,8 @@ import com.sollario.stubserver.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -69,6 +73,7 @@ public class StartTest {
     @Test
     public void aNewUserLogsInWithTheIssuedCodeAndPicksAProfession() throws Exception {
         StubServer server = TestServer.start();
+        Data.userLogout();
         Intent fromGuide = new Intent().putExtra("isFromWelcome", true);
         CaiFutureLoginActivity login = Robolectric.buildActivity(CaiFutureLoginActivity.class, fromGuide).setup().get();
         ((EditText) login.findViewById(R.id.rela_one_edit)).setText("13800000072");
@@ -158,6 +163,25 @@ public class StartTest {
     }
 
     @Test
+    public void theHomeHeaderShowsInitsBannersAndTheUsersNoticeCountAndOpensItsShortcuts() throws Exception {
+        StubServer server = TestServer.start();
+        State.User me = TestServer.login("13800000075"), other = server.state.newUser("13800000076");
+        server.state.login(other);
+        post("create_feed", me, "\"title\":\"早上好\"");
+        post("create_comment", other, "\"feedid\":1,\"content\":\"你好\"");
+        Data.isInit = false;
+        CaiSplashActivity splash = Robolectric.buildActivity(CaiSplashActivity.class).setup().get();
+        TestServer.waitFor(splash::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View header = main.itemFragment.getView();
+        assertEquals(server.state.promotes.size(), ((ViewPager) header.findViewById(R.id.main_banner_pager)).getAdapter().getCount());
+        TextView badge = (TextView) ((ViewGroup) header.findViewById(R.id.hello_shequ).getParent()).getChildAt(1);
+        TestServer.waitFor(() -> "1".equals(badge.getText().toString()));
+        header.findViewById(R.id.first_fragment_zuhe_parent).performClick();
+        assertEquals(CaiFutureChooseCompanyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void logoutReturnsToTheLoggedOutUser() throws Exception {
         TestServer.start();
         State.User user = TestServer.login("13800000070");
@@ -170,15 +194,29 @@ public class StartTest {
 
     @Test
     public void aTrackingToggleIsSavedOnTheServer() throws Exception {
-        TestServer.start();
+        StubServer server = TestServer.start();
         State.User user = TestServer.login("13800000071");
         CaiFutureSettingActivity settings = Robolectric.buildActivity(CaiFutureSettingActivity.class).setup().get();
         ToggleButton trackNews = settings.findViewById(R.id.start_zhui_zong_news_tog);
         assertFalse(trackNews.isChecked());
         trackNews.performClick();
-        // The server's copy of the user, read the way the app reads it at its next login.
-        TestServer.waitFor(() -> new User(user.profile.toString()).settings.getTrackNews() == 1);
-        assertEquals(0, new User(user.profile.toString()).settings.getTrackJihuashu());
+        TestServer.waitFor(() -> saved(server, user).settings.getTrackNews() == 1);
+        assertEquals(0, saved(server, user).settings.getTrackJihuashu());
+    }
+
+    /** The server's copy of the user, read between its requests the way the app reads it at its next login. */
+    private static User saved(StubServer server, State.User user) {
+        synchronized (server) {
+            return new User(user.profile.toString());
+        }
+    }
+
+    /** Sends a request to the server as that user, as another phone would. */
+    private static void post(String endpoint, State.User user, String fields) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + StubServer.HOST + "/" + endpoint).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"userid\":" + user.id + ",\"acesstoken\":\"" + user.token + "\"," + fields + "}").getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
     }
 
     /** The screen the activity started last, checked to be of the given class, brought up. */
