@@ -178,7 +178,7 @@ public class MineTest {
         String[][] tabs = {{"核保中", "待支付"}, {"已承保", "已退保"}};
         for (int page = 0; page < 2; page++) {
             ListView list = orderList(pager, page);
-            assertEquals(2, list.getAdapter().getCount());
+            TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
             for (int i = 0; i < 2; i++) {
                 assertEquals(tabs[page][i], ((Order) list.getAdapter().getItem(i)).status);
             }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
+import com.sollario.application.NTAccountApplication;
 import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.User;
 import com.sollario.stubserver.State;
@@ -16,18 +18,23 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * For tests against the stub server: start() starts a fresh one (stopping the last) and points this
- * JVM's HTTP proxy at it; login(phone) makes a user logged in on both sides; waitFor(...) idles the
- * main looper, where Volley delivers, until a condition holds; capture() records the EventBus
- * events posted from then on.
+ * For tests against the stub server: start() starts a fresh one (stopping the last), points this
+ * JVM's HTTP proxy at it and drops the answers still due to an earlier test's app; login(phone)
+ * makes a user logged in on both sides; waitFor(...) idles the main looper, where Volley delivers,
+ * until a condition holds; capture() records the EventBus events posted from then on.
  */
 public final class TestServer {
     private static StubServer server;
+    private static RequestQueue queue;
 
     public static synchronized StubServer start() throws java.io.IOException {
         if (server != null) {
             server.stop();
         }
+        if (queue != null && queue != NTAccountApplication.mRequesQueue) {
+            queue.cancelAll((RequestQueue.RequestFilter) r -> true);
+        }
+        queue = NTAccountApplication.mRequesQueue;
         return server = new StubServer().start();
     }
 

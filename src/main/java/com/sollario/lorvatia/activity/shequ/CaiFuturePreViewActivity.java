@@ -382,6 +382,8 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 			}
 			zoomImage.getHierarchy().setProgressBarImage(new ProgressBarDrawable());
 
+			// Attached first: the decode thread's post to a view not yet attached may be lost.
+			container.addView(view, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 			// decode or download on the background thread, then show the image on the UI thread
 			backgroundHandler.post(new Runnable() {
 
@@ -466,8 +468,6 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 
 				}
 			});
-
-			container.addView(view, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 
 			return view;
 		}
