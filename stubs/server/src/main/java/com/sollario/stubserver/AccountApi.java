@@ -51,7 +51,6 @@ public class AccountApi {
                 u.profile.addProperty("isnew", 0);
             }
             st.login(u);
-            u.devicetoken = r.str("devicetoken");
             JsonObject o = user(u);
             o.addProperty("show_daili", false);
             o.add("promote", st.promotes);
@@ -104,7 +103,7 @@ public class AccountApi {
             return code(0);
         });
         s.on("bind_registerid", r -> {
-            r.user().devicetoken = r.str("devicetoken");
+            r.user();
             return code(0);
         });
         s.on("want", r -> {
@@ -113,18 +112,11 @@ public class AccountApi {
         });
         s.on("add_points", r -> {
             State.User u = r.user();
-            int type = (int) r.num("type", 0), today = 0;
+            int type = (int) r.num("type", 0);
             if (type < 1 || type >= POINTS.length) {
                 return code(2);
             }
-            long day = System.currentTimeMillis() / 86400000;
-            for (JsonElement e : u.pointRecords) {
-                JsonObject rec = e.getAsJsonObject();
-                if (rec.get("type").getAsInt() == type && rec.get("createtime").getAsLong() / 86400 == day) {
-                    today++;
-                }
-            }
-            boolean full = today >= TIMES_A_DAY[type];
+            boolean full = MineApi.today(u, type) >= TIMES_A_DAY[type];
             if (!full) {
                 st.addPoints(u, type, POINTS[type], POINT_TITLES[type]);
             }
@@ -141,7 +133,7 @@ public class AccountApi {
             JsonObject h = new JsonObject();
             if (u != null && u.profile.get("status").getAsInt() == 0) {
                 h.addProperty("type", 2);
-                h.addProperty("url", "http://server.example:3000/img/huodong_renzheng.png");
+                h.addProperty("url", StubServer.URL + "img/huodong_renzheng.png");
                 list.add(h);
             } else if (r.num("opentimes", 0) == 5) {
                 h.addProperty("type", 4);

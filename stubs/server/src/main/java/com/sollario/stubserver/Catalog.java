@@ -82,7 +82,7 @@ public class Catalog {
                 .addAllRates(rates).build();
         PROTOS.put(code, InsuranceProduct.newBuilder().setCode(code).setAddress(name).setRank(rank).setMainType(kind)
                 .setPlanType(rank == 0 ? PayType.PT_DULI : PayType.PT_FUJIA)
-                .setDescription("http://server.example:3000/img/product_" + code + ".png").setFeeInfo(fee)
+                .setDescription(StubServer.URL + "img/product_" + code + ".png").setFeeInfo(fee)
                 .addAllRatios(Arrays.asList(riders)).build());
     }
 
@@ -114,7 +114,7 @@ public class Catalog {
         o.addProperty("status", (Boolean) p[4]);
         o.addProperty("fujia", (Boolean) p[5]);
         o.addProperty("desc", (String) p[6]);
-        o.addProperty("logourl", "http://server.example:3000/img/product_" + p[0] + ".png");
+        o.addProperty("logourl", StubServer.URL + "img/product_" + p[0] + ".png");
         return o;
     }
 }

@@ -3,6 +3,7 @@
 // comments, replies and likes make (counted since the user last opened the notices).
 package com.sollario.stubserver;
 
+import static com.sollario.stubserver.StubServer.URL;
 import static com.sollario.stubserver.StubServer.code;
 
 import com.google.gson.JsonArray;
@@ -19,7 +20,6 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 public class CommunityApi {
-    static final String URL = "http://" + StubServer.HOST + "/";
 
     /** A post (feed 0) or a comment on post feed; likes: liker id to {event number, time (s)}. */
     static class Item {
@@ -37,8 +37,6 @@ public class CommunityApi {
     final Map<String, byte[]> images = new HashMap<>();
     /** The last event number each user saw in the notices (clear_notices_count). */
     final Map<Integer, Integer> seen = new HashMap<>();
-    /** Reports {userid, spamid, type}. */
-    final List<long[]> reports = new ArrayList<>();
     int seq;
 
     CommunityApi(State st) {
@@ -174,14 +172,9 @@ public class CommunityApi {
             return c.comments(x.feed, u);
         });
         s.on("request_spam", r -> {
-            State.User u = r.user();
-            long id = r.num("spamid", 0), type = r.num("type", 0);
-            Item x = c.item(id, -1);
-            if (x == null || (x.feed == 0) != (type == 0)) {
-                return code(1);
-            }
-            c.reports.add(new long[]{u.id, id, type});
-            return code(0);
+            r.user();
+            Item x = c.item(r.num("spamid", 0), -1);
+            return code(x == null || (x.feed == 0) != (r.num("type", 0) == 0) ? 1 : 0);
         });
     }
 
@@ -281,13 +274,8 @@ public class CommunityApi {
         o.addProperty(prefix + "anonymousid", anonymous == 1 ? "n" + userid : "");
         o.addProperty(prefix + "isanonymous", anonymous);
         if (prefix.isEmpty()) {
-            String company = "";
-            for (JsonElement e : Catalog.COMPANIES) {
-                company = anonymous == 0 && e.getAsJsonObject().get("id").getAsString().equals(p.get("company").getAsString())
-                        ? e.getAsJsonObject().get("name").getAsString() : company;
-            }
-            o.addProperty("company", company);
-            o.addProperty("city", "");
+            o.addProperty("company", anonymous == 1 ? "" : NewsApi.company(p.get("company").getAsLong()));
+            o.addProperty("city", anonymous == 1 ? "" : p.get("city").getAsString());
             o.addProperty("userlevel", p.get("userlevel").getAsInt());
             o.addProperty("userstatus", p.get("status").getAsInt());
             o.addProperty("guanfang", -1);

@@ -3,6 +3,7 @@
 // a booking page (type 2) and a product on sale (type 3).
 package com.sollario.stubserver;
 
+import static com.sollario.stubserver.StubServer.URL;
 import static com.sollario.stubserver.StubServer.code;
 
 import com.google.gson.JsonArray;
@@ -18,7 +19,6 @@ import java.util.Map;
 import java.util.UUID;
 
 public class EarnApi {
-    static final String PREFIX = "http://server.example:3000/";
     /** Catalogue product id, sale category (1 意外 2 健康 3 旅游 4 家财 5 车险 6 其它), lowest premium, commission %. */
     static final int[][] SALES = {{801, 6, 3200, 20}, {802, 1, 50, 35}, {301, 6, 280, 15}, {1401, 2, 1100, 25}};
     /** Shop goods: id, name, price. */
@@ -59,13 +59,13 @@ public class EarnApi {
         booking.addProperty("type", 2);
         booking.addProperty("title", "预约咨询");
         booking.addProperty("productid", 802);
-        booking.addProperty("icon", PREFIX + "img/banner_yuyue.png");
-        booking.addProperty("web", PREFIX + "page/yuyue_802");
+        booking.addProperty("icon", URL + "img/banner_yuyue.png");
+        booking.addProperty("web", URL + "page/yuyue_802");
         st.promotes.add(booking);
         JsonObject onSale = new JsonObject();
         onSale.addProperty("type", 3);
         onSale.addProperty("title", "热销产品");
-        onSale.addProperty("icon", PREFIX + "img/banner_wangxiao.png");
+        onSale.addProperty("icon", URL + "img/banner_wangxiao.png");
         onSale.add("wangxiaoproduct", sellItem(SALES[3]));
         st.promotes.add(onSale);
 
@@ -112,12 +112,12 @@ public class EarnApi {
                 o.addProperty("id", (Integer) g[0]);
                 o.addProperty("name", (String) g[1]);
                 o.addProperty("description", (String) g[1]);
-                o.addProperty("logo", PREFIX + "img/goods_" + g[0] + ".png");
+                o.addProperty("logo", URL + "img/goods_" + g[0] + ".png");
                 o.addProperty("index", (Integer) g[0]);
                 o.addProperty("status", 1);
                 o.addProperty("price", (Integer) g[2]);
                 o.addProperty("salesNum", 0);
-                o.addProperty("web", PREFIX + "page/goods_" + g[0]);
+                o.addProperty("web", URL + "page/goods_" + g[0]);
                 data.add(o);
             }
             return data(data);
@@ -265,10 +265,10 @@ public class EarnApi {
         o.addProperty("cal", product.get("status").getAsBoolean() ? 1 : 0);
         o.addProperty("cate1", sale[1]);
         o.addProperty("start", sale[2]);
-        o.addProperty("biglogo", PREFIX + "img/wangxiao_" + sale[0] + ".png");
-        o.addProperty("web", PREFIX + "page/wangxiao_" + sale[0]);
-        o.addProperty("shareurl", PREFIX + "page/wangxiao_" + sale[0] + "?from=");
-        o.addProperty("sharelogo", PREFIX + "img/wangxiao_" + sale[0] + ".png");
+        o.addProperty("biglogo", URL + "img/wangxiao_" + sale[0] + ".png");
+        o.addProperty("web", URL + "page/wangxiao_" + sale[0]);
+        o.addProperty("shareurl", URL + "page/wangxiao_" + sale[0] + "?from=");
+        o.addProperty("sharelogo", URL + "img/wangxiao_" + sale[0] + ".png");
         o.addProperty("sharedesc", product.get("desc").getAsString());
         JsonArray highlights = new JsonArray();
         highlights.add(product.get("desc").getAsString());
@@ -310,7 +310,7 @@ public class EarnApi {
         o.addProperty("status", status);
         o.addProperty("orderId", String.format("MD%08d", orders.size() + 1));
         o.addProperty("goodsName", name);
-        o.addProperty("goodsLogo", PREFIX + "img/goods_" + goodsId + ".png");
+        o.addProperty("goodsLogo", URL + "img/goods_" + goodsId + ".png");
         o.addProperty("buyerRemark", "");
         o.addProperty("statusStr", statusStr);
         o.addProperty("createtime", now);

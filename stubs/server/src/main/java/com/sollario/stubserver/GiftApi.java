@@ -4,6 +4,7 @@
 package com.sollario.stubserver;
 
 import static com.sollario.stubserver.MineApi.page;
+import static com.sollario.stubserver.StubServer.URL;
 import static com.sollario.stubserver.StubServer.code;
 
 import com.google.gson.JsonArray;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GiftApi {
-    static final String PREFIX = "http://server.example:3000/";
     /** type, title, description, cost in points, cover period, ages, copies on offer. */
     static final Object[][] GIFTS = {
             {1, "出行意外险", "送客户30天出行意外保障，最高10万元", 100, "30天", "18-60周岁", 5000},
@@ -53,7 +53,7 @@ public class GiftApi {
                 o.addProperty("text", "积分不足，还差" + (cost - u.points()) + "积分");
                 return o;
             }
-            u.profile.addProperty("points", u.points() - cost);
+            st.spend(u, cost, "购买赠险：" + gift[1] + "×" + num);
             JsonObject order = gift(gift);
             order.addProperty("id", "" + (g.orders.size() + 1));
             order.addProperty("owner", u.id);
@@ -79,13 +79,9 @@ public class GiftApi {
             if (order == null) {
                 return page(r, "赠险", "没有这份赠险");
             }
-            String url = "zengxian_share?zengxianid=" + order.get("id").getAsString();
-            if (!"1".equals(r.str("isme"))) {
-                State.User owner = st.users.get(order.get("owner").getAsInt());
-                ShareApi.read(st, ShareApi.share(st, owner, 100, order.get("title").getAsString(),
-                        order.get("desc").getAsString(), order.get("biglogo").getAsString(), url, 0),
-                        r.query.getOrDefault("from", "guest"));
-            }
+            ShareApi.read(st, r, st.users.get(order.get("owner").getAsInt()), 100, order.get("title").getAsString(),
+                    order.get("desc").getAsString(), order.get("biglogo").getAsString(),
+                    "zengxian_share?zengxianid=" + order.get("id").getAsString());
             return page(r, order.get("title").getAsString(), order.get("desc").getAsString() + "<p>剩余"
                     + order.get("remain") + "份</p><form action=\"zengxian_claim\"><input type=\"hidden\" name=\"zengxianid\" value=\""
                     + order.get("id").getAsString() + "\">姓名<input name=\"name\">手机<input name=\"mobile\">"
@@ -146,7 +142,7 @@ public class GiftApi {
         o.addProperty("fenshu", (Integer) gift[6]);
         o.addProperty("funcname", "赠送");
         for (String k : new String[] {"picture", "biglogo", "smalllogo"}) {
-            o.addProperty(k, PREFIX + "img/zengxian_" + gift[0] + "_" + k + ".png");
+            o.addProperty(k, URL + "img/zengxian_" + gift[0] + "_" + k + ".png");
         }
         return o;
     }

@@ -3,6 +3,7 @@
 // points mall redirect of §19 and the pages, images and policy files they name.
 package com.sollario.stubserver;
 
+import static com.sollario.stubserver.StubServer.URL;
 import static com.sollario.stubserver.StubServer.code;
 
 import com.google.gson.JsonArray;
@@ -14,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MineApi {
-    static final String URL = "http://server.example:3000/";
 
     static void register(StubServer s) {
         State st = s.state;
@@ -39,17 +39,13 @@ public class MineApi {
             return null;
         });
 
-        // Favourites: the list add_fav fills (State.addFav), paged by type.
+        // Favourites: the list add_fav fills (NewsApi), paged by type.
         s.on("get_fav_list", r -> {
             JsonArray favs = favs(r.user(), (int) r.num("type", 0));
             int offset = (int) r.num("offset", 0), num = (int) r.num("num", 20);
             JsonObject o = code(0);
             o.addProperty("count", favs.size());
-            JsonArray page = new JsonArray();
-            for (int i = offset; i < Math.min(favs.size(), offset + num); i++) {
-                page.add(favs.get(i));
-            }
-            o.add("favs", page);
+            o.add("favs", slice(favs, offset, num));
             return o;
         });
         s.on("del_favs", r -> {
@@ -114,7 +110,7 @@ public class MineApi {
             return o;
         });
         s.on("policy/*", r -> {
-            r.send(200, "application/pdf", pdf("Policy " + r.path.substring(8)));
+            r.send(200, "application/pdf", ProductApi.pdf("Policy " + r.path.substring(8)));
             return null;
         });
 
@@ -140,7 +136,7 @@ public class MineApi {
             }
             data.add("today_points", tasks);
             data.add("record_list", u.pointRecords);
-            data.add("cost_list", new JsonArray());
+            data.add("cost_list", u.costRecords);
             JsonObject o = code(0);
             o.add("data", data);
             return o;
@@ -368,23 +364,5 @@ public class MineApi {
         r.send(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
         return null;
-    }
-
-    /** A one-page PDF showing the text. */
-    static byte[] pdf(String text) {
-        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
-                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 200]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
-                null, "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
-        String stream = "BT /F1 18 Tf 30 100 Td (" + text + ") Tj ET";
-        objs[3] = "<</Length " + stream.length() + ">>stream\n" + stream + "\nendstream";
-        StringBuilder b = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
-        for (int i = 0; i < objs.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", b.length()));
-            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
-        }
-        int start = b.length();
-        b.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
-        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -2,6 +2,7 @@
 // and the share links of articles and company pages (get_share_news_info, get_share_yx_info of §8).
 package com.sollario.stubserver;
 
+import static com.sollario.stubserver.StubServer.URL;
 import static com.sollario.stubserver.StubServer.code;
 
 import com.google.gson.JsonArray;
@@ -15,7 +16,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class NewsApi {
-    static final String PREFIX = "http://" + StubServer.HOST + "/";
     /** Articles of each news tab of a positive type (-1 is company news, -2 the videos). */
     public static final int PER_TYPE = 30;
     /** Videos: id, title, seconds, points to unlock (0: free). */
@@ -34,8 +34,8 @@ public class NewsApi {
                 n.addProperty("title", t.getAsJsonObject().get("name").getAsString() + "资讯" + i);
                 n.addProperty("short_content", "第" + i + "篇的摘要");
                 n.addProperty("views", 0);
-                n.addProperty("iconurl", PREFIX + "img/news_" + id + ".png");
-                n.addProperty("url", PREFIX + "read_one_news?newsid=" + id);
+                n.addProperty("iconurl", URL + "img/news_" + id + ".png");
+                n.addProperty("url", URL + "read_one_news?newsid=" + id);
                 n.addProperty("createtime", 1700000000L + id * 3600);
                 n.addProperty("type", type);
                 n.addProperty("isbanner", i > PER_TYPE - 3 ? 1 : 0);
@@ -53,11 +53,12 @@ public class NewsApi {
                 for (int i = 1; i <= 4; i++) {
                     JsonObject n = new JsonObject();
                     n.addProperty("id", company + "_" + i);
-                    n.addProperty("picurl", PREFIX + "img/company_" + company + "_" + i + ".png");
+                    n.addProperty("picurl", URL + "img/company_" + company + "_" + i + ".png");
                     n.addProperty("title", company(company) + "动态" + i);
-                    n.addProperty("link", PREFIX + "page/company?id=" + company + "_" + i);
-                    n.addProperty("viewCount", 10 * i);
-                    n.addProperty("shareCount", i);
+                    n.addProperty("link", URL + "page/company?id=" + company + "_" + i);
+                    int[] counts = ShareApi.counts(st, "page/company?id=" + company + "_" + i);
+                    n.addProperty("viewCount", counts[1]);
+                    n.addProperty("shareCount", counts[0]);
                     n.addProperty("isbanner", i == 1 ? 1 : 0);
                     list.add(n);
                 }
@@ -163,7 +164,7 @@ public class NewsApi {
                 o.addProperty("text", "积分不足，还差" + (cost - u.points()) + "积分");
                 return o;
             }
-            u.profile.addProperty("points", u.points() - cost);
+            st.spend(u, cost, "解锁视频：" + v[1]);
             mine.add((String) v[0]);
             JsonObject o = code(0);
             o.add("video_info", video(v, true));
@@ -177,7 +178,7 @@ public class NewsApi {
                 return code(1);
             }
             JsonObject o = code(0);
-            o.addProperty("url", PREFIX + "video/" + v[0] + ".mp4");
+            o.addProperty("url", URL + "video/" + v[0] + ".mp4");
             return o;
         });
     }
@@ -235,13 +236,13 @@ public class NewsApi {
         o.addProperty("time", (Integer) v[2]);
         o.addProperty("speaker", "讲师");
         o.addProperty("uploader", "学院");
-        o.addProperty("url", PREFIX + "page/video_" + v[0]);
-        o.addProperty("videoimage", PREFIX + "img/video_" + v[0] + ".png");
+        o.addProperty("url", URL + "page/video_" + v[0]);
+        o.addProperty("videoimage", URL + "img/video_" + v[0] + ".png");
         o.addProperty("views", 100);
         o.addProperty("isunlock", unlocked || (Integer) v[3] == 0);
         o.addProperty("needpoint", (Integer) v[3]);
         o.addProperty("isbanner", v[0].equals("v1") ? 1 : 0);
-        o.addProperty("bannerurl", PREFIX + "img/video_banner_" + v[0] + ".png");
+        o.addProperty("bannerurl", URL + "img/video_banner_" + v[0] + ".png");
         return o;
     }
 }

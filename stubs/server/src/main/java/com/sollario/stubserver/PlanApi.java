@@ -42,7 +42,7 @@ public class PlanApi {
             ItemList.Builder result = ItemList.newBuilder();
             for (int i = 0; i < family.getItemCount(); i++) {
                 Quote q = family.getItem(i);
-                Quote.Builder b = Quote.newBuilder(q);
+                Quote.Builder b = Quote.newBuilder(q); // Quote and Contact read their tags only through a builder.
                 boolean publicMedical = false;
                 for (int t = 0; t < b.getTagsCount(); t++) {
                     Guarantee g = b.getTags(t);

@@ -1,6 +1,6 @@
 // Stands in for the app's backend: products, rate calculation and plan books (server_api.md §6).
 // v4/get_feilv_product answers a product with its riders for the calculator. generate_planbook(2)
-// keep each plan (Policy3) with its user and isweixin flag, generate_compare the compared plan
+// keep each plan (Policy3), generate_compare the compared plan
 // (Policy2) as one Policy3 of both products' items, and they answer the relative show_planbook
 // page, which lists the plan's products with their sums and premiums. tiaokuan_pdf: a product's
 // clause PDF.
@@ -26,22 +26,12 @@ import java.util.List;
 import java.util.Set;
 
 public class ProductApi {
-    /** A generated plan book: its plan, who made it, the version and whether it is tracked. */
-    public static class PlanBook {
-        public Policy3 plan;
-        public int userid, version, isweixin;
-    }
-
     static void register(StubServer s) {
-        List<PlanBook> books = new ArrayList<>();
+        List<Policy3> books = new ArrayList<>();
         for (String name : new String[] {"generate_planbook", "generate_planbook2"}) {
             s.on(name, r -> {
-                PlanBook b = new PlanBook();
-                b.userid = r.user().id;
-                b.plan = Policy3.parseFrom(r.base64("plan"));
-                b.version = name.endsWith("2") ? 2 : 1;
-                b.isweixin = (int) r.num("isweixin", 0);
-                books.add(b);
+                r.user();
+                books.add(Policy3.parseFrom(r.base64("plan")));
                 JsonObject o = code(0);
                 o.addProperty("url", "show_planbook?planbookid=" + books.size());
                 return o;
@@ -51,12 +41,9 @@ public class ProductApi {
             // Policy2: the product compared against (field 4), then the current product (field 5).
             byte[] plan = r.base64("plan");
             Policy2 p = Policy2.PARSER.parseFrom(plan);
-            PlanBook b = new PlanBook();
-            b.userid = r.user().id;
-            b.plan = Policy3.newBuilder().setUser(p.getPolicyHolder()).setQuote(p.getExtraInfo())
-                    .addAllItems(items(plan, 4)).addAllItems(items(plan, 5)).build();
-            b.isweixin = (int) r.num("isweixin", 0);
-            books.add(b);
+            r.user();
+            books.add(Policy3.newBuilder().setUser(p.getPolicyHolder()).setQuote(p.getExtraInfo())
+                    .addAllItems(items(plan, 4)).addAllItems(items(plan, 5)).build());
             JsonObject o = code(0);
             o.addProperty("url", "show_planbook?planbookid=" + books.size());
             return o;
@@ -95,7 +82,7 @@ public class ProductApi {
                 r.send(404, "text/plain", new byte[0]);
                 return null;
             }
-            Policy3 p = books.get(id - 1).plan;
+            Policy3 p = books.get(id - 1);
             StringBuilder h = new StringBuilder("<html><body><h3>" + p.getUser().getName().toStringUtf8() + "的计划书</h3><p>被保人 "
                     + p.getQuote().getName() + " " + p.getQuote().getAge() + "岁</p><table>");
             double total = 0;

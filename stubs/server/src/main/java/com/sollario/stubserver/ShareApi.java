@@ -49,32 +49,61 @@ public class ShareApi {
         return o.get("url").getAsString();
     }
 
-    /** Records a read by reader of the share whose uid is given (also for pages shared under their own address). */
-    public static synchronized void read(State st, String uid, String reader) {
+    /**
+     * The share whose uid is given (null when none), with a read of it by the request's reader
+     * (from, else guest) recorded unless the page was opened with isme=1 (the sharer's own look).
+     */
+    static synchronized JsonObject read(State st, StubServer.Req r, String uid) {
+        JsonObject o = null;
         for (State.User u : st.users.values()) {
             for (JsonElement e : u.shares) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.get("url").getAsString().equals(uid)) {
-                    long now = System.currentTimeMillis() / 1000;
-                    JsonObject read = new JsonObject();
-                    read.addProperty("id", ++st.seq);
-                    read.addProperty("shareid", o.get("id").getAsString());
-                    read.addProperty("type", o.get("type").getAsInt());
-                    read.addProperty("readtime", now);
-                    read.addProperty("duration", 0);
-                    read.addProperty("wechat_id", reader);
-                    read.addProperty("wechat_username", reader);
-                    read.addProperty("wechat_usericon", "http://" + StubServer.HOST + "/img/reader_" + reader + ".png");
-                    if (!o.has("reads")) {
-                        o.add("reads", new JsonArray());
-                    }
-                    o.getAsJsonArray("reads").add(read);
-                    o.addProperty("sharetimes", o.get("sharetimes").getAsInt() + 1);
-                    o.addProperty("unreadtime", o.get("unreadtime").getAsInt() + 1);
-                    o.addProperty("lasttime", now);
+                o = e.getAsJsonObject().get("url").getAsString().equals(uid) ? e.getAsJsonObject() : o;
+            }
+        }
+        String reader = r.query.getOrDefault("from", "guest");
+        if (o != null && !"1".equals(r.str("isme"))) {
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject read = new JsonObject();
+            read.addProperty("id", ++st.seq);
+            read.addProperty("shareid", o.get("id").getAsString());
+            read.addProperty("type", o.get("type").getAsInt());
+            read.addProperty("readtime", now);
+            read.addProperty("duration", 0);
+            read.addProperty("wechat_id", reader);
+            read.addProperty("wechat_username", reader);
+            read.addProperty("wechat_usericon", StubServer.URL + "img/reader_" + reader + ".png");
+            if (!o.has("reads")) {
+                o.add("reads", new JsonArray());
+            }
+            o.getAsJsonArray("reads").add(read);
+            o.addProperty("sharetimes", o.get("sharetimes").getAsInt() + 1);
+            o.addProperty("unreadtime", o.get("unreadtime").getAsInt() + 1);
+            o.addProperty("lasttime", now);
+        }
+        return o;
+    }
+
+    /** As above, a read of owner's share of target (made now if missing, see share) unless isme=1. */
+    static void read(State st, StubServer.Req r, State.User owner, int type, String title, String des, String icon,
+            String target) {
+        if (!"1".equals(r.str("isme"))) {
+            read(st, r, share(st, owner, type, title, des, icon, target, 0));
+        }
+    }
+
+    /** {shares, reads}: how many shares were made of target and the reads they got. */
+    static int[] counts(State st, String target) {
+        int[] n = new int[2];
+        for (State.User u : st.users.values()) {
+            for (JsonElement e : u.shares) {
+                JsonObject sh = e.getAsJsonObject();
+                if (sh.has("target") && sh.get("target").getAsString().equals(target)) {
+                    n[0]++;
+                    n[1] += sh.get("sharetimes").getAsInt();
                 }
             }
         }
+        return n;
     }
 
     static void register(StubServer s) {
@@ -117,20 +146,11 @@ public class ShareApi {
             return history(u, 0, 20);
         });
         s.on("s", r -> {
-            String uid = "s?uid=" + r.query.get("uid");
-            if (!"1".equals(r.query.get("isme"))) {
-                read(st, uid, r.query.getOrDefault("from", "guest"));
-            }
-            JsonObject o = null;
-            for (State.User u : st.users.values()) {
-                for (JsonElement e : u.shares) {
-                    o = e.getAsJsonObject().get("url").getAsString().equals(uid) ? e.getAsJsonObject() : o;
-                }
-            }
+            JsonObject o = read(st, r, "s?uid=" + r.query.get("uid"));
             String t = o != null && o.has("target") ? o.get("target").getAsString() : null;
             String html = o == null ? "" : t == null ? "<h3>" + o.get("title").getAsString() + "</h3><p>"
                     + o.get("des").getAsString() + "</p>" : "<meta http-equiv=\"refresh\" content=\"0;url="
-                    + (t.startsWith("http") ? t : "http://" + StubServer.HOST + "/" + t) + "\">";
+                    + (t.startsWith("http") ? t : StubServer.URL + t) + "\">";
             r.send(o == null ? 404 : 200, "text/html; charset=utf-8",
                     ("<html>" + html + "</html>").getBytes(StandardCharsets.UTF_8));
             return null;
@@ -160,7 +180,7 @@ public class ShareApi {
         JsonObject reply = code(0);
         reply.addProperty("count", u.shares.size());
         reply.add("news", news);
-        reply.addProperty("banner_icon", "http://" + StubServer.HOST + "/img/zhuizong_banner.png");
+        reply.addProperty("banner_icon", StubServer.URL + "img/zhuizong_banner.png");
         reply.addProperty("banner_url", "page/zhuizong_course");
         return reply;
     }

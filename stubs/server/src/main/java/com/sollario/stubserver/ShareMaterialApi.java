@@ -3,6 +3,7 @@
 // and clause PDFs; and the product search common_search (§6) over the catalogue.
 package com.sollario.stubserver;
 
+import static com.sollario.stubserver.StubServer.URL;
 import static com.sollario.stubserver.StubServer.code;
 
 import com.google.gson.JsonArray;
@@ -10,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class ShareMaterialApi {
-    static final String PREFIX = "http://server.example:3000/";
 
     static void register(StubServer s) {
         State st = s.state;
@@ -23,7 +23,7 @@ public class ShareMaterialApi {
                         JsonObject o = new JsonObject();
                         o.addProperty("id", "" + p[0]);
                         o.addProperty("companyid", (Integer) p[1]);
-                        o.addProperty("logourl", PREFIX + "img/material_" + p[0] + ".png");
+                        o.addProperty("logourl", URL + "img/material_" + p[0] + ".png");
                         o.addProperty("name", (String) p[2]);
                         products.add(o);
                     }
@@ -43,7 +43,7 @@ public class ShareMaterialApi {
                 if (id.equals("" + p[0])) {
                     JsonArray pics = new JsonArray(), links = new JsonArray(), clauses = new JsonArray();
                     for (int i = 1; i <= 4; i++) {
-                        pics.add(PREFIX + "img/material_" + id + "_" + i + ".png");
+                        pics.add(URL + "img/material_" + id + "_" + i + ".png");
                     }
                     String[] titles = {p[2] + "：一张图看懂保障", p[2] + "常见问题解答"};
                     for (int i = 0; i < titles.length; i++) {
@@ -93,23 +93,14 @@ public class ShareMaterialApi {
 
     /** An article; its counts are the shares of its page (get_share_yx_info) and their reads. */
     static JsonObject link(State st, String id, String title) {
-        int shares = 0, views = 0;
-        for (State.User u : st.users.values()) {
-            for (JsonElement e : u.shares) {
-                JsonObject sh = e.getAsJsonObject();
-                if (sh.has("target") && sh.get("target").getAsString().equals("page/material?id=" + id)) {
-                    shares++;
-                    views += sh.get("sharetimes").getAsInt();
-                }
-            }
-        }
+        int[] n = ShareApi.counts(st, "page/material?id=" + id);
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("title", title);
-        o.addProperty("picurl", PREFIX + "img/article_" + id + ".png");
-        o.addProperty("link", PREFIX + "page/material?id=" + id);
-        o.addProperty("viewCount", views);
-        o.addProperty("shareCount", shares);
+        o.addProperty("picurl", URL + "img/article_" + id + ".png");
+        o.addProperty("link", URL + "page/material?id=" + id);
+        o.addProperty("viewCount", n[1]);
+        o.addProperty("shareCount", n[0]);
         return o;
     }
 
@@ -117,7 +108,7 @@ public class ShareMaterialApi {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("title", title);
-        o.addProperty("url", PREFIX + "tiaokuan_pdf?productid=" + product);
+        o.addProperty("url", URL + "tiaokuan_pdf?productid=" + product);
         return o;
     }
 }

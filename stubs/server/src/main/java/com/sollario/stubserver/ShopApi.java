@@ -5,6 +5,7 @@
 package com.sollario.stubserver;
 
 import static com.sollario.stubserver.MineApi.page;
+import static com.sollario.stubserver.StubServer.URL;
 import static com.sollario.stubserver.StubServer.code;
 
 import com.google.gson.JsonArray;
@@ -16,7 +17,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class ShopApi {
-    static final String PREFIX = "http://server.example:3000/";
     static final int BACKGROUNDS = 4;
 
     /** User id → chosen background id; user id → catalogue ids of the products up in the shop. */
@@ -100,7 +100,7 @@ public class ShopApi {
             return page(r, p.get("name").getAsString() + "的微名片", "<div style=\"background-image:url(" + bg
                     + ")\"><img src=\"" + bg + "\"><p>" + NewsApi.company(p.get("company").getAsLong()) + "</p><p>"
                     + p.get("content").getAsString() + "</p><p><a href=\"tel:" + p.get("phonenumber").getAsString() + "\">"
-                    + p.get("phonenumber").getAsString() + "</a></p><p><a href=\"" + PREFIX + "myshop?id=" + u.id
+                    + p.get("phonenumber").getAsString() + "</a></p><p><a href=\"" + URL + "myshop?id=" + u.id
                     + "\">我的微店</a></p></div>");
         });
         s.on("myshop", r -> {
@@ -121,7 +121,7 @@ public class ShopApi {
     }
 
     static String background(String id) {
-        return PREFIX + "img/card_background_" + id + ".png";
+        return URL + "img/card_background_" + id + ".png";
     }
 
     Set<Integer> shelf(State.User u) {
@@ -131,10 +131,9 @@ public class ShopApi {
     /** The owner of the card or shop page asked for; a read of its share when not opened with isme=1. */
     State.User owner(State st, StubServer.Req r, int type, String title, String page) {
         State.User u = st.users.get((int) r.num("id", -1));
-        if (u != null && !"1".equals(r.str("isme"))) {
-            String target = page + "?id=" + u.id;
-            ShareApi.read(st, ShareApi.share(st, u, type, title, u.profile.get("name").getAsString(),
-                    PREFIX + "img/" + page + ".png", target, 0), r.query.getOrDefault("from", "guest"));
+        if (u != null) {
+            ShareApi.read(st, r, u, type, title, u.profile.get("name").getAsString(), URL + "img/" + page + ".png",
+                    page + "?id=" + u.id);
         }
         return u;
     }

@@ -17,11 +17,10 @@ public class State {
     public static class User {
         public final int id;
         public String token;
-        public String devicetoken;
         /** The USER object of server_api.md, as init, user_login and user_refresh send it. */
         public final JsonObject profile = new JsonObject();
-        /** Points records {id, type, point, title, createtime (s)}, newest last. */
-        public final JsonArray pointRecords = new JsonArray();
+        /** Points records {id, type, point, title, createtime (s)}, newest last; and the spends, alike. */
+        public final JsonArray pointRecords = new JsonArray(), costRecords = new JsonArray();
         /** Favourites (FAV of server_api.md §4), oldest first; and shares (SHARE of §8). */
         public final JsonArray favs = new JsonArray(), shares = new JsonArray();
 
@@ -45,8 +44,8 @@ public class State {
             "[{type:1,name:'推荐'},{type:2,name:'理念'},{type:3,name:'产品'},{type:-1,name:'公司'},{type:-2,name:'视频'}]").getAsJsonArray();
     /** init's and user_login's promote entries, read by model.PromoteInfo. */
     public final JsonArray promotes = JsonParser.parseString("["
-            + "{type:1,title:'新人指南',icon:'http://server.example:3000/img/banner_guide.png',url:'http://server.example:3000/page/guide'},"
-            + "{type:6,title:'积分说明',icon:'http://server.example:3000/img/banner_points.png',weburl:'http://server.example:3000/page/points'}]")
+            + "{type:1,title:'新人指南',icon:'" + StubServer.URL + "img/banner_guide.png',url:'" + StubServer.URL + "page/guide'},"
+            + "{type:6,title:'积分说明',icon:'" + StubServer.URL + "img/banner_points.png',weburl:'" + StubServer.URL + "page/points'}]")
             .getAsJsonArray();
     final Random random = new Random();
     /** The last id given to a favourite or a share. */
@@ -75,12 +74,24 @@ public class State {
     public void addPoints(User u, int type, int points, String title) {
         u.profile.addProperty("points", u.points() + points);
         u.profile.addProperty("totalpoints", u.profile.get("totalpoints").getAsInt() + points);
+        record(u.pointRecords, type, points, title);
+    }
+
+    /** Takes points from the user's balance and records the spend (type 0; none when nothing is spent). */
+    public void spend(User u, int points, String title) {
+        u.profile.addProperty("points", u.points() - points);
+        if (points > 0) {
+            record(u.costRecords, 0, points, title);
+        }
+    }
+
+    static void record(JsonArray records, int type, int points, String title) {
         JsonObject rec = new JsonObject();
-        rec.addProperty("id", u.pointRecords.size() + 1);
+        rec.addProperty("id", records.size() + 1);
         rec.addProperty("type", type);
         rec.addProperty("point", points);
         rec.addProperty("title", title);
         rec.addProperty("createtime", System.currentTimeMillis() / 1000);
-        u.pointRecords.add(rec);
+        records.add(rec);
     }
 }

@@ -34,6 +34,8 @@ import java.util.Map;
 
 public class StubServer {
     public static final String HOST = "server.example:3000";
+    /** urlPrefix: the address every endpoint name is relative to. */
+    public static final String URL = "http://" + HOST + "/";
 
     public interface Endpoint {
         JsonObject answer(Req r) throws Exception;
@@ -125,7 +127,7 @@ public class StubServer {
     /** One request: host and path, query parameters and JSON body, read leniently. */
     public static class Req {
         public final State state;
-        public final String method, host, path;
+        public final String host, path;
         public final Map<String, String> query = new HashMap<>();
         public final JsonObject body;
         private final HttpExchange ex;
@@ -133,7 +135,6 @@ public class StubServer {
         Req(HttpExchange ex, State state) throws IOException {
             this.ex = ex;
             this.state = state;
-            method = ex.getRequestMethod();
             URI uri = ex.getRequestURI();
             host = uri.getRawAuthority() != null ? uri.getRawAuthority() : ex.getRequestHeaders().getFirst("Host");
             path = uri.getPath();
