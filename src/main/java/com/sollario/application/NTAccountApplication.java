@@ -9,18 +9,17 @@ import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.NewsManager;
 
 /**
- * The app's Application: holds the one Volley queue (under both names the code uses) and
+ * The app's Application: holds the one Volley queue and
  * initialises the shared data, the news cache and the image loader.
  */
 public class NTAccountApplication extends Application {
     public static RequestQueue mRequesQueue;
-    public static RequestQueue requestQueue;
     public static boolean isRegPush;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        mRequesQueue = requestQueue = Volley.newRequestQueue(this);
+        mRequesQueue = Volley.newRequestQueue(this);
         Data.init(this);
         NewsManager.init(this);
         Fresco.initialize(this);
