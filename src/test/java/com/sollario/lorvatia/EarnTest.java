@@ -99,13 +99,6 @@ public class EarnTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The activity the given one started, itself started. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
     private static ListView listed(Activity a, int id, int rows) throws InterruptedException {
         settle(() -> a.findViewById(id) != null && rows((ListView) a.findViewById(id)) >= rows);
         return (ListView) a.findViewById(id);
@@ -142,7 +135,7 @@ public class EarnTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(() -> shadowOf(host).peekNextStartedActivity() != null);
-        return next(host, SuodingResultActivity.class);
+        return StartTest.next(host, SuodingResultActivity.class);
     }
 
     @Test
@@ -153,7 +146,7 @@ public class EarnTest {
         assertEquals(90, user.profile.get("zhanghuyue").getAsInt());
 
         result.findViewById(R.id.suo_ding_result_btn).performClick();
-        MineOwnedGoodsActivity owned = next(result, MineOwnedGoodsActivity.class);
+        MineOwnedGoodsActivity owned = StartTest.next(result, MineOwnedGoodsActivity.class);
         ListView list = listed(owned, R.id.mine_own_listview, 1);
         assertEquals(1, rows(list));
         assertEquals("王先生", ((TextView) row(list, 0).findViewById(R.id.xiansuo_item_name)).getText());
@@ -194,7 +187,7 @@ public class EarnTest {
         ListView list = listed(market, R.id.market_listview, 1);
         assertEquals("已锁定", ((TextView) row(list, 0).findViewById(R.id.xiansuo_status)).getText());
         row(list, 0).findViewById(R.id.xiansuo_btn).performClick();
-        XianSuoListActivity leads = next(market, XianSuoListActivity.class);
+        XianSuoListActivity leads = StartTest.next(market, XianSuoListActivity.class);
         ListView rows = listed(leads, R.id.xiansuo_detail_list, 1);
         assertEquals("王先生 北京朝阳", ((TextView) row(rows, 0).findViewById(R.id.xiansuo_detail_name)).getText());
         assertEquals("13800000001", ((TextView) row(rows, 0).findViewById(R.id.xiansuo_detail_number)).getText());
@@ -245,7 +238,7 @@ public class EarnTest {
     public void bookingFromAProductMarksItBooked() throws Exception {
         ListView list = listed(mainTab(R.id.main_activity_bottom_rela_wangxiao), R.id.wangxiao_detail_list, 4);
         row(list, 1).performClick();
-        CaiFutureWangxiaoDetailActivity detail = next((Activity) list.getContext(), CaiFutureWangxiaoDetailActivity.class);
+        CaiFutureWangxiaoDetailActivity detail = StartTest.next((Activity) list.getContext(), CaiFutureWangxiaoDetailActivity.class);
         assertEquals("http://server.example:3000/page/wangxiao_802?userid=" + user.id,
                 detail.getIntent().getStringExtra("web"));
         detail.findViewById(R.id.yuyueButton).performClick();
@@ -270,13 +263,13 @@ public class EarnTest {
         GoodsListActivity shop = start(GoodsListActivity.class, null);
         ListView list = listed(shop, R.id.news_mine_listview, 2);
         shadowOf(list).performItemClick(1);
-        GoodsDetailActivity detail = next(shop, GoodsDetailActivity.class);
+        GoodsDetailActivity detail = StartTest.next(shop, GoodsDetailActivity.class);
         assertEquals("￥259", text(detail, R.id.goods_detail_prize));
         detail.findViewById(R.id.goods_detail_buy).performClick();
-        PaymentActivity payment = next(detail, PaymentActivity.class);
+        PaymentActivity payment = StartTest.next(detail, PaymentActivity.class);
         payment.findViewById(R.id.go_pay_btn).performClick();
         settle(() -> shadowOf(payment).peekNextStartedActivity() != null);
-        WXPayEntryActivity answer = next(payment, WXPayEntryActivity.class);
+        WXPayEntryActivity answer = StartTest.next(payment, WXPayEntryActivity.class);
         settle(() -> "支付失败".contentEquals(((TextView) answer.findViewById(R.id.pay_status_title)).getText()));
         assertEquals("支付失败", text(answer, R.id.pay_status_title));
         assertEquals("支付错误", ShadowToast.getTextOfLatestToast());

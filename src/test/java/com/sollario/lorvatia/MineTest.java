@@ -261,7 +261,7 @@ public class MineTest {
         assertEquals("+20元", ((TextView) row.findViewById(R.id.yaoqing_item_iswithdraw)).getText().toString());
     }
 
-    private static MineFragment mineTab() {
+    static MineFragment mineTab() {
         Data.isInit = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_activity_bottom_rela_mine).performClick();

@@ -42,10 +42,6 @@ import com.sollario.stubserver.StubServer;
 
 import com.google.gson.JsonObject;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,13 +68,6 @@ public class ShareTest {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-    /** The activity the given one started, itself started. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -96,23 +85,9 @@ public class ShareTest {
     }
 
     private static String page(String path) throws Exception {
-        try (InputStream in = new URL(Data.urlPrefix + path).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
+        return TestServer.page(Data.urlPrefix + path);
     }
 
-    private static MineFragment mineTab() {
-        Data.isInit = true;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_activity_bottom_rela_mine).performClick();
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return (MineFragment) f;
-            }
-        }
-        throw new AssertionError("no mine tab");
-    }
 
     @Test
     public void aProductsShareMaterialListsItsPicturesLinksAndClauses() throws Exception {
@@ -121,7 +96,7 @@ public class ShareTest {
         TestServer.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
         assertEquals("平安", text(products.findViewById(R.id.show_company_name)));
         click(grid, 0);
-        CaiFutureShareDetailActivity detail = next(products, CaiFutureShareDetailActivity.class);
+        CaiFutureShareDetailActivity detail = StartTest.next(products, CaiFutureShareDetailActivity.class);
         assertEquals("安康终身寿", text(detail.findViewById(R.id.cai_actionbar_center_text)));
         TestServer.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("801_tiaokuan") != null);
         idle();
@@ -129,7 +104,7 @@ public class ShareTest {
         View pics = detail.getSupportFragmentManager().findFragmentByTag("801_pic").getView();
         assertEquals(3, ((AdapterView<?>) pics.findViewById(R.id.share_pic_linear_grid)).getCount());
         pics.findViewById(R.id.share_pic_show_all).performClick();
-        CaiFutureShowAllPicActivity all = next(detail, CaiFutureShowAllPicActivity.class);
+        CaiFutureShowAllPicActivity all = StartTest.next(detail, CaiFutureShowAllPicActivity.class);
         assertEquals(4, ((AdapterView<?>) all.findViewById(R.id.show_all_main_grid)).getCount());
 
         ListView links = detail.getSupportFragmentManager().findFragmentByTag("801_link").getView()
@@ -166,7 +141,7 @@ public class ShareTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("sollario", 0).edit().putBoolean("isfirstShareWeb", false).commit();
         CaiFutureShareDetailActivity detail = material("803");
         click(links(detail), 0);
-        CaiFutureLoadShareWebActivity article = next(detail, CaiFutureLoadShareWebActivity.class);
+        CaiFutureLoadShareWebActivity article = StartTest.next(detail, CaiFutureLoadShareWebActivity.class);
         article.findViewById(R.id.cai_actionbar_right_image).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.share_main_weixin).performClick();
         TestServer.waitFor(() -> user.shares.size() == 1);
@@ -198,7 +173,7 @@ public class ShareTest {
         ListView list = gifts.findViewById(R.id.zengxian_detail_list);
         TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
         list.getAdapter().getView(0, null, list).findViewById(R.id.zengxian_item_button).performClick();
-        CaiFutureZengXianDetailActivity detail = next(gifts, CaiFutureZengXianDetailActivity.class);
+        CaiFutureZengXianDetailActivity detail = StartTest.next(gifts, CaiFutureZengXianDetailActivity.class);
         assertEquals(Data.urlPrefix + "zengxian_info/?id=1", shadowOf(web(detail, R.id.web)).getLastLoadedUrl());
         return detail;
     }
@@ -220,9 +195,9 @@ public class ShareTest {
 
     /** The list of the given tab of the gift records, opened from the mine tab. */
     private static ListView records(int tab) {
-        MineFragment mine = mineTab();
+        MineFragment mine = MineTest.mineTab();
         mine.getView().findViewById(R.id.mine_fragment_myZengXian_rela).performClick();
-        FragmentActivity records = next(mine.getActivity(), CaiFutureMyZengXianListActivity.class);
+        FragmentActivity records = StartTest.next(mine.getActivity(), CaiFutureMyZengXianListActivity.class);
         return records.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.message_list_view);
     }
 
@@ -287,15 +262,15 @@ public class ShareTest {
     @Test
     public void puttingAProductUpShowsItOnTheShopPage() throws Exception {
         user.profile.addProperty("name", "张三");
-        MineFragment mine = mineTab();
+        MineFragment mine = MineTest.mineTab();
         mine.getView().findViewById(R.id.mine_fragment_weidian_rela).performClick();
-        CaiFutureWeiDianMainActivity shop = next(mine.getActivity(), CaiFutureWeiDianMainActivity.class);
+        CaiFutureWeiDianMainActivity shop = StartTest.next(mine.getActivity(), CaiFutureWeiDianMainActivity.class);
         TestServer.waitFor(() -> (Data.urlPrefix + "myshop?id=" + user.id + "&isme=1").equals(
                 shadowOf(web(shop, R.id.content_web)).getLastLoadedUrl()));
         assertTrue(page("myshop?id=" + user.id + "&isme=1").contains("还没有上架的产品"));
 
         shop.findViewById(R.id.cai_actionbar_right_text).performClick();
-        CaiFutureWeiDianListActivity manage = next(shop, CaiFutureWeiDianListActivity.class);
+        CaiFutureWeiDianListActivity manage = StartTest.next(shop, CaiFutureWeiDianListActivity.class);
         ListView list = manage.findViewById(R.id.wangxiao_detail_list);
         TestServer.waitFor(() -> list.getAdapter().getCount() == 4);
         View row = list.getAdapter().getView(0, null, list);
@@ -311,15 +286,15 @@ public class ShareTest {
 
     @Test
     public void changingTheCardBackgroundShowsOnTheCardPage() throws Exception {
-        MineFragment mine = mineTab();
+        MineFragment mine = MineTest.mineTab();
         mine.getView().findViewById(R.id.rela_my_info).performClick();
-        CaiFutureWeiMianPianMainActivity card = next(mine.getActivity(), CaiFutureWeiMianPianMainActivity.class);
+        CaiFutureWeiMianPianMainActivity card = StartTest.next(mine.getActivity(), CaiFutureWeiMianPianMainActivity.class);
         String url = Data.urlPrefix + "mycard?id=" + user.id + "&isme=1";
         TestServer.waitFor(() -> url.equals(shadowOf(web(card, R.id.content_web)).getLastLoadedUrl()));
         assertTrue(page("mycard?id=" + user.id + "&isme=1").contains("card_background_1.png"));
 
         card.findViewById(R.id.wei_ming_pian_switch).performClick();
-        CaiFutureWeiMoBanActivity backgrounds = next(card, CaiFutureWeiMoBanActivity.class);
+        CaiFutureWeiMoBanActivity backgrounds = StartTest.next(card, CaiFutureWeiMoBanActivity.class);
         AdapterView<?> grid = backgrounds.findViewById(R.id.cai_moban_grid_main);
         TestServer.waitFor(() -> grid.getAdapter().getCount() == 4);
         click(grid, 2);

@@ -57,6 +57,13 @@ public final class TestServer {
         }
     }
 
+    /** The page at this URL, read through the proxy as a browser would. */
+    public static String page(String url) throws java.io.IOException {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     public static Capture capture() {
         Capture c = new Capture();
         EventBus.getDefault().register(c);

@@ -26,8 +26,6 @@ import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.Catalog;
 
 import java.io.File;
-import java.net.URL;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,12 +115,6 @@ public class ProductsTest {
         dialog.getListView().performItemClick(null, n, n);
     }
 
-    static String page(String url) throws Exception {
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
     @Test
     public void totalFollowsTheRateTableAsAgeSexTermAndRiderChange() throws Exception {
         // 801: per 10000 of sum 3200 (single premium), 380 (10 years), 210 (20 years) at age 0,
@@ -163,7 +155,7 @@ public class ProductsTest {
         CaiFuturePlanBookActivity book = start(CaiFuturePlanBookActivity.class, shadowOf(calc).getNextStartedActivity());
         String url = shadowOf((WebView) book.findViewById(R.id.plan_book_web)).getLastLoadedUrl();
         assertEquals(Data.urlPrefix + "show_planbook?planbookid=1", url);
-        String html = page(url);
+        String html = TestServer.page(url);
         assertTrue(html, html.contains("安康终身寿险") && html.contains("附加意外伤害保险") && html.contains("保费 32000.0"));
     }
 
@@ -181,7 +173,7 @@ public class ProductsTest {
         TestServer.waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
         Intent book = shadowOf(second).getNextStartedActivity();
         assertEquals("安康终身寿险与安心定期的对比计划书", book.getStringExtra("product"));
-        String html = page(Data.urlPrefix + book.getStringExtra("url"));
+        String html = TestServer.page(Data.urlPrefix + book.getStringExtra("url"));
         assertTrue(html, html.contains("安康终身寿险") && html.contains("安心定期寿险"));
 
         // Back from the list, the first screen takes its own product back from the saved copy.
