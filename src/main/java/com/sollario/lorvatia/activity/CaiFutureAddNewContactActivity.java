@@ -184,7 +184,7 @@ public class CaiFutureAddNewContactActivity extends CloudActivity{
 
 			for (int i = 0; i < ContactManager.mContacts.size() ; i++) {
 				if(contactId == ContactManager.mContacts.get(i).getId()){
-					String product_content = ContactManager.mContacts.get(i).getContact();
+					String product_content = ContactManager.mContacts.get(i).getContent();
 					InsuranceProto.ProductInfo3 contact = InsuranceProto.ProductInfo3
 							.parseFrom(Base64.decode(product_content, Base64.DEFAULT));
 					nameEdit.setText(contact.getName());
@@ -332,7 +332,7 @@ public class CaiFutureAddNewContactActivity extends CloudActivity{
 		contactName.add(nameEdit.getText().toString().trim());
 		for (int i = 0; i < ContactManager.mContacts.size(); i++) {
 			if(ContactManager.mContacts.get(i).getId() == this.contactId){
-				String product_content = ContactManager.mContacts.get(i).getContact();
+				String product_content = ContactManager.mContacts.get(i).getContent();
 				try {
 					InsuranceProto.ProductInfo3 contact = InsuranceProto.ProductInfo3
 							.parseFrom(Base64.decode(product_content, Base64.DEFAULT));

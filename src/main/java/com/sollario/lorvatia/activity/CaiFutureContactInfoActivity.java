@@ -155,7 +155,7 @@ public class CaiFutureContactInfoActivity extends FragmentActivity {
     contactId=Integer.parseInt(intent.getStringExtra("info"));
     for(int n=0;n<ContactManager.mContacts.size();n++){
      if(ContactManager.mContacts.get(n).getId()==contactId){
-      contactData=ContactManager.mContacts.get(n).getContact();
+      contactData=ContactManager.mContacts.get(n).getData();
       titleText.setText(ContactManager.mContacts.get(n).getName());
      }
     }
@@ -214,7 +214,7 @@ public class CaiFutureContactInfoActivity extends FragmentActivity {
   // here; the parsed contact and the fragments are left as built.
   for(int n=0;n<ContactManager.mContacts.size();n++){
    if(ContactManager.mContacts.get(n).getId()==contactId){
-    contactData=ContactManager.mContacts.get(n).getContact();
+    contactData=ContactManager.mContacts.get(n).getData();
     titleText.setText(ContactManager.mContacts.get(n).getName());
    }
   }

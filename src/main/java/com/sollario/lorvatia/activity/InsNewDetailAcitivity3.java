@@ -704,10 +704,10 @@ public class InsNewDetailAcitivity3 extends NTFragmentActivity{
             {
                 // Every stored contact entry whose raw contact id equals position is updated. Its
                 // data field is decoded as a Base64 ProductInfo3.
-                if(ContactManager.mContacts.get(i).getId() == position)
+                if(ContactManager.mContacts.get(i).getRawContactId() == position)
                 {
-                    prevUrls.add(ContactManager.mContacts.get(i).getContact());
-                    String url = ContactManager.mContacts.get(i).getContact();
+                    prevUrls.add(ContactManager.mContacts.get(i).getUrl());
+                    String url = ContactManager.mContacts.get(i).getData();
                     try
                     {
                         InsuranceProto.ProductInfo3 product = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(url, Base64.DEFAULT));

@@ -92,7 +92,7 @@ public class ContactDetailInfoFragment extends Fragment {
             // Every matching entry is applied in turn, so with duplicate ids the last one wins.
             // With no match, the views keep their layout text.
             if (contactId == ContactManager.mContacts.get(i).getId()){
-                String context = ContactManager.mContacts.get(i).getContact();
+                String context = ContactManager.mContacts.get(i).getContent();
 
                 try {
                     // The stored content is Base64 text of a serialized ProductInfo3. On a parse

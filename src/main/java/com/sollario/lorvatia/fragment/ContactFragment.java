@@ -495,7 +495,7 @@ public class ContactFragment extends Fragment {
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             // 取第一条字符串
             if (ContactManager.mContacts.size() > 0 && firstVisibleItem + 0 > 0) {
-                String name = ContactManager.mContacts.get(firstVisibleItem + 0).getFirstLetter();
+                String name = ContactManager.mContacts.get(firstVisibleItem + 0).getSortKey();
                 if (!TextUtils.isEmpty(name)) {
                     // Indexes count from 'a' on the sort key's first character, e.g. "c…" gives 2.
                     // A key starting with '#' selects index 26.

@@ -94,7 +94,7 @@ public class ContactPlanBookFragment extends Fragment {
         for (int i = 0; i < ContactManager.mContacts.size(); i++) {
             if (contactId == ContactManager.mContacts.get(i).getId()) {
                 nameList.add(ContactManager.mContacts.get(i).getName());
-                String stringPlan = ContactManager.mContacts.get(i).getContact();
+                String stringPlan = ContactManager.mContacts.get(i).getPlanBook();
                 try {
                     // The stored plan book is protobuf bytes in Base64. It is decoded and parsed
                     // into a builder so its lists can be replaced.
@@ -255,7 +255,7 @@ public class ContactPlanBookFragment extends Fragment {
         // matches, the passed one stays.
         for (int i = 0; i < ContactManager.mContacts.size(); i++) {
             if (contactId == ContactManager.mContacts.get(i).getId()) {
-                String stringPlan = ContactManager.mContacts.get(i).getContact();
+                String stringPlan = ContactManager.mContacts.get(i).getPlanBook();
 
                 try {
                     planBook = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(stringPlan, Base64.DEFAULT));
@@ -314,7 +314,7 @@ public class ContactPlanBookFragment extends Fragment {
 
             for (int i = 0; i < ContactManager.mContacts.size(); i++) {
                 if (contactId == ContactManager.mContacts.get(i).getId()) {
-                    String stringPlan = ContactManager.mContacts.get(i).getContact();
+                    String stringPlan = ContactManager.mContacts.get(i).getPlanBook();
                     try {
                         planBook = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(stringPlan, Base64.DEFAULT));
                     } catch (InvalidProtocolBufferException e) {
@@ -452,7 +452,7 @@ public class ContactPlanBookFragment extends Fragment {
         // The contact's plan book is re-read on every resume so the list shows the stored state.
         for (int i = 0; i < ContactManager.mContacts.size(); i++) {
             if (contactId == ContactManager.mContacts.get(i).getId()) {
-                String stringPlan = ContactManager.mContacts.get(i).getContact();
+                String stringPlan = ContactManager.mContacts.get(i).getPlanBook();
                 try {
                     planBook = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(stringPlan, Base64.DEFAULT));
                     adapter.notifyDataSetChanged();

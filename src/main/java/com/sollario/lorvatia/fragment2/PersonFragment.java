@@ -318,7 +318,7 @@ public class PersonFragment extends Fragment{
                 if(ContactManager.mContacts.get(i).getId().longValue() == contactId)
 
                 {
-                    String insuranceData = ContactManager.mContacts.get(i).getContact();
+                    String insuranceData = ContactManager.mContacts.get(i).getData();
                     try {
                         InsuranceProto.ProductInfo3 aProductInfo3 = InsuranceProto.ProductInfo3.parseFrom(Base64.decode(insuranceData, Base64.DEFAULT));
                         nameEdit.setText(aProductInfo3.getName());
