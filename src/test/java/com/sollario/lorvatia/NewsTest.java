@@ -108,8 +108,8 @@ public class NewsTest {
 
     @Test
     public void aHomeBannerOpensItsPageWithTheUsersToken() {
-        Intent banner = new Intent(context, CaiFutureBannerDetailActivity.class).putExtra("titlename", "新人指南")
-                .putExtra("bannerUrl", "http://server.example:3000/page/guide");
+        Intent banner = new Intent(context, CaiFutureBannerDetailActivity.class).putExtra("webtitle", "新人指南")
+                .putExtra("weburl", "http://server.example:3000/page/guide");
         Activity a = Robolectric.buildActivity(CaiFutureBannerDetailActivity.class, banner).setup().get();
         assertEquals("新人指南", title(a));
         assertEquals("http://server.example:3000/page/guide?userid=" + user.id + "&acesstoken=" + user.token, loaded(a));

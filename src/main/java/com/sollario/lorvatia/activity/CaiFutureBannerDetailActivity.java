@@ -98,11 +98,6 @@ public class CaiFutureBannerDetailActivity extends CloudActivity {
 			}
 		});
 		Intent intent = getIntent();
-		// Type-1 home banners send their page and title as bannerUrl and titlename.
-		if (intent.getStringExtra("weburl") == null) {
-			intent.putExtra("weburl", intent.getStringExtra("bannerUrl"));
-			intent.putExtra("webtitle", intent.getStringExtra("titlename"));
-		}
 		if ((intent != null) && (intent.getStringExtra("weburl") != null)) {
       String url = "";
 			if(Data.isUserLogin())url = intent.getStringExtra("weburl") + "?userid=" + Data.getUser().getUserid() + "&acesstoken=" + Data.getUser().getAcesstoken();

@@ -178,15 +178,15 @@ public class CaiFutureNonFeilvActivity extends CloudActivity {
 			previewButton = (ImageView) headerLayout
 					.findViewById(R.id.cai_actionbar_right_chakan_btn);
 			previewButton.setVisibility(View.VISIBLE);
-			// Passes the PDF screen the product name as "title" and the clause PDF of the id under
-			// "loadurl".
+			// Passes the PDF screen the product name as "title" and the id, as a string, under
+			// "id".
 			previewButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent();
 					Bundle d = new Bundle();
 					d.putString("title", product.name);
-					d.putString("loadurl", Data.urlPrefix + "tiaokuan_pdf?productid=" + productId);
+					d.putString("id", "" + productId);
 					intent.putExtras(d);
 					intent.setClass(activity, CaiFuturePdfActivity.class);
 					activity.startActivity(intent);

@@ -15,13 +15,14 @@ import com.android.volley.VolleyError;
 import com.sollario.application.NTAccountApplication;
 import com.sollario.lorvatia.CloudActivity;
 import com.sollario.lorvatia.R;
+import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.activity.request.FileResponseRequest;
 import com.joanzapata.pdfview.PDFView;
 
 import java.io.File;
 
 /**
- * Downloads the PDF named by the "loadurl" extra into a local file and displays it under the
+ * Downloads the PDF named by the "loadurl" extra (or the clause PDF of the "id" extra) into a local file and displays it under the
  * "title" extra.
  */
 public class CaiFuturePdfActivity extends CloudActivity{
@@ -40,6 +41,10 @@ public class CaiFuturePdfActivity extends CloudActivity{
 
         String title =  getIntent().getExtras().getString("title");
         String loadUrl = getIntent().getExtras().getString("loadurl");
+        if (loadUrl == null) {
+            // The calculator screens send the product's "id"; its clause PDF is tiaokuan_pdf.
+            loadUrl = Data.urlPrefix + "tiaokuan_pdf?productid=" + getIntent().getExtras().getString("id");
+        }
         TextView centerText = (TextView)findViewById(R.id.cai_actionbar_center_text);
         centerText.setText(title);
         Log.v("TAG", title + "---" + loadUrl);

@@ -101,7 +101,7 @@ public class InsNewDetailAcitivity3 extends NTFragmentActivity{
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
                             bundle.putString("title", labelItems.get(which).text);
-                            bundle.putString("loadurl", Data.urlPrefix + "tiaokuan_pdf?productid=" + labelItems.get(which).code);
+                            bundle.putString("id", "" + labelItems.get(which).code);
                             intent.putExtras(bundle);
                             intent.setClass(activity, CaiFuturePdfActivity.class);
                             activity.startActivity(intent);
@@ -116,7 +116,7 @@ public class InsNewDetailAcitivity3 extends NTFragmentActivity{
             bundle.putString("title", mLocalProduct.name);
             // With a single item the title and id come from the local product, which has the same
             // id as the label.
-            bundle.putString("loadurl", Data.urlPrefix + "tiaokuan_pdf?productid=" + mProductid);
+            bundle.putString("id", "" + mProductid);
             intent.putExtras(bundle);
             intent.setClass(activity, CaiFuturePdfActivity.class);
             activity.startActivity(intent);

@@ -624,8 +624,8 @@ public class BannerFragment extends LinearLayout {
 						Intent intent = new Intent();
 						intent.setClass(getContext(), CaiFutureBannerDetailActivity.class);
 						intent.putExtra("logourl",Data.picInfos.get(position).getIcon());
-						intent.putExtra("titlename", Data.picInfos.get(position).getTitle());
-						intent.putExtra("bannerUrl", Data.picInfos.get(position).getUrl());
+						intent.putExtra("webtitle", Data.picInfos.get(position).getTitle());
+						intent.putExtra("weburl", Data.picInfos.get(position).getUrl());
 						getContext().startActivity(intent);
 					}else if(promoteInfo.type == 6){
 						Intent intent = new Intent();
