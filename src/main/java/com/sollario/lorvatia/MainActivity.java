@@ -574,7 +574,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			// Clearing the field makes the next showFragment(3) build a new MarketFragment instead
 			// of reusing one created under the previous login.
 			if (marketFragment != null){
-				fragmentManager.beginTransaction().remove(marketFragment);
+				fragmentManager.beginTransaction().remove(marketFragment).commit();
 				marketFragment = null;
 			}
 		}

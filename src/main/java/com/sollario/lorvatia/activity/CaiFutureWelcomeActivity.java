@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -119,7 +119,7 @@ public class CaiFutureWelcomeActivity extends FragmentActivity {
      * Serves the shared fragment list by position. getItem(position) is only valid for positions below
      * getCount(); otherwise get throws.
      */
-    class FragmentListAdapter extends FragmentPagerAdapter
+    class FragmentListAdapter extends FragmentStatePagerAdapter
     {
     	private List<Fragment> fragments;
     	public FragmentListAdapter(FragmentManager fm , List<Fragment> fragments)

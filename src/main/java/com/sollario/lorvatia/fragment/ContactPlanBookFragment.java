@@ -104,7 +104,7 @@ public class ContactPlanBookFragment extends Fragment {
                     ArrayList<String> titleList2 = new ArrayList<>();
                     ArrayList<String> descList2 = new ArrayList<>();
 
-                    // The loop is bounded by the tag list. If the label, exclusion or note list is
+                    // The loop is bounded by the label list. If the note, rider or exclusion list is
                     // shorter, it throws, and the exception is caught below.
                     for (int j = 0; j<p.getLabelList().size();j++) {
                         idList2.add(p.getLabelList().get(j));

@@ -449,7 +449,7 @@ public class PersonFragment2 extends Fragment{
         toubaorenAgeLayout.setVisibility(View.GONE);
 
         // Stores the same flag and toggles the detail rows directly, then passes a
-        // DefaultBooleanHolder carrying that flag to EventBus.getDefault().d. No postCodeAfterEmpty is sent
+        // DefaultBooleanHolder carrying that flag to EventBus.getDefault().post. No postCodeAfterEmpty is sent
         // here.
         toubaorenGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
