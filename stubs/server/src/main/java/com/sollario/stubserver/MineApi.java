@@ -19,6 +19,7 @@ public class MineApi {
     static void register(StubServer s) {
         State st = s.state;
         Map<Integer, byte[]> avatars = new HashMap<>();
+        // Users whose messages and orders have been seeded.
         Map<Integer, JsonArray> messages = new HashMap<>(), orders = new HashMap<>();
 
         s.on("upload_user_icon", r -> {
@@ -65,29 +66,19 @@ public class MineApi {
             return o;
         });
 
-        // Message box: system notices (type 1); nothing in the app sends one, so each user starts
-        // with a few, all unread until mark_all_as_read.
+        // Message box: system notices (type 1) and plan-book receipts (type 3); nothing in the app
+        // sends one, so each user starts with a few notices, all unread until mark_all_as_read.
         st.initExtras.add((u, o) -> {
             if (u != null) {
                 o.addProperty("unread_message_count", unread(messages(messages, u)));
             }
         });
-        s.on("init_messages2", r -> {
-            JsonArray all = messages(messages, r.user());
-            JsonObject box = new JsonObject();
-            box.addProperty("count", all.size());
-            box.addProperty("unread", unread(all));
-            box.add("messages", slice(all, 0, 20));
-            JsonObject types = new JsonObject();
-            types.add("1", box);
-            JsonObject o = code(0);
-            o.add("messages", types);
-            return o;
-        });
+        s.on("init_messages2", r -> box(messages(messages, r.user()), "1"));
+        s.on("init_messages", r -> box(messages(messages, r.user()), "3"));
         s.on("get_type_messages_by_user_id", r -> {
-            JsonArray all = messages(messages, r.user());
+            JsonArray all = ofType(messages(messages, r.user()), r.str("type"));
             JsonObject o = code(0);
-            o.add("messages", "1".equals(r.str("type")) ? slice(all, (int) r.num("offset", 0), (int) r.num("num", 20)) : new JsonArray());
+            o.add("messages", slice(all, (int) r.num("offset", 0), (int) r.num("num", 20)));
             return o;
         });
         s.on("mark_all_as_read", r -> {
@@ -214,13 +205,13 @@ public class MineApi {
 
     static JsonArray messages(Map<Integer, JsonArray> messages, State.User u) {
         return messages.computeIfAbsent(u.id, id -> {
-            JsonArray a = new JsonArray();
+            JsonArray a = u.messages;
             long now = System.currentTimeMillis();
             String[][] seed = {{"1", "欢迎使用", "完善资料并完成认证，即可使用全部功能", ""},
                     {"1", "积分说明", "分享资讯和计划书可获得积分", ""}, {"2", "话费充值到账", "", "20"}};
             for (int i = 0; i < seed.length; i++) {
                 JsonObject m = new JsonObject();
-                m.addProperty("id", i + 1);
+                m.addProperty("id", a.size() + 1);
                 m.addProperty("type", 1);
                 m.addProperty("type2", Integer.parseInt(seed[i][0]));
                 m.addProperty("title", seed[i][1]);
@@ -234,6 +225,31 @@ public class MineApi {
             }
             return a;
         });
+    }
+
+    /** The messages of a box's type. */
+    static JsonArray ofType(JsonArray messages, String type) {
+        JsonArray a = new JsonArray();
+        for (JsonElement m : messages) {
+            if (m.getAsJsonObject().get("type").getAsString().equals(type)) {
+                a.add(m);
+            }
+        }
+        return a;
+    }
+
+    /** init_messages' reply: the box of this type with its count, unread count and first page. */
+    static JsonObject box(JsonArray messages, String type) {
+        JsonArray all = ofType(messages, type);
+        JsonObject box = new JsonObject();
+        box.addProperty("count", all.size());
+        box.addProperty("unread", unread(all));
+        box.add("messages", slice(all, 0, 20));
+        JsonObject types = new JsonObject();
+        types.add(type, box);
+        JsonObject o = code(0);
+        o.add("messages", types);
+        return o;
     }
 
     static int unread(JsonArray messages) {
@@ -288,7 +304,7 @@ public class MineApi {
     static JsonArray seedOrders(State.User u) {
         String[][] states = {{"核保中", "0", "资料已提交，等待核保"}, {"待支付", "1", "请尽快支付保费"},
                 {"已承保", "2", ""}, {"已退保", "3", "已退还保费"}};
-        JsonArray a = new JsonArray();
+        JsonArray a = u.orders;
         long now = System.currentTimeMillis();
         for (int i = 0; i < states.length; i++) {
             int id = u.id * 100 + i + 1;

@@ -23,6 +23,8 @@ public class State {
         public final JsonArray pointRecords = new JsonArray(), costRecords = new JsonArray();
         /** Favourites (FAV of server_api.md §4), oldest first; and shares (SHARE of §8). */
         public final JsonArray favs = new JsonArray(), shares = new JsonArray();
+        /** Orders (ORDER of §16) and messages (MSG of §9, with their box's type), oldest first. */
+        public final JsonArray orders = new JsonArray(), messages = new JsonArray();
 
         User(int id) {
             this.id = id;
@@ -48,7 +50,7 @@ public class State {
             + "{type:6,title:'积分说明',icon:'" + StubServer.URL + "img/banner_points.png',weburl:'" + StubServer.URL + "page/points'}]")
             .getAsJsonArray();
     final Random random = new Random();
-    /** The last id given to a favourite or a share. */
+    /** The last id given to a favourite, a share or an order. */
     public int seq;
 
     public User newUser(String phone) {
@@ -75,6 +77,37 @@ public class State {
         u.profile.addProperty("points", u.points() + points);
         u.profile.addProperty("totalpoints", u.profile.get("totalpoints").getAsInt() + points);
         record(u.pointRecords, type, points, title);
+    }
+
+    /** An order of the user in this state (its history one step of that status_type), for its other keys. */
+    public JsonObject newOrder(User u, String status, int statusType) {
+        JsonObject o = new JsonObject(), step = new JsonObject();
+        o.addProperty("id", ++seq);
+        o.addProperty("status", status);
+        o.addProperty("createtime", System.currentTimeMillis());
+        step.addProperty("status", status);
+        step.addProperty("status_type", statusType);
+        step.addProperty("createtime", System.currentTimeMillis());
+        JsonArray history = new JsonArray();
+        history.add(step);
+        o.addProperty("order_status", history.toString());
+        u.orders.add(o);
+        return o;
+    }
+
+    /** An unread message to the user in the box of this type (1 notices, 3 plan-book receipts), for its other keys. */
+    public JsonObject newMessage(User u, int type, String title, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", u.messages.size() + 1);
+        m.addProperty("type", type);
+        m.addProperty("type2", 1);
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("createtime", "" + System.currentTimeMillis());
+        m.addProperty("readtime", "");
+        m.addProperty("status", 1);
+        u.messages.add(m);
+        return m;
     }
 
     /** Takes points from the user's balance and records the spend (type 0; none when nothing is spent). */
