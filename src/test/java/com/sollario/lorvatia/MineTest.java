@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.widget.Button;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.app.AlertDialog;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import com.sollario.lorvatia.activity.CaiFutureBaiChuanFeedBackActivity;
 import com.sollario.lorvatia.activity.CaiFutureDianziOrderActivity;
 import com.sollario.lorvatia.activity.CaiFutureMineNewPromoteActicity;
+import com.sollario.lorvatia.activity.CaiFutureMyCollectionActivity;
 import com.sollario.lorvatia.activity.CaiFutureMyIofoActivity;
 import com.sollario.lorvatia.activity.CaiFutureMyNewCollectionActivity;
 import com.sollario.lorvatia.activity.CaiFutureMyOrderActivity;
@@ -31,6 +33,7 @@ import com.sollario.lorvatia.activity.CaiFutureOrderNewDetailActivity;
 import com.sollario.lorvatia.activity.CaiFutureEditTextIofoActivity;
 import com.sollario.lorvatia.activity.CaiFutureMessageBoxActivity;
 import com.sollario.lorvatia.activity.CaiFuturePickListIofoActivity;
+import com.sollario.lorvatia.activity.CaiFuturePlanBookActivity;
 import com.sollario.lorvatia.activity.CaiFuturePromoteListActivity;
 import com.sollario.lorvatia.activity.CaiFutureRealRegisterActivity;
 import com.sollario.lorvatia.activity.CaiFutureRigisterFinishAcitivity;
@@ -41,8 +44,12 @@ import com.sollario.lorvatia.activity.jifen.CaiFutureMineNewPointActivity;
 import com.sollario.lorvatia.activity.renzheng.CaiFutureRenZhengEditIDActivity;
 import com.sollario.lorvatia.activity.renzheng.CaiFutureRenZhengResultActivity;
 import com.sollario.lorvatia.activity.withdraw.CaiFutureWithDrawActivity;
+import com.sollario.lorvatia.event.IntCounter;
 import com.sollario.lorvatia.event.IntPairHolder;
+import com.sollario.lorvatia.fragment.HuizhiFragment;
 import com.sollario.lorvatia.fragment.MineFragment;
+import com.sollario.lorvatia.fragment.OrderFinishFragment;
+import com.sollario.lorvatia.fragment.OrderinProgressFragment;
 import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.MessageInfo;
 import com.sollario.lorvatia.model.Order;
@@ -152,6 +159,71 @@ public class MineTest {
         ListView again = Robolectric.buildActivity(CaiFutureMessageBoxActivity.class).setup().get().findViewById(R.id.message_list_view);
         TestServer.waitFor(() -> again.getAdapter().getCount() == 3);
         assertEquals(2, ((MessageInfo) again.getAdapter().getItem(0)).getStatus());
+    }
+
+    /** A fragment nobody hosts, in a plain activity as a host would add it. */
+    private static FragmentActivity hosted(Fragment f) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return host;
+    }
+
+    @Test
+    public void receiptsListTheUsersPlanBookMessagesAndOpenThePlanBook() throws Exception {
+        State.User user = login();
+        JsonObject read = server.state.newMessage(user, 3, "计划书已送达", "张三查看了您的计划书");
+        read.addProperty("extra1", "101");
+        read.addProperty("status", 2);
+        server.state.newMessage(user, 3, "计划书已送达", "李四查看了您的计划书").addProperty("extra1", "102");
+        TestServer.Capture events = TestServer.capture();
+        FragmentActivity host = hosted(new HuizhiFragment());
+        ListView list = host.findViewById(R.id.message_list_view);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("unread receipts", 1, events.last(IntCounter.class).count);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("李四查看了您的计划书", ((TextView) row.findViewById(R.id.huizhi_content)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.huizhi_item_reddot).getVisibility());
+        assertEquals(View.INVISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.huizhi_item_reddot).getVisibility());
+
+        list.performItemClick(row, 1, 1);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(CaiFuturePlanBookActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("show_planbook?planbookid=102", open.getStringExtra("url"));
+    }
+
+    /** The older order list hosted, once the server's orders are in: the first row's texts. */
+    private ListView olderOrders(State.User user, Fragment f, String status, int statusType, String tip) throws Exception {
+        JsonObject o = server.state.newOrder(user, status, statusType);
+        o.addProperty("status_content", tip);
+        o.addProperty("product_name", "安康终身寿险");
+        o.addProperty("customer_name", "王五");
+        o.addProperty("baoe", 200000);
+        FragmentActivity host = hosted(f);
+        TestServer.waitFor(() -> host.findViewById(R.id.huizhi_rela).getVisibility() == View.GONE);
+        ListView list = host.findViewById(R.id.message_list_view);
+        assertEquals(user.orders.size(), list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("王五", ((TextView) row.findViewById(R.id.dingdan_user_name)).getText().toString());
+        assertEquals("保额:200000.0", ((TextView) row.findViewById(R.id.dingdan_user_baoe)).getText().toString());
+        assertEquals(status, ((TextView) row.findViewById(R.id.dingdan_status)).getText().toString());
+        assertEquals("" + o.get("id"), ((TextView) row.findViewById(R.id.dingdan_pro_num)).getText().toString());
+        return list;
+    }
+
+    @Test
+    public void olderFinishedOrdersListShowsTheServersOrders() throws Exception {
+        State.User user = login();
+        ListView list = olderOrders(user, new OrderFinishFragment(), "已承保", 2, "");
+        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.dingdan_tip).getVisibility());
+    }
+
+    @Test
+    public void olderOrdersInProgressListShowsTheServersOrders() throws Exception {
+        State.User user = login();
+        ListView list = olderOrders(user, new OrderinProgressFragment(), "核保中", 0, "资料已提交，等待核保");
+        TextView tip = list.getAdapter().getView(0, null, list).findViewById(R.id.dingdan_tip);
+        assertEquals("资料已提交，等待核保", tip.getText().toString());
+        assertEquals(View.VISIBLE, tip.getVisibility());
     }
 
     @Test
@@ -372,6 +444,28 @@ public class MineTest {
         assertEquals(1, user.favs.size());
         assertEquals("理赔指南", user.favs.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("编辑", edit.getText().toString());
+    }
+
+    @Test
+    public void olderFavouritesScreenListsPlanBooksOpensOneAndDeletes() throws Exception {
+        State.User user = login();
+        for (String id : new String[]{"201", "202"}) {
+            JsonObject f = fav(user, Integer.parseInt(id), "计划书" + id);
+            f.addProperty("type", 0);
+            f.addProperty("planbookid", id);
+        }
+        CaiFutureMyCollectionActivity favourites = start(CaiFutureMyCollectionActivity.class, null, null);
+        ListView list = favourites.findViewById(R.id.mine_collect_list);
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("计划书202", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.collect_title)).getText().toString());
+        list.performItemClick(null, 1, 1);
+        assertEquals("show_planbook?planbookid=202", shadowOf(favourites).getNextStartedActivity().getStringExtra("url"));
+
+        favourites.findViewById(R.id.cai_actionbar_save_button).performClick();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        favourites.findViewById(R.id.collect_delete).performClick();
+        TestServer.waitFor(() -> user.favs.size() == 1);
+        assertEquals("202", user.favs.get(0).getAsJsonObject().get("planbookid").getAsString());
     }
 
     @Test

@@ -10,18 +10,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.sollario.lorvatia.activity.CaiFutureChooseCompanyActivity;
+import com.sollario.lorvatia.activity.CaiFutureNewSettingsActivity;
 import com.sollario.lorvatia.activity.CaiFutureSettingActivity;
 import com.sollario.lorvatia.activity.CaiFutureWelcomeActivity;
 import com.sollario.lorvatia.activity.renzheng.CaiFutureNewRealRegisterActivity;
@@ -179,6 +182,16 @@ public class StartTest {
         TestServer.waitFor(() -> "1".equals(badge.getText().toString()));
         header.findViewById(R.id.first_fragment_zuhe_parent).performClick();
         assertEquals(CaiFutureChooseCompanyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void olderSettingsScreenShowsItsPreferencesUnderATintedStatusBar() {
+        CaiFutureNewSettingsActivity settings = Robolectric.buildActivity(CaiFutureNewSettingsActivity.class).setup().get();
+        assertTrue((settings.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
+        ViewGroup decor = (ViewGroup) settings.getWindow().getDecorView();
+        View tint = decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals(settings.getResources().getColor(R.color.sollario_activity_tint_color), ((ColorDrawable) tint.getBackground()).getColor());
+        assertEquals(0, settings.getPreferenceScreen().getPreferenceCount());
     }
 
     @Test

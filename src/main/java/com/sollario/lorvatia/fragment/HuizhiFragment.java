@@ -130,7 +130,7 @@ public class HuizhiFragment extends Fragment {
                     huizhiLayout.setVisibility(View.GONE);
 
                     if (unreadCount > 0) {
-                        EventBus.a().d(new IntCounter(unreadCount));
+                        EventBus.getDefault().post(new IntCounter(unreadCount));
                     }
 
                 } catch (JSONException e) {
@@ -229,7 +229,7 @@ public class HuizhiFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         View layout = View.inflate(getActivity(), R.layout.message_frag_content, null);
         listView = (ListView) layout.findViewById(R.id.message_list_view);
@@ -388,7 +388,7 @@ public class HuizhiFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }

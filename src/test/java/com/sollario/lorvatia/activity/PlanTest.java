@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,6 +22,10 @@ import android.widget.TextView;
 import com.lorvatia.proto.InsuranceProto;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.TestServer;
+import com.sollario.lorvatia.fragment.ProductFragment;
+import com.sollario.lorvatia.model.Data;
+import com.sollario.lorvatia.model.User;
+import com.sollario.stubserver.State;
 import com.sollario.lorvatia.model.PlanEngine;
 import com.sollario.lorvatia.util.InsuranceCalculator;
 
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,11 +46,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
     private CaiFutureGeneratePlanActivity wizard;
+    private State.User user;
 
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        TestServer.login("13800000061");
+        user = TestServer.login("13800000061");
         wizard = Robolectric.buildActivity(CaiFutureGeneratePlanActivity.class).setup().get();
     }
 
@@ -115,6 +122,24 @@ public class PlanTest {
         assertEquals(InsuranceCalculator.formatWan(premium), text(chart, R.id.chart_one_baofei));
         assertEquals(InsuranceCalculator.formatWan(death + accident + critical), text(chart, R.id.chart_one_baoe));
         assertEquals("身故:" + InsuranceCalculator.formatWan(death), text(chart, R.id.chart_one_shengu));
+    }
+
+    @Test
+    public void olderPlanTabOpensTheWizardThroughThePopupOutsideCompany8() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProductFragment()).commitNow();
+        assertEquals("制定保险规划", text(host.getWindow().getDecorView(), R.id.cai_actionbar_center_text));
+        host.findViewById(R.id.second_fragment_btn).performClick();
+        assertEquals(CaiFutureGeneratePlanActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        user.profile.addProperty("company", 3);
+        Data.setUser(new User(user.profile.toString()));
+        host.findViewById(R.id.second_fragment_btn).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        ArrayList<View> go = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewsWithText(go, "继续体验", View.FIND_VIEWS_WITH_TEXT);
+        go.get(0).performClick();
+        assertEquals(CaiFutureGeneratePlanActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
