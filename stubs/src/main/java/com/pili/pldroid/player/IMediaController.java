@@ -17,8 +17,6 @@ public interface IMediaController {
         void seekTo(long position);
 
         boolean isPlaying();
-
-        int getBufferPercentage();
     }
 
     void setMediaPlayer(MediaPlayerControl player);

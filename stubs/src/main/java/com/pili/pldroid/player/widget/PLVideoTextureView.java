@@ -33,7 +33,6 @@ public class PLVideoTextureView extends FrameLayout
     private boolean startWhenPrepared;
     private long seekWhenPrepared;
     private int aspectRatio = 1;
-    private int bufferPercentage;
 
     public PLVideoTextureView(Context context) {
         this(context, null);
@@ -89,7 +88,6 @@ public class PLVideoTextureView extends FrameLayout
                 mp.start();
             }
         });
-        mp.setOnBufferingUpdateListener((p, percent) -> bufferPercentage = percent);
         mp.setOnVideoSizeChangedListener((p, width, height) -> requestLayout());
         mp.setOnInfoListener((p, what, extra) -> {
             if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START || what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
@@ -169,11 +167,6 @@ public class PLVideoTextureView extends FrameLayout
         return prepared && player.isPlaying();
     }
 
-    @Override
-    public int getBufferPercentage() {
-        return bufferPercentage;
-    }
-
     public void stopPlayback() {
         release();
     }
@@ -186,7 +179,6 @@ public class PLVideoTextureView extends FrameLayout
         prepared = false;
         startWhenPrepared = false;
         seekWhenPrepared = 0;
-        bufferPercentage = 0;
     }
 
     public void setDisplayAspectRatio(int ratio) {

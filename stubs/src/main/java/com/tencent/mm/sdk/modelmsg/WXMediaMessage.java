@@ -1,24 +1,18 @@
 // Stand-in for the WeChat SDK's WXMediaMessage (a share service, not served): a shared link with
-// title, description and thumbnail (kept as JPEG bytes, as WeChat takes it).
+// title and description; the thumbnail is not kept, as nothing is sent.
 package com.tencent.mm.sdk.modelmsg;
 
 import android.graphics.Bitmap;
-
-import java.io.ByteArrayOutputStream;
 
 public class WXMediaMessage {
     public WXWebpageObject mediaObject;
     public String title;
     public String description;
-    public byte[] thumbData;
 
     public WXMediaMessage(WXWebpageObject mediaObject) {
         this.mediaObject = mediaObject;
     }
 
     public void setThumbImage(Bitmap bitmap) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
-        thumbData = out.toByteArray();
     }
 }

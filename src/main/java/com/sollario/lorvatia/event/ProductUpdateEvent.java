@@ -1,4 +1,0 @@
-package com.sollario.lorvatia.event;
-
-public class ProductUpdateEvent {
-}
