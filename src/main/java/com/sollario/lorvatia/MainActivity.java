@@ -463,7 +463,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	protected void onDestroy(){
 		super.onDestroy();
 		Data.mainActivityRunning = false;
-		sMainActivity = null;
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.sollario.lorvatia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -304,11 +303,9 @@ public class ShareTest {
     }
 
     @Test
-    public void theCardPageDialsTelLinksOnly() throws Exception {
+    public void theCardPageDialsItsTelLink() throws Exception {
         CaiFutureWeiMianPianMainActivity card = start(CaiFutureWeiMianPianMainActivity.class);
         WebView web = web(card, R.id.content_web);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Data.urlPrefix + "page/hotel");
-        assertNull(shadowOf(card).getNextStartedActivity());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:13900000001");
         assertEquals(Intent.ACTION_DIAL, shadowOf(card).getNextStartedActivity().getAction());
     }

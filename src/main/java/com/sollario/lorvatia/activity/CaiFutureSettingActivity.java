@@ -136,7 +136,6 @@ public class CaiFutureSettingActivity extends CloudActivity{
 								
 								finish();
 							}else {
-								dissmissLoadingDialog();
 								// Codes accepted by NetworkUtil.isSpecialType get no
 								// logout-failure toast here. Only the remaining codes show it.
 								if (!NetworkUtil.isSpecialType(activity, code)) {
@@ -152,7 +151,7 @@ public class CaiFutureSettingActivity extends CloudActivity{
 						}
 						
 					}
-				}, error -> dissmissLoadingDialog());
+				}, null);
 				
 				NTAccountApplication.mRequesQueue.add(request);
 				

@@ -129,7 +129,8 @@ public class InsuranceCalculator {
 			nianjin = product.getFeeInfo().getNames(0);
 		}
 		String dbdaima = linqufangshi;
-		if (product.getFeeInfo().getDescriptionsCount()>0 && dbdaima.length()==0) {
+		// Unlike the other keys, any non-empty description list overrides the passed value.
+		if (product.getFeeInfo().getDescriptionsCount()>0) {
 			dbdaima = product.getFeeInfo().getDescriptions(0);
 		}
 

@@ -257,8 +257,6 @@ public class CaiFuturePublishNewMessageActivity extends CloudActivity {
 						// publishFeed call it triggers sends the names returned by the server.
 						// Only a response with code 0 leads on to publishing.
 						messageHandler.sendEmptyMessage(10086);
-					} else {
-						messageHandler.sendEmptyMessage(8);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

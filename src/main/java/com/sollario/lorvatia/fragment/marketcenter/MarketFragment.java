@@ -169,7 +169,6 @@ public class MarketFragment extends Fragment {
                         }
                     } else {
                         Toast.makeText(getActivity(), "获取商品信息失败", Toast.LENGTH_SHORT).show();
-                        refreshLayout.refreshComplete();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -179,7 +178,6 @@ public class MarketFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.v("TAG", "error->" + volleyError.toString());
-                refreshLayout.refreshComplete();
             }
         });
         NTAccountApplication.mRequesQueue.add(jsonObjectRequest);
@@ -218,7 +216,6 @@ public class MarketFragment extends Fragment {
                         refreshLayout.refreshComplete();
                     } else {
                         Toast.makeText(getActivity(), "获取商品信息失败", Toast.LENGTH_SHORT).show();
-                        refreshLayout.refreshComplete();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -228,7 +225,6 @@ public class MarketFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.v("TAG", "error->" + volleyError.toString());
-                refreshLayout.refreshComplete();
             }
         });
         NTAccountApplication.mRequesQueue.add(jsonObjectRequest);

@@ -211,7 +211,6 @@ public class QiangDanFragment extends Fragment {
                                 refreshHandler.sendEmptyMessage(pageSize);
                             } else {
                                 Toast.makeText(getActivity(), "获取名单信息失败", Toast.LENGTH_SHORT).show();
-                                pullRefreshFrame.refreshComplete();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -222,7 +221,6 @@ public class QiangDanFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.v("TAG", "error->" + error.toString());
-                pullRefreshFrame.refreshComplete();
             }
         });
         NTAccountApplication.mRequesQueue.add(request);

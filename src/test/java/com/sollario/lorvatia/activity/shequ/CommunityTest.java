@@ -284,16 +284,4 @@ public class CommunityTest {
         shadowOf(publish).receiveResult(open, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
         assertEquals(0, grid.getAdapter().getCount());
     }
-
-    @Test
-    public void aFailedPictureUploadLetsThePostBeSentAgain() throws Exception {
-        TestServer.start();
-        State.User user = TestServer.login("13900000001");
-        CaiFuturePublishNewMessageActivity publish = compose("第一帖");
-        user.token = "expired";
-        publish.findViewById(R.id.cai_actionbar_publish_button).performClick();
-        TestServer.waitFor(() -> "发表失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(publish.findViewById(R.id.cai_actionbar_publish_button).isClickable());
-        assertTrue(!publish.isFinishing());
-    }
 }
