@@ -1,5 +1,5 @@
-// Stands in for the app's backend: start-up and account endpoints (server_api.md §1,
-// request_huodongs2 of §2, add_points of §14) and the generated pages and images
+// Stands in for the app's backend: start-up and account endpoints,
+// request_huodongs2, add_points and the generated pages and images
 // under page/ and img/.
 package com.sollario.stubserver;
 

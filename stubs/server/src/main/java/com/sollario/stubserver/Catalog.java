@@ -1,6 +1,6 @@
 // Stands in for the app's backend product catalogue: the companies and, for each, the products
-// it lists (LOCALPRODUCT of server_api.md), and the InsuranceProduct protos with the rate tables
-// the app's calculator prices (fragment2_calc.md §9).
+// it lists (LOCALPRODUCT), and the InsuranceProduct protos with the rate tables
+// the app's calculator prices.
 package com.sollario.stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,5 @@
-// Stands in for the app's backend: the product combination's endpoint (server_api.md §6,
-// get_company_products): a company's products with a rate calculator and the riders they offer,
+// Stands in for the app's backend: the product combination's endpoint
+// (get_company_products): a company's products with a rate calculator and the riders they offer,
 // from the catalogue, as Base64 InsuranceProduct.
 package com.sollario.stubserver;
 

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: the community (server_api.md §10): posts with their stored
+// Stands in for the app's backend: the community: posts with their stored
 // images, comments and replies, likes, reports, each user's lists, and the notices other users'
 // comments, replies and likes make (counted since the user last opened the notices).
 package com.sollario.stubserver;
@@ -283,7 +283,7 @@ public class CommunityApi {
         return o;
     }
 
-    /** FEED of server_api.md §0. */
+    /** A post (FEED) as the app reads it. */
     JsonObject feed(Object item, State.User viewer) {
         Item f = (Item) item;
         JsonObject o = who(f.user, f.anonymous, "", new JsonObject());
@@ -300,7 +300,7 @@ public class CommunityApi {
         return o;
     }
 
-    /** COMMENT of server_api.md §0; replyuser is the id of the comment it answers. */
+    /** A comment (COMMENT) as the app reads it; replyuser is the id of the comment it answers. */
     JsonObject comment(Item x, State.User viewer) {
         JsonObject o = who(x.user, x.anonymous, "", new JsonObject());
         o.addProperty("id", x.id);

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: the customer (contact) endpoints of server_api.md §7. Each
+// Stands in for the app's backend: the customer (contact) endpoints. Each
 // user's contacts are kept with a server id and the time of their last change; every reply holds
 // every contact changed since the request's timestamp (deletions with isdelete 1) and a new one.
 package com.sollario.stubserver;

@@ -1,5 +1,5 @@
-// Stands in for the app's backend: online sales and booking (server_api.md §11), the lead market,
-// its shop and WeChat Pay prepay orders (§18), the course page and the promote banners that open
+// Stands in for the app's backend: online sales and booking, the lead market,
+// its shop and WeChat Pay prepay orders, the course page and the promote banners that open
 // a booking page (type 2) and a product on sale (type 3).
 package com.sollario.stubserver;
 

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: gift insurance 赠险 (server_api.md §17). A user buys copies of a
+// Stands in for the app's backend: gift insurance 赠险. A user buys copies of a
 // gift with points (refused with code 7 when short); the order's share page (zengxian_share, tracked
 // through ShareApi) lets customers claim a copy with zengxian_claim, which makes the user's deals.
 package com.sollario.stubserver;

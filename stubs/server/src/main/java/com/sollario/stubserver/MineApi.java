@@ -1,6 +1,6 @@
-// Stands in for the app's backend: the mine tab's endpoints (server_api.md upload_user_icon of §1,
-// favourites of §4, message box of §9, points pages of §14, promotion of §15, orders of §16), the
-// points mall redirect of §19 and the pages, images and policy files they name.
+// Stands in for the app's backend: the mine tab's endpoints (upload_user_icon,
+// favourites, message box, points pages, promotion, orders), the
+// points mall redirect and the pages, images and policy files they name.
 package com.sollario.stubserver;
 
 import static com.sollario.stubserver.StubServer.URL;

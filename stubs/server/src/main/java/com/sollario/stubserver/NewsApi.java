@@ -1,5 +1,5 @@
-// Stands in for the app's backend: news, banners, favourites and videos (server_api.md §3-§5),
-// and the share links of articles and company pages (get_share_news_info, get_share_yx_info of §8).
+// Stands in for the app's backend: news, banners, favourites and videos,
+// and the share links of articles and company pages (get_share_news_info, get_share_yx_info).
 package com.sollario.stubserver;
 
 import static com.sollario.stubserver.StubServer.URL;

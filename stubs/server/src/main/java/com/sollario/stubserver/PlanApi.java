@@ -1,4 +1,4 @@
-// Stands in for the app's backend: the family plan (server_api.md §6, plan). The app posts the
+// Stands in for the app's backend: the family plan (plan). The app posts the
 // family (Base64 ClientInfo): the adults as Quote items whose location holds the covers it worked
 // out (guaranteedRate death, premium accident, surrenderValue critical illness), the children as
 // Contact options (day age, month sex, age 1 when studying abroad). Each person gets a group of

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: products, rate calculation and plan books (server_api.md §6).
+// Stands in for the app's backend: products, rate calculation and plan books.
 // v4/get_feilv_product answers a product with its riders for the calculator. generate_planbook(2)
 // keep each plan (Policy3), generate_compare the compared plan
 // (Policy2) as one Policy3 of both products' items, and they answer the relative show_planbook

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: share tracking 展业追踪 (server_api.md §8) over the shares kept
+// Stands in for the app's backend: share tracking 展业追踪 over the shares kept
 // in State.User.shares. An endpoint that makes a share link records it with ShareApi.share(...);
 // the public page of a share (urlPrefix + uid, "s?uid=N") records a read each time it is opened,
 // except with isme=1 (the sharer's own look at it).

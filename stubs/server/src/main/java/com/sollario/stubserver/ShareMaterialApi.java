@@ -1,6 +1,6 @@
-// Stands in for the app's backend: share material 展业通 (server_api.md §12) for every catalogue
+// Stands in for the app's backend: share material 展业通 for every catalogue
 // product: its pictures, articles (with the shares and reads their share links got, see ShareApi)
-// and clause PDFs; and the product search common_search (§6) over the catalogue.
+// and clause PDFs; and the product search common_search over the catalogue.
 package com.sollario.stubserver;
 
 import static com.sollario.stubserver.StubServer.URL;

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: the micro card 微名片 and micro shop 微店 (server_api.md §13).
+// Stands in for the app's backend: the micro card 微名片 and micro shop 微店.
 // A user's card and shop id is the user id; the card page shows the profile on the chosen
 // background, the shop page the products on sale the user put up (upload_product). Opened without
 // isme=1 they are someone else reading the shared card (share type 4) or shop (type 5): ShareApi.

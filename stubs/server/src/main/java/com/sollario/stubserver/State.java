@@ -17,11 +17,11 @@ public class State {
     public static class User {
         public final int id;
         public String token;
-        /** The USER object of server_api.md, as init, user_login and user_refresh send it. */
+        /** The USER object, as init, user_login and user_refresh send it. */
         public final JsonObject profile = new JsonObject();
         /** Points records {id, type, point, title, createtime (s)}, newest last; and the spends, alike. */
         public final JsonArray pointRecords = new JsonArray(), costRecords = new JsonArray();
-        /** Favourites (FAV of server_api.md §4), oldest first; and shares (SHARE of §8). */
+        /** Favourites (FAV), oldest first; and shares (SHARE). */
         public final JsonArray favs = new JsonArray(), shares = new JsonArray();
 
         User(int id) {

@@ -1,6 +1,6 @@
 // Stands in for the app's backend (Data.urlPrefix http://server.example:3000/ and the other
 // *.example hosts): an HTTP server on 127.0.0.1 that this JVM's HttpURLConnection reaches through
-// http.proxyHost/http.proxyPort, so no URL in the app changes. Contract: shared/notes/server_api.md.
+// http.proxyHost/http.proxyPort, so no URL in the app changes.
 //
 // How an area adds endpoints: write one class of its own in this package with
 //     static void register(StubServer s) { s.on("endpoint", r -> { ...; return reply; }); }
