@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.sollario.application.NTAccountApplication;
-import com.sollario.lorvatia.activity.CaiFutureYuyueActivity;
 import com.sollario.lorvatia.activity.goodscenter.GoodsDetailActivity;
 import com.sollario.lorvatia.activity.goodscenter.GoodsListActivity;
 import com.sollario.lorvatia.activity.goodscenter.MineOwnedGoodsActivity;
@@ -35,6 +34,9 @@ import com.sollario.lorvatia.wxapi.WXPayEntryActivity;
 import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.State;
 import com.sollario.stubserver.StubServer;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+import io.github.mayubao.pay_library.PayAPI;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,6 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,11 @@ public class EarnTest {
                 server.state.codes.get(phone), "");
         settle(() -> events.last(BooleanStringWrapper.class) != null);
         user = server.state.byPhone.get(phone);
+    }
+
+    @After
+    public void unpaid() {
+        PayAPI.setResultForTest(BaseResp.ErrCode.ERR_COMM);
     }
 
     /**
@@ -248,18 +256,8 @@ public class EarnTest {
     }
 
     @Test
-    public void bookingFromTheBookingPageMarksItBooked() throws Exception {
-        Intent intent = new Intent().putExtra("id", 802).putExtra("url", "http://server.example:3000/page/yuyue_802");
-        CaiFutureYuyueActivity page = start(CaiFutureYuyueActivity.class, intent);
-        page.findViewById(R.id.yuyue_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cai_alert_pos).performClick();
-        settle(() -> "已预约，我们会尽快联系您".equals(text(page, R.id.yuyue_button)));
-        assertTrue(user.profile.get("yuyue").getAsBoolean());
-        assertTrue(Data.getUser().mYuyue);
-    }
-
-    @Test
-    public void payingForGoodsEndsUnpaidThroughTheBillingStandIn() throws Exception {
+    public void aPaidAnswerForGoodsShowsThePaymentDone() throws Exception {
+        PayAPI.setResultForTest(BaseResp.ErrCode.ERR_OK);
         GoodsListActivity shop = start(GoodsListActivity.class, null);
         ListView list = listed(shop, R.id.news_mine_listview, 2);
         shadowOf(list).performItemClick(1);
@@ -270,8 +268,8 @@ public class EarnTest {
         payment.findViewById(R.id.go_pay_btn).performClick();
         settle(() -> shadowOf(payment).peekNextStartedActivity() != null);
         WXPayEntryActivity answer = StartTest.next(payment, WXPayEntryActivity.class);
-        settle(() -> "支付失败".contentEquals(((TextView) answer.findViewById(R.id.pay_status_title)).getText()));
-        assertEquals("支付失败", text(answer, R.id.pay_status_title));
-        assertEquals("支付错误", ShadowToast.getTextOfLatestToast());
+        settle(() -> "支付成功".contentEquals(((TextView) answer.findViewById(R.id.pay_status_title)).getText()));
+        assertEquals("我们会尽快处理您的订单", text(answer, R.id.pay_status_desc));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 }

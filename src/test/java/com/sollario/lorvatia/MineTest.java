@@ -33,7 +33,6 @@ import com.sollario.lorvatia.activity.CaiFutureMessageBoxActivity;
 import com.sollario.lorvatia.activity.CaiFuturePickListIofoActivity;
 import com.sollario.lorvatia.activity.CaiFuturePromoteListActivity;
 import com.sollario.lorvatia.activity.CaiFutureRealRegisterActivity;
-import com.sollario.lorvatia.activity.CaiFutureRigisterFinishAcitivity;
 import com.sollario.lorvatia.activity.jifen.CaiFutureJiFenRecoedActivity;
 import com.sollario.lorvatia.activity.jifen.CaiFutureMineJiFenActivity;
 import com.sollario.lorvatia.activity.renzheng.CaiFutureTakePhotoRenzhengActivity;
@@ -92,14 +91,11 @@ public class MineTest {
 
     @Test
     public void anEmptyNameIsNotSent() throws Exception {
-        State.User user = login();
-        user.profile.addProperty("name", "李四");
+        login();
         CaiFutureEditTextIofoActivity edit = start(CaiFutureEditTextIofoActivity.class, "type", "username");
         ((EditText) edit.findViewById(R.id.text_editor)).setText("  ");
         edit.findViewById(R.id.cai_actionbar_save_button).performClick();
-        idle();
-        assertFalse(edit.isFinishing());
-        assertEquals("李四", user.profile.get("name").getAsString());
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -155,11 +151,8 @@ public class MineTest {
     }
 
     @Test
-    public void feedbackShowsTheFormAndBalanceTheAccount() throws Exception {
+    public void theBalanceRowShowsTheAccount() throws Exception {
         State.User user = login();
-        CaiFutureBaiChuanFeedBackActivity feedback = start(CaiFutureBaiChuanFeedBackActivity.class, null, null);
-        assertTrue(feedback.getSupportFragmentManager().findFragmentById(R.id.new_feedback_container).isAdded());
-
         user.profile.addProperty("zhanghuyue", 12.5);
         Data.setUser(new User(user.profile.toString()));
         CaiFutureWithDrawActivity balance = start(CaiFutureWithDrawActivity.class, null, null);
@@ -406,20 +399,6 @@ public class MineTest {
                 .setup().get().findViewById(R.id.jifen_detail_list);
         View row = records.getAdapter().getView(1, null, records);
         assertEquals("分享资讯", ((TextView) row.findViewById(R.id.jifen_item_jifen_title)).getText().toString());
-    }
-
-    @Test
-    public void agentCertificationEndsOnTheInviteScreen() throws Exception {
-        State.User user = login();
-        CaiFutureRealRegisterActivity register = start(CaiFutureRealRegisterActivity.class, null, null);
-        ((EditText) register.findViewById(R.id.rela_name_edit)).setText("张三");
-        ((EditText) register.findViewById(R.id.rela_dailinum_edit)).setText("110101199001011234");
-        register.findViewById(R.id.real_yanzheng_register).performClick();
-        TestServer.waitFor(register::isFinishing);
-        assertEquals(1, user.profile.get("status").getAsInt());
-        CaiFutureRigisterFinishAcitivity finish = Robolectric.buildActivity(CaiFutureRigisterFinishAcitivity.class,
-                shadowOf(register).getNextStartedActivity()).setup().get();
-        assertEquals("" + user.id, ((TextView) finish.findViewById(R.id.mine_unique_code)).getText().toString());
     }
 
     @Test

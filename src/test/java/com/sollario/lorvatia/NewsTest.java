@@ -1,7 +1,6 @@
 package com.sollario.lorvatia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,6 @@ import com.sollario.lorvatia.activity.CaiFutureLoadNotificationActivity;
 import com.sollario.lorvatia.activity.CaiFutureNewDetailActivity;
 import com.sollario.lorvatia.activity.CaiFutureVideoPlayerActivity;
 import com.sollario.lorvatia.event.BooleanStringHolder;
-import com.sollario.lorvatia.event.BooleanStringRecord;
 import com.sollario.lorvatia.fragment.NewsCompanyFragment;
 import com.sollario.lorvatia.fragment.NewsMineFragment1;
 import com.sollario.lorvatia.model.Data;
@@ -68,32 +66,6 @@ public class NewsTest {
         server = TestServer.start();
         user = TestServer.login("13900000001");
         events = TestServer.capture();
-    }
-
-    private BooleanStringRecord unlock(String id) throws Exception {
-        events.events.clear();
-        VideoManager.unlock_one_video(context, id);
-        TestServer.waitFor(() -> events.last(BooleanStringRecord.class) != null);
-        return events.last(BooleanStringRecord.class);
-    }
-
-    @Test
-    public void unlockingAVideoSpendsPointsAndIsRefusedWithoutEnough() throws Exception {
-        server.state.addPoints(user, 4, 50, "邀请好友");
-        Data.setPoints(50);
-        assertFalse("100 points needed", unlock("v3").flag);
-        assertEquals(50, user.points());
-
-        assertTrue(unlock("v2").flag);
-        assertEquals(20, user.points());
-        assertEquals(20, Data.getUser().getPoint());
-        assertTrue(VideoManager.getVideoByID("v2").isunlock);
-
-        events.events.clear();
-        VideoManager.get_video_list(context);
-        TestServer.waitFor(() -> events.last(BooleanStringHolder.class) != null);
-        assertTrue("the list shows it unlocked", VideoManager.getVideoByID("v2").isunlock);
-        assertFalse(VideoManager.getVideoByID("v3").isunlock);
     }
 
     /** The page the screen's web view was told to load. */

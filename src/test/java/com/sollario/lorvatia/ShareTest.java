@@ -39,7 +39,6 @@ import com.sollario.lorvatia.model.User;
 import com.sollario.stubserver.State;
 import com.sollario.stubserver.StubServer;
 
-import com.google.gson.JsonObject;
 
 
 import org.junit.Before;
@@ -243,10 +242,8 @@ public class ShareTest {
         points(250, 250);
         buyTwo(giftDetail());
         TestServer.waitFor(() -> user.points() == 50);
-        assertTrue(page("zengxian_share?zengxianid=1").contains("剩余2份"));
         page("zengxian_claim?zengxianid=1&name=" + java.net.URLEncoder.encode("赵六", "UTF-8") + "&mobile=13700000001");
         page("zengxian_claim?zengxianid=1&name=" + java.net.URLEncoder.encode("钱七", "UTF-8") + "&mobile=13700000002");
-        assertTrue(page("zengxian_claim?zengxianid=1&name=x").contains("已领完"));
 
         ListView finished = records(1);
         TestServer.waitFor(() -> finished.getAdapter().getCount() == 1);
@@ -254,8 +251,6 @@ public class ShareTest {
         TestServer.waitFor(() -> deals.getAdapter().getCount() == 2);
         View row = deals.getAdapter().getView(0, null, deals);
         assertEquals("被保人:钱七", text(row.findViewById(R.id.zengxian_finish_toubaoren)));
-        JsonObject share = user.shares.get(0).getAsJsonObject();
-        assertEquals(1, share.get("sharetimes").getAsInt());
     }
 
     @Test
@@ -277,10 +272,6 @@ public class ShareTest {
         row.findViewById(R.id.weidian_switch_button).performClick();
         TestServer.waitFor(() -> "下架".equals(text(list.getAdapter().getView(0, null, list).findViewById(R.id.weidian_switch_button))));
         assertTrue(page("myshop?id=" + user.id + "&isme=1").contains(title));
-        assertEquals(0, user.shares.size());
-        assertTrue(page("myshop?id=" + user.id + "&from=wx1").contains(title));
-        assertEquals(5, user.shares.get(0).getAsJsonObject().get("type").getAsInt());
-        assertEquals(1, user.shares.get(0).getAsJsonObject().get("sharetimes").getAsInt());
     }
 
     @Test

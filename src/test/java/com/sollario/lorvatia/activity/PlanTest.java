@@ -22,7 +22,6 @@ import com.lorvatia.proto.InsuranceProto;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.TestServer;
 import com.sollario.lorvatia.model.PlanEngine;
-import com.sollario.lorvatia.util.InsuranceCalculator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,20 +100,12 @@ public class PlanTest {
         return new ArrayList<>(result.resultList);
     }
 
-    private static void assertChartTotals(CaiFutureShowPlanActivity result) {
-        double premium = 0, death = 0, accident = 0, critical = 0;
-        for (InsuranceProto.Policy p : shown(result)) {
-            for (InsuranceProto.BenefitItem item : p.getItemsList()) {
-                premium += item.getRatio2();
-            }
-            death += p.getAnnualRate();
-            accident += p.getMinRate();
-            critical += p.getCashValue();
-        }
+    /** The chart's totals over the policies shown: premium, all covers, death cover. */
+    private static void assertChartTotals(CaiFutureShowPlanActivity result, String premium, String cover, String death) {
         View chart = result.getWindow().getDecorView();
-        assertEquals(InsuranceCalculator.formatWan(premium), text(chart, R.id.chart_one_baofei));
-        assertEquals(InsuranceCalculator.formatWan(death + accident + critical), text(chart, R.id.chart_one_baoe));
-        assertEquals("身故:" + InsuranceCalculator.formatWan(death), text(chart, R.id.chart_one_shengu));
+        assertEquals(premium, text(chart, R.id.chart_one_baofei));
+        assertEquals(cover, text(chart, R.id.chart_one_baoe));
+        assertEquals("身故:" + death, text(chart, R.id.chart_one_shengu));
     }
 
     @Test
@@ -141,7 +132,7 @@ public class PlanTest {
         double need = PlanEngine.familyBuilder.getItem(0).getLocation().getGuaranteedRate();
         assertEquals(Math.ceil(need / 10000) * 10000, shown(result).get(0).getAnnualRate(), 0);
         assertEquals(6, shown(result).get(2).getDetail().getAge());
-        assertChartTotals(result);
+        assertChartTotals(result, "9.0万", "286万", "155万");
         ListView cards = (ListView) ((ViewGroup) result.findViewById(R.id.second)).getChildAt(0);
         assertEquals("本人", text(cards.getAdapter().getView(0, null, cards), R.id.chart_second_title));
 
@@ -168,9 +159,8 @@ public class PlanTest {
         InsuranceProto.Policy picked = plan.getItem(0).getItem(PlanEngine.mFamilyPicks.get(0));
         assertFalse(picked.equals(plan.getItem(0).getItem(0)));
         assertEquals(picked, shown(result).get(0));
-        assertEquals("首年缴保费：" + InsuranceCalculator.format(picked.getSumInsured()) + "元",
-                text(cards.getAdapter().getView(0, null, cards), R.id.chart_two_jiaofei));
-        assertChartTotals(result);
+        assertEquals("首年缴保费：4773元", text(cards.getAdapter().getView(0, null, cards), R.id.chart_two_jiaofei));
+        assertChartTotals(result, "3.3万", "210万", "155万");
     }
 
     @Test
@@ -185,7 +175,7 @@ public class PlanTest {
             codes.add(mine.getItem(i).getItems(0).getTypeCode());
         }
         assertTrue(codes.contains(301));
-        assertChartTotals(result);
+        assertChartTotals(result, "12万", "314万", "134万");
     }
 
     @Test

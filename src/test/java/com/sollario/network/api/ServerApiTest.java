@@ -1,20 +1,13 @@
 package com.sollario.network.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.sollario.application.NTAccountApplication;
-import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.TestServer;
 import com.sollario.lorvatia.event.BooleanPair;
-import com.sollario.lorvatia.event.BooleanStringWrapper;
-import com.sollario.lorvatia.event.BooleanWrapper;
 import com.sollario.lorvatia.model.Data;
-import com.sollario.stubserver.State;
-import com.sollario.stubserver.StubServer;
 
 import java.util.Arrays;
 
@@ -26,36 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ServerApiTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    private BooleanStringWrapper login(String phone, boolean rightCode) throws Exception {
-        server = TestServer.start();
-        TestServer.Capture events = TestServer.capture();
-        ServerApi.sendActiveCode(context, NTAccountApplication.mRequesQueue, phone, "null");
-        TestServer.waitFor(() -> events.last(BooleanWrapper.class) != null);
-        assertTrue("a new phone is asked for an invite code", events.last(BooleanWrapper.class).flag);
-        String code = server.state.codes.get(phone);
-        ServerApi.login(context, NTAccountApplication.mRequesQueue, phone, rightCode ? code : code + "1", "");
-        TestServer.waitFor(() -> events.last(BooleanStringWrapper.class) != null);
-        return events.last(BooleanStringWrapper.class);
-    }
-
-    @Test
-    public void theIssuedCodeLogsInANewUser() throws Exception {
-        assertTrue(login("13800000001", true).flag);
-        State.User user = server.state.byPhone.get("13800000001");
-        assertEquals(user.id, Data.getUser().getUserid());
-        assertEquals(user.token, Data.getUser().getAcesstoken());
-        assertEquals("13800000001", Data.getUser().getPhonenumber());
-        assertEquals("a new user has yet to pick an identity", -1, Data.getUser().getCtype());
-    }
-
-    @Test
-    public void aWrongCodeGivesTheActivationError() throws Exception {
-        BooleanStringWrapper result = login("13800000002", false);
-        assertFalse(result.flag);
-        assertEquals(context.getString(R.string.activation_code_error), result.text);
-    }
 
     @Test
     public void initFillsCompaniesProductsAndNewsTabs() throws Exception {

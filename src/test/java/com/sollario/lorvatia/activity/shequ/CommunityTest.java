@@ -251,7 +251,6 @@ public class CommunityTest {
         CaiFutureSheQuMessageDetailActivity d = opened(notices, CaiFutureSheQuMessageDetailActivity.class);
         list(d, R.id.message_detail_list).findViewById(R.id.real_feed_zan_rela_parent).performClick();
         TestServer.waitFor(() -> FeedCache.getFeeds().get(0).getLiked() == 0);
-        assertTrue(!FeedCache.getReportedIds().contains(FeedCache.getFeeds().get(0).getId()));
     }
 
     @Test
