@@ -21,11 +21,13 @@ import java.util.function.BooleanSupplier;
  * For tests against the stub server: start() starts a fresh one (stopping the last), points this
  * JVM's HTTP proxy at it and drops the answers still due to an earlier test's app; login(phone)
  * makes a user logged in on both sides; waitFor(...) idles the main looper, where Volley delivers,
- * until a condition holds; capture() records the EventBus events posted from then on.
+ * until a condition holds; capture() records the EventBus events posted from then on, until the
+ * next test's start() unregisters it.
  */
 public final class TestServer {
     private static StubServer server;
     private static RequestQueue queue;
+    private static final List<Capture> captures = new ArrayList<>();
 
     public static synchronized StubServer start() throws java.io.IOException {
         if (server != null) {
@@ -35,6 +37,10 @@ public final class TestServer {
             queue.cancelAll((RequestQueue.RequestFilter) r -> true);
         }
         queue = NTAccountApplication.mRequesQueue;
+        for (Capture c : captures) {
+            EventBus.getDefault().unregister(c);
+        }
+        captures.clear();
         return server = new StubServer().start();
     }
 
@@ -67,6 +73,7 @@ public final class TestServer {
     public static Capture capture() {
         Capture c = new Capture();
         EventBus.getDefault().register(c);
+        captures.add(c);
         return c;
     }
 
