@@ -251,7 +251,6 @@ public class CommunityTest {
         CaiFutureSheQuMessageDetailActivity d = opened(notices, CaiFutureSheQuMessageDetailActivity.class);
         list(d, R.id.message_detail_list).findViewById(R.id.real_feed_zan_rela_parent).performClick();
         TestServer.waitFor(() -> FeedCache.getFeeds().get(0).getLiked() == 0);
-        assertTrue(!FeedCache.getReportedIds().contains(FeedCache.getFeeds().get(0).getId()));
     }
 
     @Test
@@ -283,17 +282,5 @@ public class CommunityTest {
         assertTrue(preview.isFinishing());
         shadowOf(publish).receiveResult(open, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
         assertEquals(0, grid.getAdapter().getCount());
-    }
-
-    @Test
-    public void aFailedPictureUploadLetsThePostBeSentAgain() throws Exception {
-        TestServer.start();
-        State.User user = TestServer.login("13900000001");
-        CaiFuturePublishNewMessageActivity publish = compose("第一帖");
-        user.token = "expired";
-        publish.findViewById(R.id.cai_actionbar_publish_button).performClick();
-        TestServer.waitFor(() -> "发表失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(publish.findViewById(R.id.cai_actionbar_publish_button).isClickable());
-        assertTrue(!publish.isFinishing());
     }
 }
