@@ -15,8 +15,10 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.ntian.nguiwidget.LabelItem;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.TestServer;
 import com.sollario.lorvatia.event.BooleanPair;
@@ -132,6 +134,19 @@ public class ProductsTest {
         ((CheckBox) rider.findViewById(R.id.normal_fujia_head_check)).performClick();
         ((EditText) rider.findViewById(R.id.baoeEdit)).setText("50000");
         assertEquals("总保费: 4893.75元", total(calc));
+    }
+
+    @Test
+    public void theCoverRowAndItsPickerShowTheProductsCoverYears() throws Exception {
+        // 803 covers 20 or 30 years.
+        InsNewDetailAcitivity3 calc = calculator(8, 2, new Intent());
+        TextView cover = (TextView) in(calc, R.id.zhuxian_fragment, R.id.baozhangqijianText);
+        assertEquals("20年", cover.getText().toString());
+        pick(in(calc, R.id.zhuxian_fragment, R.id.detail_second_rela_choose_baozhang_duration), 1);
+        ListAdapter choices = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().getAdapter();
+        assertEquals("30年", ((LabelItem) choices.getItem(1)).getText());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("30年", cover.getText().toString());
     }
 
     @Test

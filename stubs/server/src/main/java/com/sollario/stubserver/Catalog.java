@@ -41,7 +41,8 @@ public class Catalog {
 
     static {
         // code, name, kind, rank, ages, pay years (1 = single premium), cover years (none: for
-        // life), yearly premium per 10000 of sum at the first age for each pay years, riders.
+        // life, deadline 120; else deadline 140: the term is the cover years picked), yearly
+        // premium per 10000 of sum at the first age for each pay years, riders.
         add(801, "安康终身寿险", Frequency.MT_Life, 0, 0, 60, new int[] {1, 10, 20}, new int[0],
                 new double[] {3200, 380, 210}, 8011);
         add(8011, "附加意外伤害保险", Frequency.MT_Accident, 1, 0, 60, new int[0], new int[0], new double[] {15});
@@ -81,7 +82,7 @@ public class Catalog {
                 .setMinAmount(minAge).setMaxAmount(maxAge).addAllPeriods(list(pay)).addAllDiscountIds(list(cover))
                 .addAllRates(rates).build();
         PROTOS.put(code, InsuranceProduct.newBuilder().setCode(code).setAddress(name).setRank(rank).setMainType(kind)
-                .setPlanType(rank == 0 ? PayType.PT_DULI : PayType.PT_FUJIA)
+                .setPlanType(rank == 0 ? PayType.PT_DULI : PayType.PT_FUJIA).setDeadline(cover.length == 0 ? 120 : 140)
                 .setDescription(StubServer.URL + "img/product_" + code + ".png").setFeeInfo(fee)
                 .addAllRatios(Arrays.asList(riders)).build());
     }
