@@ -275,6 +275,14 @@ public class MineTest {
     }
 
     @Test
+    public void theMineTabShowsTheBalanceRoundedToTheCent() throws Exception {
+        State.User user = login();
+        user.profile.addProperty("zhanghuyue", 66.6);
+        Data.setUser(new User(user.profile.toString()));
+        assertEquals("66.6", ((TextView) mineTab().getView().findViewById(R.id.mine_text_yue)).getText().toString());
+    }
+
+    @Test
     public void editingTheNameAndPickingAProvinceChangeUserRefresh() throws Exception {
         login();
         CaiFutureMyIofoActivity info = start(CaiFutureMyIofoActivity.class, null, null);

@@ -266,7 +266,7 @@ public class MineFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         }
         pointsText.setText("" + Data.getUser().getPoint());
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
-        double money = (int) (Data.getUser().getZhanghuyue() * 100) / 100.0;
+        double money = Math.round(Data.getUser().getZhanghuyue() * 100) / 100.0;
         balanceText.setText("" + decimalFormat.format(money));
 
         //认证状态与会员级别
