@@ -365,4 +365,20 @@ public class ContactsTest {
         d.findViewById(R.id.cai_actionbar_right_chakan_btn).performClick();
         assertEquals(CaiFutureZhuiZongQActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theTrackingDetailListsEachReaderOfTheDayUnderItsTypeLabel() throws Exception {
+        String uid = ShareApi.share(server.state, user, 2, "新闻一", "", "http://server.example:3000/img/n1.png", null, 1);
+        for (String reader : new String[] {"wx1", "wx2", "wx3"}) {
+            new java.net.URL("http://server.example:3000/" + uid + "&from=" + reader).openStream().close();
+        }
+        Intent open = new Intent(context, CaiFutureZhuiZongDetailActivity.class)
+                .putExtra("shareid", user.shares.get(0).getAsJsonObject().get("id").getAsString());
+        CaiFutureZhuiZongDetailActivity d = Robolectric.buildActivity(CaiFutureZhuiZongDetailActivity.class, open).setup().get();
+        TestServer.waitFor(() -> d.findViewById(R.id.load_rela).getVisibility() == View.GONE);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView day = d.findViewById(R.id.zhui_zong_full_info_list);
+        assertEquals("the day's header and its three readers", 4, day.getChildCount());
+        assertEquals(d.findViewById(R.id.zhuizong_type_back), d.findViewById(R.id.zhuizong_item_type).getParent());
+    }
 }
