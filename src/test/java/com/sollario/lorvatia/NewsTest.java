@@ -37,10 +37,12 @@ import com.sollario.lorvatia.model.NewsCompanyInfo;
 import com.sollario.lorvatia.model.NewsManager;
 import com.sollario.lorvatia.model.User;
 import com.sollario.lorvatia.model.VideoManager;
+import com.sollario.lorvatia.util.ShareUtils;
 import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.State;
 import com.sollario.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -138,6 +140,23 @@ public class NewsTest {
         TestServer.waitFor(video::isPlaying);
         assertEquals(View.GONE, a.findViewById(R.id.video_limit_rela).getVisibility());
         assertEquals(20, user.points());
+    }
+
+    @Test
+    public void aPlayIsCountedAndThePlayersShareLinkOpensTheVideosPage() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse("http://server.example:3000/video/v1.mp4")),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Activity a = player("v1", 0);
+        TestServer.waitFor(((PLVideoTextureView) a.findViewById(R.id.VideoView))::isPlaying);
+        events.events.clear();
+        VideoManager.get_video_list(context);
+        TestServer.waitFor(() -> events.last(BooleanStringHolder.class) != null);
+        assertEquals(1, VideoManager.getVideoByID("v1").views);
+
+        a.findViewById(R.id.video_layout_share).performClick();
+        Field link = ShareUtils.class.getDeclaredField("shareTargetUrl");
+        link.setAccessible(true);
+        assertTrue(TestServer.page((String) link.get(null)).contains("新人展业第一课"));
     }
 
     @Test

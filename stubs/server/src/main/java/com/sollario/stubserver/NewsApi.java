@@ -43,6 +43,8 @@ public class NewsApi {
             }
         }
         Map<Integer, Set<String>> unlocked = new HashMap<>();
+        // Each video's plays: the streams get_video_info handed out.
+        Map<Object, Integer> plays = new HashMap<>();
 
         s.on("query_news", r -> {
             int type = (int) r.num("type", 0);
@@ -145,7 +147,8 @@ public class NewsApi {
             State.User u = r.userOrNull();
             JsonArray list = new JsonArray();
             for (Object[] v : VIDEOS) {
-                list.add(video(v, u != null && unlocked.getOrDefault(u.id, new HashSet<>()).contains(v[0])));
+                list.add(video(v, u != null && unlocked.getOrDefault(u.id, new HashSet<>()).contains(v[0]),
+                        plays.getOrDefault(v[0], 0)));
             }
             JsonObject o = code(0);
             o.add("videos", list);
@@ -167,7 +170,7 @@ public class NewsApi {
             st.spend(u, cost, "解锁视频：" + v[1]);
             mine.add((String) v[0]);
             JsonObject o = code(0);
-            o.add("video_info", video(v, true));
+            o.add("video_info", video(v, true, plays.getOrDefault(v[0], 0)));
             o.addProperty("points", u.points());
             return o;
         });
@@ -177,9 +180,23 @@ public class NewsApi {
             if (v == null || (Integer) v[3] > 0 && !unlocked.getOrDefault(u.id, new HashSet<>()).contains(v[0])) {
                 return code(1);
             }
+            plays.merge(v[0], 1, Integer::sum);
             JsonObject o = code(0);
             o.addProperty("url", URL + "video/" + v[0] + ".mp4");
             return o;
+        });
+        // The player's share link: the video's page, from the sharer (userid).
+        s.on("video_invitation", r -> {
+            Object[] v = find(r.str("videoid"));
+            State.User sharer = st.users.get((int) r.num("userid", -1));
+            if (v == null || sharer == null) {
+                r.send(404, "text/plain", new byte[0]);
+                return null;
+            }
+            String name = sharer.profile.get("name").getAsString();
+            return MineApi.page(r, (String) v[1], "<p>" + (name.isEmpty() ? "你的朋友" : name) + "邀请你观看</p><img src=\"" + URL
+                    + "img/video_" + v[0] + ".png\"><p>" + v[1] + "的讲解，时长" + (Integer) v[2] / 60 + "分钟，已播放"
+                    + plays.getOrDefault(v[0], 0) + "次</p>");
         });
     }
 
@@ -227,7 +244,7 @@ public class NewsApi {
         return null;
     }
 
-    static JsonObject video(Object[] v, boolean unlocked) {
+    static JsonObject video(Object[] v, boolean unlocked, int plays) {
         JsonObject o = new JsonObject();
         o.addProperty("id", (String) v[0]);
         o.addProperty("title", (String) v[1]);
@@ -238,7 +255,7 @@ public class NewsApi {
         o.addProperty("uploader", "学院");
         o.addProperty("url", URL + "page/video_" + v[0]);
         o.addProperty("videoimage", URL + "img/video_" + v[0] + ".png");
-        o.addProperty("views", 100);
+        o.addProperty("views", plays);
         o.addProperty("isunlock", unlocked || (Integer) v[3] == 0);
         o.addProperty("needpoint", (Integer) v[3]);
         o.addProperty("isbanner", v[0].equals("v1") ? 1 : 0);
