@@ -26,6 +26,7 @@ import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.FeiLvCal;
 import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.Catalog;
+import com.sollario.stubserver.State;
 
 import java.io.File;
 
@@ -40,10 +41,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Products, the premium calculator, plan books and clause PDFs (jobs P1-P3, P5). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
+    private State.User user;
+
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        TestServer.login("13800000090");
+        user = TestServer.login("13800000090");
     }
 
     /** The product list's row for one catalogue product, as the list screens pass it on. */
@@ -83,6 +86,7 @@ public class ProductsTest {
         feedback.performClick();
         TestServer.waitFor(() -> !feedback.isClickable());
         assertEquals("产品小哥正在加班整理中...", feedback.getText().toString());
+        assertEquals("802", user.wants.get(0).getAsString());
 
         info.findViewById(R.id.cai_actionbar_right_chakan_btn).performClick();
         Intent clause = shadowOf(info).getNextStartedActivity();

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -252,6 +253,18 @@ public class CommunityTest {
         list(d, R.id.message_detail_list).findViewById(R.id.real_feed_zan_rela_parent).performClick();
         TestServer.waitFor(() -> FeedCache.getFeeds().get(0).getLiked() == 0);
         assertTrue(!FeedCache.getReportedIds().contains(FeedCache.getFeeds().get(0).getId()));
+    }
+
+    @Test
+    public void aReportOfAnothersPostFromItsLongPressMenuIsRecorded() throws Exception {
+        TestServer.start();
+        user("13900000001", "甲");
+        publish(community(0), "周末培训");
+        State.User reader = user("13900000002", "乙");
+        row(list(community(1), R.id.real_publish_frag_list), 0).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        TestServer.waitFor(() -> reader.reports.size() == 1);
+        assertEquals(FeedCache.getFeeds().get(0).getId(), reader.reports.get(0).getAsJsonObject().get("spamid").getAsLong());
     }
 
     @Test

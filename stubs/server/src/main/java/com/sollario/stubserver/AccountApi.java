@@ -107,8 +107,12 @@ public class AccountApi {
             return code(0);
         });
         s.on("want", r -> {
-            r.user();
-            return code(r.str("productid") == null ? 1 : 0);
+            State.User u = r.user();
+            if (r.str("productid") == null) {
+                return code(1);
+            }
+            u.wants.add(r.str("productid"));
+            return code(0);
         });
         s.on("add_points", r -> {
             State.User u = r.user();

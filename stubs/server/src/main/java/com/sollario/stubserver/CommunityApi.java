@@ -172,9 +172,16 @@ public class CommunityApi {
             return c.comments(x.feed, u);
         });
         s.on("request_spam", r -> {
-            r.user();
+            State.User u = r.user();
             Item x = c.item(r.num("spamid", 0), -1);
-            return code(x == null || (x.feed == 0) != (r.num("type", 0) == 0) ? 1 : 0);
+            if (x == null || (x.feed == 0) != (r.num("type", 0) == 0)) {
+                return code(1);
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("spamid", x.id);
+            report.addProperty("type", r.num("type", 0));
+            u.reports.add(report);
+            return code(0);
         });
     }
 

@@ -23,6 +23,8 @@ public class State {
         public final JsonArray pointRecords = new JsonArray(), costRecords = new JsonArray();
         /** Favourites (FAV of server_api.md §4), oldest first; and shares (SHARE of §8). */
         public final JsonArray favs = new JsonArray(), shares = new JsonArray();
+        /** The product ids of want (P1 feedback), and request_spam's reports {spamid, type}, oldest first. */
+        public final JsonArray wants = new JsonArray(), reports = new JsonArray();
 
         User(int id) {
             this.id = id;
