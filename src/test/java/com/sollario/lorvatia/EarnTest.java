@@ -274,4 +274,18 @@ public class EarnTest {
         assertEquals("支付失败", text(answer, R.id.pay_status_title));
         assertEquals("支付错误", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theShopCountsTheGoodsPaidOrders() throws Exception {
+        PaymentActivity payment = start(PaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("loadid", 2));
+        payment.findViewById(R.id.go_pay_btn).performClick();
+        payment.findViewById(R.id.go_pay_btn).performClick();
+        settle(() -> server.state.marketOrders.size() == 2);
+        // WeChat Pay's notice that the first was paid.
+        server.state.marketOrders.get(0).addProperty("paytime", System.currentTimeMillis() / 1000);
+        ListView list = listed(start(GoodsListActivity.class, null), R.id.news_mine_listview, 2);
+        assertEquals("已售0", ((TextView) row(list, 0).findViewById(R.id.goods_count)).getText().toString());
+        assertEquals("已售1", ((TextView) row(list, 1).findViewById(R.id.goods_count)).getText().toString());
+    }
 }

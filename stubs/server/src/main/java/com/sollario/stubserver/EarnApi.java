@@ -47,13 +47,17 @@ public class EarnApi {
     final Map<Integer, Long> lockedAt = new HashMap<>();
     /** Lead indexes in the order they were locked. */
     final List<Integer> locked = new ArrayList<>();
-    /** The orders of list_mingdan_orders, oldest first; "leads" holds the lead indexes an order bought. */
-    final List<JsonObject> orders = new ArrayList<>();
+    /** The orders of list_mingdan_orders (State.marketOrders); "leads" holds the lead indexes an order bought. */
+    final List<JsonObject> orders;
     /** The booking lines of wangxiao_history, newest first. */
     final List<String> bookings = new ArrayList<>();
 
+    EarnApi(State st) {
+        orders = st.marketOrders;
+    }
+
     static void register(StubServer s) {
-        EarnApi e = new EarnApi();
+        EarnApi e = new EarnApi(s.state);
         State st = s.state;
         JsonObject booking = new JsonObject();
         booking.addProperty("type", 2);
@@ -116,7 +120,7 @@ public class EarnApi {
                 o.addProperty("index", (Integer) g[0]);
                 o.addProperty("status", 1);
                 o.addProperty("price", (Integer) g[2]);
-                o.addProperty("salesNum", 0);
+                o.addProperty("salesNum", e.paid((Integer) g[0]));
                 o.addProperty("web", URL + "page/goods_" + g[0]);
                 data.add(o);
             }
@@ -275,6 +279,15 @@ public class EarnApi {
         o.add("highlights", highlights);
         o.add("product", product);
         return o;
+    }
+
+    /** How many orders of the goods are paid. */
+    int paid(int goodsId) {
+        int n = 0;
+        for (JsonObject o : orders) {
+            n += o.get("goodsId").getAsInt() == goodsId && o.get("paytime").getAsLong() > 0 ? 1 : 0;
+        }
+        return n;
     }
 
     /** The name of a catalogue product, or null. */

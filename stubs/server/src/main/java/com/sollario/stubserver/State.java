@@ -49,6 +49,8 @@ public class State {
             + "{type:1,title:'新人指南',icon:'" + StubServer.URL + "img/banner_guide.png',url:'" + StubServer.URL + "page/guide'},"
             + "{type:6,title:'积分说明',icon:'" + StubServer.URL + "img/banner_points.png',weburl:'" + StubServer.URL + "page/points'}]")
             .getAsJsonArray();
+    /** The leads market's orders (list_mingdan_orders), oldest first: paytime 0 until paid. */
+    public final List<JsonObject> marketOrders = new ArrayList<>();
     final Random random = new Random();
     /** The last id given to a favourite or a share. */
     public int seq;
