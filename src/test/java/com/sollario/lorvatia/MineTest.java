@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sollario.lorvatia.activity.CaiFutureAboutUsActivity;
 import com.sollario.lorvatia.activity.CaiFutureBaiChuanFeedBackActivity;
 import com.sollario.lorvatia.activity.CaiFutureDianziOrderActivity;
 import com.sollario.lorvatia.activity.CaiFutureMineNewPromoteActicity;
@@ -66,6 +67,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -259,6 +261,8 @@ public class MineTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("王五", ((TextView) row.findViewById(R.id.yaoqing_item_name)).getText().toString());
         assertEquals("+20元", ((TextView) row.findViewById(R.id.yaoqing_item_iswithdraw)).getText().toString());
+        assertEquals(new SimpleDateFormat("MM/dd HH:mm").format(friend.registered),
+                ((TextView) row.findViewById(R.id.yaoqing_item_time)).getText().toString());
     }
 
     static MineFragment mineTab() {
@@ -280,6 +284,16 @@ public class MineTest {
         user.profile.addProperty("zhanghuyue", 66.6);
         Data.setUser(new User(user.profile.toString()));
         assertEquals("66.6", ((TextView) mineTab().getView().findViewById(R.id.mine_text_yue)).getText().toString());
+    }
+
+    @Test
+    public void aboutUsShowsTheCompanysPage() throws Exception {
+        login();
+        MineFragment mine = mineTab();
+        mine.getView().findViewById(R.id.mine_fragment_aboutus_rela).performClick();
+        CaiFutureAboutUsActivity about = StartTest.next(mine.getActivity(), CaiFutureAboutUsActivity.class);
+        String url = shadowOf((WebView) ((ViewGroup) about.findViewById(R.id.web)).getChildAt(0)).getLastLoadedUrl();
+        assertTrue(TestServer.page(url).contains("已收录 7 家保险公司的 6 款产品"));
     }
 
     @Test

@@ -180,6 +180,11 @@ public class MineApi {
         s.on("points.example:8080/duiba2/mall", r -> page(r, "积分商城",
                 "<p>可用积分 " + r.str("points") + "</p><p>话费10元 1000积分</p><p>保险公仔 3000积分</p>"));
 
+        // 关于我们: the company's site, with the catalogue's insurers (less the 经纪人 entry) and products.
+        s.on("www.company.example/", r -> page(r, "关于我们", "<p>Lorvatia 是保险代理人的展业助手：资讯、产品计算、计划书、客户管理与展业追踪。</p><p>已收录 "
+                + (Catalog.COMPANIES.size() - 1) + " 家保险公司的 " + Catalog.PRODUCTS.length + " 款产品，服务 " + st.users.size()
+                + " 位代理人。</p>"));
+
         // Invitation: the pages the invite screen shows and the list of users who registered with
         // this user's code.
         s.on("get_promote_info_view", r -> {
@@ -277,7 +282,7 @@ public class MineApi {
                 // 1 waiting for review, 2 refused, 4 verified: the reward (yuan of phone credit) is paid.
                 o.addProperty("cost", status == 2 ? 20 : 0);
                 o.addProperty("status", status == 2 ? 4 : status == 3 ? 2 : 1);
-                o.addProperty("timestamp", 0);
+                o.addProperty("timestamp", i.registered);
                 a.add(o);
             }
         }

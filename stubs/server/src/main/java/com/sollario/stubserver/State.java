@@ -25,6 +25,8 @@ public class State {
         public final JsonArray favs = new JsonArray(), shares = new JsonArray();
         /** The product ids of want (P1 feedback), and request_spam's reports {spamid, type}, oldest first. */
         public final JsonArray wants = new JsonArray(), reports = new JsonArray();
+        /** When the user registered (ms). */
+        public final long registered = System.currentTimeMillis();
 
         User(int id) {
             this.id = id;
