@@ -141,7 +141,10 @@ public class MineTest {
 
     @Test
     public void messageBoxListsNoticesAndClosingMarksThemRead() throws Exception {
-        login();
+        State.User user = login();
+        for (int i = 1; i <= 3; i++) {
+            server.state.addMessage(user, 1, 1, "通知" + i, "", "");
+        }
         ActivityController<CaiFutureMessageBoxActivity> box = Robolectric.buildActivity(CaiFutureMessageBoxActivity.class).setup();
         ListView list = box.get().findViewById(R.id.message_list_view);
         TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
@@ -172,9 +175,25 @@ public class MineTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.order_list_view);
     }
 
+    /** Four orders of product 801, one in each status (1 to 4), holder 投保人N, 20 years at 1200 * N. */
+    private void orders(State.User user) {
+        for (int n = 1; n <= 4; n++) {
+            JsonObject holder = new JsonObject(), insured = new JsonObject();
+            holder.addProperty("name", "投保人" + n);
+            holder.addProperty("gender", "0");
+            holder.addProperty("age", "30");
+            holder.addProperty("id", "110101199001011234");
+            holder.addProperty("banknum", "6222000000000000100");
+            insured.addProperty("name", "客户" + n);
+            insured.addProperty("gender", "1");
+            insured.addProperty("age", "5");
+            server.state.addOrder(user, 801, n, 100000 * n, 1200 * n, 20, holder, insured);
+        }
+    }
+
     @Test
     public void ordersSplitByStatusAcrossTheThreeTabs() throws Exception {
-        login();
+        orders(login());
         ViewPager pager = start(CaiFutureMyOrderActivity.class, null, null).findViewById(R.id.order_content_viewpager);
         TestServer.waitFor(() -> orderList(pager, 2).getAdapter().getCount() == 4);
         String[][] tabs = {{"核保中", "待支付"}, {"已承保", "已退保"}};
@@ -190,6 +209,7 @@ public class MineTest {
     @Test
     public void anOrderShowsItsDetailHistoryAndElectronicPolicy() throws Exception {
         State.User user = login();
+        orders(user);
         CaiFutureMyOrderActivity orders = start(CaiFutureMyOrderActivity.class, null, null);
         ListView all = orderList(orders.findViewById(R.id.order_content_viewpager), 2);
         TestServer.waitFor(() -> all.getAdapter().getCount() == 4);

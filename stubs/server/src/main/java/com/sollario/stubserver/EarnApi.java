@@ -290,6 +290,16 @@ public class EarnApi {
         return n;
     }
 
+    /** The commission (%) of a catalogue product on sale; 0 for one not on sale. */
+    static int commission(int productId) {
+        for (int[] sale : SALES) {
+            if (sale[0] == productId) {
+                return sale[3];
+            }
+        }
+        return 0;
+    }
+
     /** The name of a catalogue product, or null. */
     static String name(int productId) {
         for (Object[] p : Catalog.PRODUCTS) {

@@ -19,7 +19,6 @@ public class MineApi {
     static void register(StubServer s) {
         State st = s.state;
         Map<Integer, byte[]> avatars = new HashMap<>();
-        Map<Integer, JsonArray> messages = new HashMap<>(), orders = new HashMap<>();
 
         s.on("upload_user_icon", r -> {
             State.User u = r.user();
@@ -65,15 +64,15 @@ public class MineApi {
             return o;
         });
 
-        // Message box: system notices (type 1); nothing in the app sends one, so each user starts
-        // with a few, all unread until mark_all_as_read.
+        // Message box: the user's system notices (type 1, made with State.addMessage), unread until
+        // mark_all_as_read.
         st.initExtras.add((u, o) -> {
             if (u != null) {
-                o.addProperty("unread_message_count", unread(messages(messages, u)));
+                o.addProperty("unread_message_count", unread(u.messages));
             }
         });
         s.on("init_messages2", r -> {
-            JsonArray all = messages(messages, r.user());
+            JsonArray all = messages(r.user(), 1);
             JsonObject box = new JsonObject();
             box.addProperty("count", all.size());
             box.addProperty("unread", unread(all));
@@ -85,13 +84,13 @@ public class MineApi {
             return o;
         });
         s.on("get_type_messages_by_user_id", r -> {
-            JsonArray all = messages(messages, r.user());
+            JsonArray all = messages(r.user(), (int) r.num("type", 0));
             JsonObject o = code(0);
-            o.add("messages", "1".equals(r.str("type")) ? slice(all, (int) r.num("offset", 0), (int) r.num("num", 20)) : new JsonArray());
+            o.add("messages", slice(all, (int) r.num("offset", 0), (int) r.num("num", 20)));
             return o;
         });
         s.on("mark_all_as_read", r -> {
-            for (JsonElement m : messages(messages, r.user())) {
+            for (JsonElement m : r.user().messages) {
                 if (m.getAsJsonObject().get("status").getAsInt() != 2) {
                     m.getAsJsonObject().addProperty("status", 2);
                     m.getAsJsonObject().addProperty("readtime", "" + System.currentTimeMillis());
@@ -102,11 +101,10 @@ public class MineApi {
             return o;
         });
 
-        // Orders: nothing in the app makes one, so each user has four, one in each state.
+        // Orders: the user's (State.addOrder); nothing in the app makes one.
         s.on("get_person_order_list", r -> {
-            State.User u = r.user();
             JsonObject o = code(0);
-            o.add("orders", orders.computeIfAbsent(u.id, id -> seedOrders(u)));
+            o.add("orders", r.user().orders);
             return o;
         });
         s.on("policy/*", r -> {
@@ -217,28 +215,15 @@ public class MineApi {
         return a;
     }
 
-    static JsonArray messages(Map<Integer, JsonArray> messages, State.User u) {
-        return messages.computeIfAbsent(u.id, id -> {
-            JsonArray a = new JsonArray();
-            long now = System.currentTimeMillis();
-            String[][] seed = {{"1", "欢迎使用", "完善资料并完成认证，即可使用全部功能", ""},
-                    {"1", "积分说明", "分享资讯和计划书可获得积分", ""}, {"2", "话费充值到账", "", "20"}};
-            for (int i = 0; i < seed.length; i++) {
-                JsonObject m = new JsonObject();
-                m.addProperty("id", i + 1);
-                m.addProperty("type", 1);
-                m.addProperty("type2", Integer.parseInt(seed[i][0]));
-                m.addProperty("title", seed[i][1]);
-                m.addProperty("content", seed[i][2]);
-                m.addProperty("extra1", seed[i][3]);
-                m.addProperty("extra2", "");
-                m.addProperty("createtime", "" + (now - i * 3600000L));
-                m.addProperty("readtime", "");
-                m.addProperty("status", 1);
+    /** The user's messages of the type. */
+    static JsonArray messages(State.User u, int type) {
+        JsonArray a = new JsonArray();
+        for (JsonElement m : u.messages) {
+            if (m.getAsJsonObject().get("type").getAsInt() == type) {
                 a.add(m);
             }
-            return a;
-        });
+        }
+        return a;
     }
 
     static int unread(JsonArray messages) {
@@ -285,81 +270,6 @@ public class MineApi {
                 o.addProperty("timestamp", i.registered);
                 a.add(o);
             }
-        }
-        return a;
-    }
-
-    /** Four orders: in review, to pay, in force (with an electronic policy), surrendered. */
-    static JsonArray seedOrders(State.User u) {
-        String[][] states = {{"核保中", "0", "资料已提交，等待核保"}, {"待支付", "1", "请尽快支付保费"},
-                {"已承保", "2", ""}, {"已退保", "3", "已退还保费"}};
-        JsonArray a = new JsonArray();
-        long now = System.currentTimeMillis();
-        for (int i = 0; i < states.length; i++) {
-            int id = u.id * 100 + i + 1;
-            JsonObject o = new JsonObject();
-            o.addProperty("id", id);
-            o.addProperty("status_id", i + 1);
-            o.addProperty("status", states[i][0]);
-            o.addProperty("status_content", states[i][2]);
-            o.addProperty("createtime", now - 86400000L * (4 - i));
-            o.addProperty("customer_name", "客户" + (i + 1));
-            o.addProperty("customer_sex", i % 2);
-            o.addProperty("customer_age", 30 + i);
-            o.addProperty("baoe", 100000 * (i + 1));
-            o.addProperty("baofei", 1200 * (i + 1));
-            o.addProperty("yongjin", 120 * (i + 1));
-            o.addProperty("productid", 801);
-            o.addProperty("product_name", "安康终身寿险");
-            o.addProperty("product_logo_url", URL + "img/product_801.png");
-            JsonArray history = new JsonArray();
-            for (int k = 0; k <= i; k++) {
-                JsonObject h = new JsonObject();
-                h.addProperty("status_id", k + 1);
-                h.addProperty("seq", k);
-                h.addProperty("status", states[k][0]);
-                h.addProperty("status_content", states[k][2]);
-                h.addProperty("createtime", now - 86400000L * (4 - i) + 3600000L * k);
-                h.addProperty("value", "");
-                h.addProperty("status_type", Integer.parseInt(states[k][1]));
-                history.add(h);
-            }
-            o.addProperty("order_status", history.toString());
-            if (i == 2) {
-                JsonObject policy = new JsonObject();
-                policy.addProperty("url", URL + "policy/" + id + ".pdf");
-                policy.addProperty("sharelogo", URL + "img/product_801.png");
-                policy.addProperty("sharedesc", "安康终身寿险电子保单");
-                policy.addProperty("title", "电子保单" + id);
-                o.addProperty("dianzibaodan", policy.toString());
-            }
-            JsonObject content = new JsonObject();
-            JsonObject product = new JsonObject();
-            product.addProperty("product_id", "801");
-            product.addProperty("baoe", "" + 100000 * (i + 1));
-            product.addProperty("baofee", "" + 1200 * (i + 1));
-            product.addProperty("baozhangqijian", "终身");
-            product.addProperty("jiaofeinianxian", "20");
-            JsonArray products = new JsonArray();
-            products.add(product);
-            content.add("products", products);
-            JsonObject holder = new JsonObject();
-            holder.addProperty("name", "投保人" + (i + 1));
-            holder.addProperty("gender", "" + i % 2);
-            holder.addProperty("age", "" + (30 + i));
-            holder.addProperty("id", "11010119900101" + (1000 + i));
-            holder.addProperty("banknum", "6222000000000000" + (100 + i));
-            content.add("toubaoren", holder);
-            JsonObject insured = new JsonObject();
-            insured.addProperty("name", "客户" + (i + 1));
-            content.add("beibaoren", insured);
-            JsonArray beneficiaries = new JsonArray();
-            JsonObject beneficiary = new JsonObject();
-            beneficiary.addProperty("name", "法定");
-            beneficiaries.add(beneficiary);
-            content.add("shouyirens", beneficiaries);
-            o.add("order_content", content);
-            a.add(o);
         }
         return a;
     }

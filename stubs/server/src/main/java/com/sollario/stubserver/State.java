@@ -4,6 +4,7 @@ package com.sollario.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorvatia.proto.InsuranceProto.InsuranceProduct;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,6 +24,8 @@ public class State {
         public final JsonArray pointRecords = new JsonArray(), costRecords = new JsonArray();
         /** Favourites (FAV of server_api.md §4), oldest first; and shares (SHARE of §8). */
         public final JsonArray favs = new JsonArray(), shares = new JsonArray();
+        /** Orders (ORDER of server_api.md §16) and messages (MSG of §9), oldest first; see addOrder, addMessage. */
+        public final JsonArray orders = new JsonArray(), messages = new JsonArray();
         /** The product ids of want (P1 feedback), and request_spam's reports {spamid, type}, oldest first. */
         public final JsonArray wants = new JsonArray(), reports = new JsonArray();
         /** When the user registered (ms). */
@@ -89,6 +92,98 @@ public class State {
         if (points > 0) {
             record(u.costRecords, 0, points, title);
         }
+    }
+
+    /** Order states by status_id - 1: status, status_type, status_content. */
+    static final String[][] ORDER_STATES = {{"核保中", "0", "资料已提交，等待核保"}, {"待支付", "1", "请尽快支付保费"},
+            {"已承保", "2", ""}, {"已退保", "3", "已退还保费"}};
+
+    /**
+     * Adds an order of a catalogue product (covered for its first cover years, or for life) to the
+     * user's orders, the holder's details {name, gender "0"/"1", age, id, banknum} and the
+     * insured's {name, gender, age}: status 1 to 4 (see ORDER_STATES), reached a step an hour since
+     * the order was made; once in force (3) it has an electronic policy. The commission is the
+     * product's on-sale rate. Its id is the user's id * 100 + its number.
+     */
+    public JsonObject addOrder(User u, int product, int status, double sum, double premium, int payYears,
+            JsonObject holder, JsonObject insured) {
+        InsuranceProduct p = Catalog.PROTOS.get(product);
+        int id = u.id * 100 + u.orders.size() + 1;
+        long made = System.currentTimeMillis() - 3600000L * status;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("status_id", status);
+        o.addProperty("status", ORDER_STATES[status - 1][0]);
+        o.addProperty("status_content", ORDER_STATES[status - 1][2]);
+        o.addProperty("createtime", made);
+        o.add("customer_name", insured.get("name"));
+        o.add("customer_sex", insured.get("gender"));
+        o.add("customer_age", insured.get("age"));
+        o.addProperty("baoe", sum);
+        o.addProperty("baofei", premium);
+        o.addProperty("yongjin", premium * EarnApi.commission(product) / 100);
+        o.addProperty("productid", product);
+        o.addProperty("product_name", p.getAddress());
+        o.addProperty("product_logo_url", StubServer.URL + "img/product_" + product + ".png");
+        JsonArray history = new JsonArray();
+        for (int k = 0; k < status; k++) {
+            JsonObject h = new JsonObject();
+            h.addProperty("status_id", k + 1);
+            h.addProperty("seq", k);
+            h.addProperty("status", ORDER_STATES[k][0]);
+            h.addProperty("status_content", ORDER_STATES[k][2]);
+            h.addProperty("createtime", made + 3600000L * k);
+            h.addProperty("value", "");
+            h.addProperty("status_type", Integer.parseInt(ORDER_STATES[k][1]));
+            history.add(h);
+        }
+        o.addProperty("order_status", history.toString());
+        if (status == 3) {
+            JsonObject policy = new JsonObject();
+            policy.addProperty("url", StubServer.URL + "policy/" + id + ".pdf");
+            policy.addProperty("sharelogo", StubServer.URL + "img/product_" + product + ".png");
+            policy.addProperty("sharedesc", p.getAddress() + "电子保单");
+            policy.addProperty("title", "电子保单" + id);
+            o.addProperty("dianzibaodan", policy.toString());
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("product_id", "" + product);
+        item.addProperty("baoe", "" + sum);
+        item.addProperty("baofee", "" + premium);
+        item.addProperty("baozhangqijian", p.getFeeInfo().getDiscountIdsCount() == 0 ? "终身"
+                : p.getFeeInfo().getDiscountIds(0) + "年");
+        item.addProperty("jiaofeinianxian", "" + payYears);
+        JsonArray products = new JsonArray();
+        products.add(item);
+        JsonObject content = new JsonObject();
+        content.add("products", products);
+        content.add("toubaoren", holder);
+        content.add("beibaoren", insured);
+        JsonArray beneficiaries = new JsonArray();
+        JsonObject beneficiary = new JsonObject();
+        beneficiary.addProperty("name", "法定");
+        beneficiaries.add(beneficiary);
+        content.add("shouyirens", beneficiaries);
+        o.add("order_content", content);
+        u.orders.add(o);
+        return o;
+    }
+
+    /** Adds an unread message of the type (1 system notice, 3 plan-book receipt) and subtype to the user's messages. */
+    public JsonObject addMessage(User u, int type, int type2, String title, String content, String extra1) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", u.messages.size() + 1);
+        m.addProperty("type", type);
+        m.addProperty("type2", type2);
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("extra1", extra1);
+        m.addProperty("extra2", "");
+        m.addProperty("createtime", "" + System.currentTimeMillis());
+        m.addProperty("readtime", "");
+        m.addProperty("status", 1);
+        u.messages.add(m);
+        return m;
     }
 
     static void record(JsonArray records, int type, int points, String title) {
