@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sollario.lorvatia.activity.CaiFutureAboutUsActivity;
 import com.sollario.lorvatia.activity.CaiFutureBaiChuanFeedBackActivity;
 import com.sollario.lorvatia.activity.CaiFutureDianziOrderActivity;
 import com.sollario.lorvatia.activity.CaiFutureMineNewPromoteActicity;
@@ -72,6 +73,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -142,7 +144,10 @@ public class MineTest {
 
     @Test
     public void messageBoxListsNoticesAndClosingMarksThemRead() throws Exception {
-        login();
+        State.User user = login();
+        for (int i = 1; i <= 3; i++) {
+            server.state.addMessage(user, 1, 1, "通知" + i, "", "");
+        }
         ActivityController<CaiFutureMessageBoxActivity> box = Robolectric.buildActivity(CaiFutureMessageBoxActivity.class).setup();
         ListView list = box.get().findViewById(R.id.message_list_view);
         TestServer.waitFor(() -> list.getAdapter().getCount() == 3);
@@ -167,10 +172,8 @@ public class MineTest {
     @Test
     public void receiptsListTheUsersPlanBookMessagesAndOpenThePlanBook() throws Exception {
         State.User user = login();
-        JsonObject read = server.state.newMessage(user, 3, "计划书已送达", "张三查看了您的计划书");
-        read.addProperty("extra1", "101");
-        read.addProperty("status", 2);
-        server.state.newMessage(user, 3, "计划书已送达", "李四查看了您的计划书").addProperty("extra1", "102");
+        server.state.addMessage(user, 3, 1, "计划书已送达", "张三查看了您的计划书", "101").addProperty("status", 2);
+        server.state.addMessage(user, 3, 1, "计划书已送达", "李四查看了您的计划书", "102");
         TestServer.Capture events = TestServer.capture();
         FragmentActivity host = hosted(new HuizhiFragment());
         ListView list = host.findViewById(R.id.message_list_view);
@@ -187,36 +190,31 @@ public class MineTest {
         assertEquals("show_planbook?planbookid=102", open.getStringExtra("url"));
     }
 
-    /** The older order list hosted, once the server's orders are in: the first row's texts. */
-    private ListView olderOrders(State.User user, Fragment f, String status, int statusType, String tip) throws Exception {
-        JsonObject o = server.state.newOrder(user, status, statusType);
-        o.addProperty("status_content", tip);
-        o.addProperty("product_name", "安康终身寿险");
-        o.addProperty("customer_name", "王五");
-        o.addProperty("baoe", 200000);
+    /** The older order list hosted, once the server's orders (see orders) are in: the rows' texts. */
+    private ListView olderOrders(Fragment f) throws Exception {
+        State.User user = login();
+        orders(user);
         FragmentActivity host = hosted(f);
         TestServer.waitFor(() -> host.findViewById(R.id.huizhi_rela).getVisibility() == View.GONE);
         ListView list = host.findViewById(R.id.message_list_view);
-        assertEquals(user.orders.size(), list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("王五", ((TextView) row.findViewById(R.id.dingdan_user_name)).getText().toString());
-        assertEquals("保额:200000.0", ((TextView) row.findViewById(R.id.dingdan_user_baoe)).getText().toString());
-        assertEquals(status, ((TextView) row.findViewById(R.id.dingdan_status)).getText().toString());
-        assertEquals("" + o.get("id"), ((TextView) row.findViewById(R.id.dingdan_pro_num)).getText().toString());
+        assertEquals(4, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(2, null, list);
+        assertEquals("客户3", ((TextView) row.findViewById(R.id.dingdan_user_name)).getText().toString());
+        assertEquals("保额:300000.0", ((TextView) row.findViewById(R.id.dingdan_user_baoe)).getText().toString());
+        assertEquals("已承保", ((TextView) row.findViewById(R.id.dingdan_status)).getText().toString());
+        assertEquals("" + user.orders.get(2).getAsJsonObject().get("id"), ((TextView) row.findViewById(R.id.dingdan_pro_num)).getText().toString());
         return list;
     }
 
     @Test
     public void olderFinishedOrdersListShowsTheServersOrders() throws Exception {
-        State.User user = login();
-        ListView list = olderOrders(user, new OrderFinishFragment(), "已承保", 2, "");
-        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.dingdan_tip).getVisibility());
+        ListView list = olderOrders(new OrderFinishFragment());
+        assertEquals(View.GONE, list.getAdapter().getView(2, null, list).findViewById(R.id.dingdan_tip).getVisibility());
     }
 
     @Test
     public void olderOrdersInProgressListShowsTheServersOrders() throws Exception {
-        State.User user = login();
-        ListView list = olderOrders(user, new OrderinProgressFragment(), "核保中", 0, "资料已提交，等待核保");
+        ListView list = olderOrders(new OrderinProgressFragment());
         TextView tip = list.getAdapter().getView(0, null, list).findViewById(R.id.dingdan_tip);
         assertEquals("资料已提交，等待核保", tip.getText().toString());
         assertEquals(View.VISIBLE, tip.getVisibility());
@@ -235,9 +233,25 @@ public class MineTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.order_list_view);
     }
 
+    /** Four orders of product 801, one in each status (1 to 4), holder 投保人N, 20 years at 1200 * N. */
+    private void orders(State.User user) {
+        for (int n = 1; n <= 4; n++) {
+            JsonObject holder = new JsonObject(), insured = new JsonObject();
+            holder.addProperty("name", "投保人" + n);
+            holder.addProperty("gender", "0");
+            holder.addProperty("age", "30");
+            holder.addProperty("id", "110101199001011234");
+            holder.addProperty("banknum", "6222000000000000100");
+            insured.addProperty("name", "客户" + n);
+            insured.addProperty("gender", "1");
+            insured.addProperty("age", "5");
+            server.state.addOrder(user, 801, n, 100000 * n, 1200 * n, 20, holder, insured);
+        }
+    }
+
     @Test
     public void ordersSplitByStatusAcrossTheThreeTabs() throws Exception {
-        login();
+        orders(login());
         ViewPager pager = start(CaiFutureMyOrderActivity.class, null, null).findViewById(R.id.order_content_viewpager);
         TestServer.waitFor(() -> orderList(pager, 2).getAdapter().getCount() == 4);
         String[][] tabs = {{"核保中", "待支付"}, {"已承保", "已退保"}};
@@ -253,6 +267,7 @@ public class MineTest {
     @Test
     public void anOrderShowsItsDetailHistoryAndElectronicPolicy() throws Exception {
         State.User user = login();
+        orders(user);
         CaiFutureMyOrderActivity orders = start(CaiFutureMyOrderActivity.class, null, null);
         ListView all = orderList(orders.findViewById(R.id.order_content_viewpager), 2);
         TestServer.waitFor(() -> all.getAdapter().getCount() == 4);
@@ -324,6 +339,8 @@ public class MineTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("王五", ((TextView) row.findViewById(R.id.yaoqing_item_name)).getText().toString());
         assertEquals("+20元", ((TextView) row.findViewById(R.id.yaoqing_item_iswithdraw)).getText().toString());
+        assertEquals(new SimpleDateFormat("MM/dd HH:mm").format(friend.registered),
+                ((TextView) row.findViewById(R.id.yaoqing_item_time)).getText().toString());
     }
 
     static MineFragment mineTab() {
@@ -337,6 +354,24 @@ public class MineTest {
             }
         }
         throw new AssertionError("no mine tab");
+    }
+
+    @Test
+    public void theMineTabShowsTheBalanceRoundedToTheCent() throws Exception {
+        State.User user = login();
+        user.profile.addProperty("zhanghuyue", 66.6);
+        Data.setUser(new User(user.profile.toString()));
+        assertEquals("66.6", ((TextView) mineTab().getView().findViewById(R.id.mine_text_yue)).getText().toString());
+    }
+
+    @Test
+    public void aboutUsShowsTheCompanysPage() throws Exception {
+        login();
+        MineFragment mine = mineTab();
+        mine.getView().findViewById(R.id.mine_fragment_aboutus_rela).performClick();
+        CaiFutureAboutUsActivity about = StartTest.next(mine.getActivity(), CaiFutureAboutUsActivity.class);
+        String url = shadowOf((WebView) ((ViewGroup) about.findViewById(R.id.web)).getChildAt(0)).getLastLoadedUrl();
+        assertTrue(TestServer.page(url).contains("已收录 7 家保险公司的 6 款产品"));
     }
 
     @Test

@@ -15,8 +15,10 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.ntian.nguiwidget.LabelItem;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.TestServer;
 import com.sollario.lorvatia.event.BooleanPair;
@@ -24,6 +26,7 @@ import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.FeiLvCal;
 import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.Catalog;
+import com.sollario.stubserver.State;
 
 import java.io.File;
 
@@ -38,10 +41,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Products, the premium calculator, plan books and clause PDFs (jobs P1-P3, P5). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
+    private State.User user;
+
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        TestServer.login("13800000090");
+        user = TestServer.login("13800000090");
     }
 
     /** The product list's row for one catalogue product, as the list screens pass it on. */
@@ -81,6 +86,7 @@ public class ProductsTest {
         feedback.performClick();
         TestServer.waitFor(() -> !feedback.isClickable());
         assertEquals("产品小哥正在加班整理中...", feedback.getText().toString());
+        assertEquals("802", user.wants.get(0).getAsString());
 
         info.findViewById(R.id.cai_actionbar_right_chakan_btn).performClick();
         Intent clause = shadowOf(info).getNextStartedActivity();
@@ -132,6 +138,19 @@ public class ProductsTest {
         ((CheckBox) rider.findViewById(R.id.normal_fujia_head_check)).performClick();
         ((EditText) rider.findViewById(R.id.baoeEdit)).setText("50000");
         assertEquals("总保费: 4893.75元", total(calc));
+    }
+
+    @Test
+    public void theCoverRowAndItsPickerShowTheProductsCoverYears() throws Exception {
+        // 803 covers 20 or 30 years.
+        InsNewDetailAcitivity3 calc = calculator(8, 2, new Intent());
+        TextView cover = (TextView) in(calc, R.id.zhuxian_fragment, R.id.baozhangqijianText);
+        assertEquals("20年", cover.getText().toString());
+        pick(in(calc, R.id.zhuxian_fragment, R.id.detail_second_rela_choose_baozhang_duration), 1);
+        ListAdapter choices = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().getAdapter();
+        assertEquals("30年", ((LabelItem) choices.getItem(1)).getText());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("30年", cover.getText().toString());
     }
 
     @Test
