@@ -10,14 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.util.Base64;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -31,7 +31,6 @@ import com.sollario.lorvatia.model.User;
 import com.sollario.stubserver.State;
 import com.sollario.stubserver.StubServer;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -149,15 +148,10 @@ public class StartTest {
         TestServer.start();
         TestServer.login("13800000074");
         Data.isInit = true;
-        // The campaign picture as an earlier start saved it.
-        String url = "http://server.example:3000/img/huodong_renzheng.png";
-        File dir = new File(Environment.getExternalStorageDirectory(), "lorvatia");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "huodong" + Base64.encodeToString(url.getBytes(), Base64.NO_WRAP)))) {
-            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ImageView picture = ShadowDialog.getLatestDialog().findViewById(R.id.hot_dialog_img);
+        assertEquals("the server's campaign picture, downloaded", 120, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
         ShadowDialog.getLatestDialog().findViewById(R.id.bottom_click_rela).performClick();
         assertEquals(CaiFutureRenZhengEditIDActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,18 +41,22 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
-    /** Opens the publish screen, picks one picture through the selector and types the text. */
+    /** Opens the publish screen, picks two pictures (40 x 30 red, 30 x 40 blue) through the selector and types the text. */
     private static CaiFuturePublishNewMessageActivity compose(String text) throws Exception {
         CaiFuturePublishNewMessageActivity publish = Robolectric.buildActivity(CaiFuturePublishNewMessageActivity.class).setup().get();
         publish.findViewById(R.id.publish_message_add).performClick();
         Intent picker = shadowOf(publish).getNextStartedActivity();
         assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         ArrayList<String> picked = new ArrayList<String>();
-        picked.add(file.getPath());
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo" + i + ".jpg");
+            Bitmap photo = Bitmap.createBitmap(40 - 10 * i, 30 + 10 * i, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(i == 0 ? Color.RED : Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            picked.add(file.getPath());
+        }
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("select_result", picked));
         ((EditText) publish.findViewById(R.id.publish_edit)).setText(text);
         return publish;
@@ -111,8 +118,15 @@ public class CommunityTest {
         TestServer.waitFor(() -> d.commentAdapter.getCount() == count);
     }
 
+    /** The width of the picture an image view shows once it arrives. */
+    private static int shownWidth(ImageView image) throws Exception {
+        TestServer.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth();
+    }
+
     @Test
-    public void aPostWithAPictureGoesToTheTopOfTheFeed() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPostWithTwoPicturesGoesToTheTopOfTheFeedAndItsPictureOpensInThePreview() throws Exception {
         TestServer.start();
         user("13900000002", "乙");
         publish(community(0), "早上好");
@@ -123,10 +137,14 @@ public class CommunityTest {
         View top = row(list(main, R.id.real_publish_frag_list), 0);
         assertEquals("新帖带图", text(top, R.id.real_talk_item_content));
         assertEquals("甲", text(top, R.id.real_talk_item_name));
-        ImageView picture = (ImageView) ((GridView) top.findViewById(R.id.real_talk_item_grid)).getAdapter()
-                .getView(0, null, null).findViewById(R.id.real_talk_item_avatar);
-        TestServer.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
-        assertEquals(40, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+        GridView pictures = (GridView) top.findViewById(R.id.real_talk_item_grid);
+        assertEquals(2, pictures.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(40 - 10 * i, shownWidth((ImageView) pictures.getAdapter().getView(i, null, null).findViewById(R.id.real_talk_item_avatar)));
+        }
+        pictures.performItemClick(null, 0, 0);
+        CaiFuturePreViewActivity preview = opened(main, CaiFuturePreViewActivity.class);
+        assertEquals(40, shownWidth((ImageView) preview.findViewById(R.id.activity_preview_image)));
     }
 
     @Test
@@ -269,6 +287,7 @@ public class CommunityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thePreviewTakesAPickedPictureOffThePost() throws Exception {
         TestServer.start();
         TestServer.login("13900000001");
@@ -277,12 +296,15 @@ public class CommunityTest {
         grid.performItemClick(null, 0, 0);
         Intent open = shadowOf(publish).getNextStartedActivity();
         CaiFuturePreViewActivity preview = Robolectric.buildActivity(CaiFuturePreViewActivity.class, open).setup().get();
-        ImageView image = (ImageView) preview.findViewById(R.id.activity_preview_image);
-        TestServer.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        ViewGroup pages = (ViewGroup) preview.findViewById(R.id.preview_viewpager);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(40 - 10 * i, shownWidth((ImageView) pages.getChildAt(i).findViewById(R.id.activity_preview_image)));
+        }
         preview.findViewById(R.id.cai_actionbar_right_chakan_btn).performClick();
+        preview.findViewById(R.id.cai_action_image_left).performClick();
         assertTrue(preview.isFinishing());
         shadowOf(publish).receiveResult(open, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
-        assertEquals(0, grid.getAdapter().getCount());
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     @Test

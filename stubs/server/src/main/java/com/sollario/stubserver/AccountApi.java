@@ -128,12 +128,13 @@ public class AccountApi {
         });
         s.on("request_huodongs2", r -> {
             // An unverified user is asked to verify; on the fifth start the app asks for a rating.
+            // The picture is on the server's own address: the app downloads it without the proxy.
             State.User u = r.userOrNull();
             JsonArray list = new JsonArray();
             JsonObject h = new JsonObject();
             if (u != null && u.profile.get("status").getAsInt() == 0) {
                 h.addProperty("type", 2);
-                h.addProperty("url", StubServer.URL + "img/huodong_renzheng.png");
+                h.addProperty("url", s.address() + "img/huodong_renzheng.png");
                 list.add(h);
             } else if (r.num("opentimes", 0) == 5) {
                 h.addProperty("type", 4);

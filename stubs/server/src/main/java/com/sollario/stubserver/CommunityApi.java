@@ -3,7 +3,6 @@
 // comments, replies and likes make (counted since the user last opened the notices).
 package com.sollario.stubserver;
 
-import static com.sollario.stubserver.StubServer.URL;
 import static com.sollario.stubserver.StubServer.code;
 
 import com.google.gson.JsonArray;
@@ -97,6 +96,7 @@ public class CommunityApi {
             c.seen.put(r.user().id, c.seq);
             return code(0);
         });
+        // Stored pictures are handed out on the server's own address: the preview downloads them without the proxy.
         s.on("update_feed_image", r -> {
             r.user();
             JsonObject o = code(0);
@@ -104,7 +104,7 @@ public class CommunityApi {
             for (JsonElement e : r.list("images")) {
                 String name = "feed_image/" + (c.images.size() + 1) + ".jpg";
                 c.images.put(name, Base64.getMimeDecoder().decode(e.getAsString()));
-                urls.add(URL + name);
+                urls.add(s.address() + name);
             }
             o.add("images", urls);
             return urls.size() == 0 ? code(1) : o;

@@ -1,6 +1,8 @@
 // Stands in for the app's backend (Data.urlPrefix http://server.example:3000/ and the other
 // *.example hosts): an HTTP server on 127.0.0.1 that this JVM's HttpURLConnection reaches through
 // http.proxyHost/http.proxyPort, so no URL in the app changes. Contract: shared/notes/server_api.md.
+// Its own address (address(), http://127.0.0.1:<port>/) answers the same endpoints: pictures that
+// the app fetches with Apache's DefaultHttpClient, which ignores the proxy, are handed out there.
 //
 // How an area adds endpoints: write one class of its own in this package with
 //     static void register(StubServer s) { s.on("endpoint", r -> { ...; return reply; }); }
@@ -48,6 +50,8 @@ public class StubServer {
     public final State state = new State();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer http;
+    /** host:port of the address it listens on. */
+    private String self;
 
     public StubServer() {
         AccountApi.register(this);
@@ -74,9 +78,15 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
+        self = "127.0.0.1:" + http.getAddress().getPort();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + http.getAddress().getPort());
         return this;
+    }
+
+    /** The address it listens on, http://127.0.0.1:<port>/, which the app reaches without the proxy. */
+    public String address() {
+        return "http://" + self + "/";
     }
 
     public void stop() {
@@ -92,7 +102,7 @@ public class StubServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         Req r = new Req(ex, state);
         try {
-            Endpoint e = find(r.host.equals(HOST) ? r.path.substring(1) : r.host + r.path);
+            Endpoint e = find(r.host.equals(HOST) || r.host.equals(self) ? r.path.substring(1) : r.host + r.path);
             if (e == null) {
                 System.err.println("stub server: no endpoint for " + r.host + r.path);
                 r.send(404, "text/plain", new byte[0]);
