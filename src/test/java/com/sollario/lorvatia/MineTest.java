@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.sollario.lorvatia.activity.CaiFutureBaiChuanFeedBackActivity;
 import com.sollario.lorvatia.activity.CaiFutureDianziOrderActivity;
+import com.sollario.lorvatia.activity.ProductsTest;
 import com.sollario.lorvatia.activity.CaiFutureMineNewPromoteActicity;
 import com.sollario.lorvatia.activity.CaiFutureMyIofoActivity;
 import com.sollario.lorvatia.activity.CaiFutureMyNewCollectionActivity;
@@ -214,6 +215,7 @@ public class MineTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         TestServer.waitFor(() -> pdf.findViewById(R.id.pdf_load_rela).getVisibility() == View.GONE);
         assertTrue(new File(pdf.getExternalCacheDir(), "电子保单" + (user.id * 100 + 3) + ".pdf").length() > 0);
+        assertEquals(1, ProductsTest.pdfPages(pdf));
     }
 
     @Test

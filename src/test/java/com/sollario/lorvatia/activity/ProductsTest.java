@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sollario.lorvatia.R;
@@ -26,6 +31,7 @@ import com.sollario.network.api.ServerApi;
 import com.sollario.stubserver.Catalog;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +95,19 @@ public class ProductsTest {
         TestServer.waitFor(() -> pdf.findViewById(R.id.pdf_load_rela).getVisibility() == View.GONE);
         File saved = pdf.getExternalCacheDir().listFiles()[0];
         assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), "US-ASCII").startsWith("%PDF"));
+        assertEquals(1, pdfPages(pdf));
+    }
+
+    /** The pages a PDF screen's view shows, each checked to be a picture with the page's text drawn on it. */
+    public static int pdfPages(Activity screen) {
+        ViewGroup column = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.pdfView)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < column.getChildCount(); i++) {
+            Bitmap page = ((BitmapDrawable) ((ImageView) column.getChildAt(i)).getDrawable()).getBitmap();
+            int[] pixels = new int[page.getWidth() * page.getHeight()];
+            page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
+            assertTrue("text on page " + i, Arrays.stream(pixels).anyMatch(p -> p != Color.WHITE));
+        }
+        return column.getChildCount();
     }
 
     /** Opens the calculator on a catalogue product and waits until its rates are loaded. */

@@ -1,13 +1,11 @@
-// Stand-in for com.joanzapata.pdfview.PDFView (not served): renders each page of a PDF file with
-// android.graphics.pdf.PdfRenderer at the view's width and shows the pages in a scrolling column
-// (or row); where the renderer cannot open the file, the view stays empty.
+// Stand-in for com.joanzapata.pdfview.PDFView (not served): hands the PDF file on to Apache PDFBox,
+// which renders each page on the JVM (java.awt) at the view's width; the page's pixels go into an
+// android Bitmap and the pages show in a scrolling column (or row). A file that cannot be rendered
+// shows the error instead.
 package com.joanzapata.pdfview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,8 +13,15 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.ImageType;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 public class PDFView extends FrameLayout {
     public class Configurator {
@@ -60,20 +65,20 @@ public class PDFView extends FrameLayout {
         LinearLayout pages = new LinearLayout(getContext());
         pages.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, width * page.getHeight() / page.getWidth()), Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView image = new ImageView(getContext());
-                    image.setImageBitmap(bitmap);
-                    pages.addView(image, new LinearLayout.LayoutParams(width, bitmap.getHeight()));
-                }
+        try (PDDocument document = Loader.loadPDF(file)) {
+            PDFRenderer renderer = new PDFRenderer(document);
+            for (int i = 0; i < document.getNumberOfPages(); i++) {
+                BufferedImage page = renderer.renderImage(i, width / document.getPage(i).getCropBox().getWidth(), ImageType.RGB);
+                int[] pixels = page.getRGB(0, 0, page.getWidth(), page.getHeight(), null, 0, page.getWidth());
+                Bitmap bitmap = Bitmap.createBitmap(pixels, page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                ImageView image = new ImageView(getContext());
+                image.setImageBitmap(bitmap);
+                pages.addView(image, new LinearLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight()));
             }
         } catch (Throwable e) {
-            // Not a PDF the renderer can open (or no renderer on this host): nothing to show.
+            TextView error = new TextView(getContext());
+            error.setText("PDF 无法显示: " + e);
+            pages.addView(error);
         }
         ViewGroup scroller = vertical ? new ScrollView(getContext()) : new HorizontalScrollView(getContext());
         scroller.addView(pages);
