@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,12 +17,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sollario.lorvatia.activity.CaiFuturePdfActivity;
 import com.sollario.lorvatia.activity.InsNewDetailAcitivity3;
 import com.sollario.lorvatia.activity.search.CaiFutureSearchMainActivity;
+import com.sollario.lorvatia.activity.shequ.CaiFuturePreViewActivity;
 import com.sollario.lorvatia.activity.sharepro.CaiFutureLoadShareWebActivity;
 import com.sollario.lorvatia.activity.sharepro.CaiFutureShareDetailActivity;
 import com.sollario.lorvatia.activity.sharepro.CaiFutureShareProductActivity;
@@ -103,7 +106,13 @@ public class ShareTest {
         assertEquals(3, ((AdapterView<?>) pics.findViewById(R.id.share_pic_linear_grid)).getCount());
         pics.findViewById(R.id.share_pic_show_all).performClick();
         CaiFutureShowAllPicActivity all = StartTest.next(detail, CaiFutureShowAllPicActivity.class);
-        assertEquals(4, ((AdapterView<?>) all.findViewById(R.id.show_all_main_grid)).getCount());
+        AdapterView<?> allPics = all.findViewById(R.id.show_all_main_grid);
+        assertEquals(4, allPics.getCount());
+        click(allPics, 0);
+        CaiFuturePreViewActivity preview = StartTest.next(all, CaiFuturePreViewActivity.class);
+        ImageView shown = ((ViewGroup) preview.findViewById(R.id.preview_viewpager)).getChildAt(0).findViewById(R.id.activity_preview_image);
+        TestServer.waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
+        assertEquals(120, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
 
         ListView links = detail.getSupportFragmentManager().findFragmentByTag("801_link").getView()
                 .findViewById(R.id.share_tiaokuan_linear_list);

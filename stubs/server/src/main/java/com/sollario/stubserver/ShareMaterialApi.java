@@ -43,7 +43,7 @@ public class ShareMaterialApi {
                 if (id.equals("" + p[0])) {
                     JsonArray pics = new JsonArray(), links = new JsonArray(), clauses = new JsonArray();
                     for (int i = 1; i <= 4; i++) {
-                        pics.add(URL + "img/material_" + id + "_" + i + ".png");
+                        pics.add(s.address() + "img/material_" + id + "_" + i + ".png");
                     }
                     String[] titles = {p[2] + "：一张图看懂保障", p[2] + "常见问题解答"};
                     for (int i = 0; i < titles.length; i++) {
