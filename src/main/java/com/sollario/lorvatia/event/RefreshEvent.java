@@ -1,4 +1,4 @@
 package com.sollario.lorvatia.event;
 
-public class RefreshEvent extends InitProductEvent {
+public class RefreshEvent extends RefreshViewEvent {
 }

@@ -1,4 +1,4 @@
 package com.sollario.lorvatia.event;
 
-public class RefreshViewEvent {
+public class RefreshViewEvent extends InitProductEvent {
 }

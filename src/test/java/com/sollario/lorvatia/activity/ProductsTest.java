@@ -160,9 +160,11 @@ public class ProductsTest {
     }
 
     @Test
-    public void theCoverRowAndItsPickerShowTheProductsCoverYears() throws Exception {
-        // 803 covers 20 or 30 years.
+    public void theAgeRowShowsTheProductsFirstAgeAndTheCoverRowItsCoverYears() throws Exception {
+        // 803 takes ages 18 to 60 and covers 20 or 30 years.
         InsNewDetailAcitivity3 calc = calculator(8, 2, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("18岁", ((TextView) in(calc, R.id.person_fragment, R.id.ageTitle)).getText().toString());
         TextView cover = (TextView) in(calc, R.id.zhuxian_fragment, R.id.baozhangqijianText);
         assertEquals("20年", cover.getText().toString());
         pick(in(calc, R.id.zhuxian_fragment, R.id.detail_second_rela_choose_baozhang_duration), 1);
