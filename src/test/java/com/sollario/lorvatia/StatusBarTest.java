@@ -31,7 +31,7 @@ public class StatusBarTest {
         statusBar("STANDARD_STATUS_BAR");
         try {
             titleBelowTheBar(CaiFutureCommunityMainActivity.class, new Intent(), R.id.community_real_social);
-            titleBelowTheBar(InsNewDetailAcitivity3.class, new Intent().putExtra("product", Catalog.products(8).get(1).toString()),
+            titleBelowTheBar(InsNewDetailAcitivity3.class, new Intent().putExtra("product", Catalog.products(8).get(2).toString()),
                     R.id.cai_actionbar_center_text);
             titleBelowTheBar(CaiFutureMyOrderActivity.class, new Intent(), R.id.cai_actionbar_center_text);
         } finally {
