@@ -115,6 +115,8 @@ public final class InsuranceProto {
             TermOrBuilder {
         private ClientProfile(boolean noInit) {
         }
+        private static final ClientProfile DEFAULT_CLIENT_PROFILE = new ClientProfile(true);
+        static { DEFAULT_CLIENT_PROFILE.initFields(); }
         public static ClientProfile getDefaultInstance() { return DEFAULT_CLIENT_PROFILE; }
 
         /**
