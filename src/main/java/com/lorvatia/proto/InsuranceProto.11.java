@@ -243,6 +243,107 @@ public final class InsuranceProto {
     private int createTime_;
     private int updateTime_;
 
+    public static ClientProfile getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public boolean hasCategory() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getCategory() {
+      return category_;
+    }
+    public boolean hasAmount() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public double getAmount() {
+      return amount_;
+    }
+    public boolean hasRate() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public double getRate() {
+      return rate_;
+    }
+    public boolean hasDuration() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getDuration() {
+      return duration_;
+    }
+    public boolean hasDuration2() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public int getDuration2() {
+      return duration2_;
+    }
+    public boolean hasMinAge() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public int getMinAge() {
+      return minAge_;
+    }
+    public boolean hasMaxAge() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public int getMaxAge() {
+      return maxAge_;
+    }
+    public boolean hasPayYears() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public int getPayYears() {
+      return payYears_;
+    }
+    public boolean hasName() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    public boolean hasCompanyId() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    public int getCompanyId() {
+      return companyId_;
+    }
+    public boolean hasSummary() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    public boolean hasRemark() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    public boolean hasStatus() {
+      return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+    public int getStatus() {
+      return status_;
+    }
+    public boolean hasExtraInfo() {
+      return ((bitField0_ & 0x00002000) == 0x00002000);
+    }
+    public boolean hasSortIndex() {
+      return ((bitField0_ & 0x00004000) == 0x00004000);
+    }
+    public int getSortIndex() {
+      return sortIndex_;
+    }
+    public boolean hasVersion() {
+      return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+    public int getVersion() {
+      return version_;
+    }
+    public boolean hasCreateTime() {
+      return ((bitField0_ & 0x00010000) == 0x00010000);
+    }
+    public int getCreateTime() {
+      return createTime_;
+    }
+    public boolean hasUpdateTime() {
+      return ((bitField0_ & 0x00020000) == 0x00020000);
+    }
+    public int getUpdateTime() {
+      return updateTime_;
+    }
+
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageLite.Builder<ClientProfile, Builder>
         implements TermOrBuilder {
