@@ -265,6 +265,7 @@ public final class InsuranceProto {
 
         static {
             DEFAULT_INSTANCE = new ProductInfo3(true);
+            DEFAULT_INSTANCE.initFields();
         }
 
         /**
