@@ -192,6 +192,10 @@ public final class InsuranceProto {
 		 * changes nothing.
 		 */
 		private static final ProductInfo3 DEFAULT_INSTANCE = new ProductInfo3(true);
+
+		private static ProductInfo3 getDefaultInstance() {
+			return DEFAULT_INSTANCE;
+		}
 		
 		public static com.google.a.y<ProductInfo3> PARSER =
 				new com.google.a.c() {
