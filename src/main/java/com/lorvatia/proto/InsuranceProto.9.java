@@ -83,6 +83,10 @@ public final class InsuranceProto {
     }
 
     private static EnumLiteMap<CustomerState> internalValueMap = new EnumLiteMap<CustomerState>() {
+      @Override
+      public CustomerState findValueByNumber(int number) {
+        return CustomerState.forNumber(number);
+      }
     };
 
     private final int value;
@@ -126,6 +130,10 @@ public final class InsuranceProto {
     }
 
     private static EnumLiteMap<CustomerSource> internalValueMap = new EnumLiteMap<CustomerSource>() {
+      @Override
+      public CustomerSource findValueByNumber(int number) {
+        return CustomerSource.forNumber(number);
+      }
     };
 
     private final int value;
@@ -169,6 +177,10 @@ public final class InsuranceProto {
     }
 
     private static EnumLiteMap<DividendType> internalValueMap = new EnumLiteMap<DividendType>() {
+      @Override
+      public DividendType findValueByNumber(int number) {
+        return DividendType.forNumber(number);
+      }
     };
 
     private final int value;
@@ -208,6 +220,10 @@ public final class InsuranceProto {
     }
 
     private static EnumLiteMap<CurrencyType> internalValueMap = new EnumLiteMap<CurrencyType>() {
+      @Override
+      public CurrencyType findValueByNumber(int number) {
+        return CurrencyType.forNumber(number);
+      }
     };
 
     private final int value;
@@ -247,6 +263,10 @@ public final class InsuranceProto {
     }
 
     private static EnumLiteMap<CoverageType> internalValueMap = new EnumLiteMap<CoverageType>() {
+      @Override
+      public CoverageType findValueByNumber(int number) {
+        return CoverageType.forNumber(number);
+      }
     };
 
     private final int value;
@@ -902,6 +922,11 @@ public final class InsuranceProto {
 
     static {
       defaultInstance.initFields();
+    }
+
+    private Term(boolean noInit) {
+      memoizedIsInitialized = -1;
+      memoizedSerializedSize = -1;
     }
   }
 }
