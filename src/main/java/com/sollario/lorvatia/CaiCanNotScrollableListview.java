@@ -16,8 +16,8 @@ public class CaiCanNotScrollableListview extends ListView {
 	 */
 	public boolean scrollEnabled = true;
 	/**
-	 * Row under the finger at DOWN, compared at UP or CANCEL to tell a tap from a slide onto
-	 * another row.
+	 * Row under the finger at DOWN, compared at UP to tell a tap from a slide onto another row;
+	 * CANCEL is always forwarded.
 	 */
 	private int downPosition;
 
@@ -57,13 +57,13 @@ public class CaiCanNotScrollableListview extends ListView {
 			int position = pointToPosition((int) ev.getX(), (int) ev.getY());
 			// Finger ended on a different row: the pressed state is cleared and the UP is not
 			// forwarded, so no item click fires.
-			if (position != downPosition) {
+			if (position != downPosition && action == MotionEvent.ACTION_UP) {
 				setPressed(false);
 				invalidate();
 				return result;
 			}
 			// 这里可以调用点击事件，或者赶紧终止listview的onTouchEvent事件，所以写在一块
-			super.dispatchTouchEvent(ev);
+			return super.dispatchTouchEvent(ev);
 		}
 
 		if (action != MotionEvent.ACTION_DOWN) {
