@@ -80,7 +80,7 @@ public class CaiFutureLoginActivity extends CloudActivity implements
                     getCodeButton.setText(getResources().getString(R.string.getActivieCode) + "(" + (int)(60 - (time - lastSendTime)/1000) +")");
                 }
             }
-            // There is no stop condition; each get-code click also posts another message that
+            // The chain stops only in onDestroy; each get-code click also posts another message that
             // starts its own chain.
             countdownHandler.sendEmptyMessageDelayed(0, 200);
         }
@@ -337,6 +337,12 @@ public class CaiFutureLoginActivity extends CloudActivity implements
             // On failure the text supplied with the result is shown and the screen stays open.
             Toast.makeText(this, wrapper.text, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
