@@ -23,8 +23,9 @@ public class ZoomImageView extends SimpleDraweeView {
         detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector d) {
-                float factor = Math.max(1f, Math.min(4f, scale * d.getScaleFactor())) / scale;
-                scale *= factor;
+                float target = Math.max(1f, Math.min(4f, scale * d.getScaleFactor()));
+                float factor = target / scale;
+                scale = target;
                 zoom.postScale(factor, factor, d.getFocusX(), d.getFocusY());
                 if (scale == 1f) {
                     zoom.reset();
@@ -42,8 +43,9 @@ public class ZoomImageView extends SimpleDraweeView {
             zoom.postTranslate(event.getX() - lastX, event.getY() - lastY);
             invalidate();
         }
-        lastX = event.getX();
-        lastY = event.getY();
+        int index = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getX(index);
+        lastY = event.getY(index);
         getParent().requestDisallowInterceptTouchEvent(scale > 1f);
         return true;
     }
