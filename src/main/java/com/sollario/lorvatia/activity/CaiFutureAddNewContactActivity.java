@@ -191,8 +191,8 @@ public class CaiFutureAddNewContactActivity extends CloudActivity{
 					if (contact.getPhoneCount() > 0) {
 						numberEdit.setText(contact.getPhone(0));
 					} else {
-						// The placeholder text lands in an editable field. updateContact replaces
-						// a phone only when one was stored.
+						// The placeholder text lands in an editable field. updateContact adds
+						// a phone only when the placeholder was replaced.
 						numberEdit.setText("空");
 					}
 					// Same "<n>岁" text the age dialog produces, e.g. 30 becomes "30岁".
@@ -342,6 +342,8 @@ public class CaiFutureAddNewContactActivity extends CloudActivity{
 					// the list.
 					if (contact.getPhoneCount() > 0) {
 						contactChooseBuilder.setPhone(0, numberEdit.getText().toString().trim());
+					} else if (!"空".equals(numberEdit.getText().toString().trim())) {
+						contactChooseBuilder.addPhone(numberEdit.getText().toString().trim());
 					}
 					contactChooseBuilder.setAge(age); // add the age 
 					contactChooseBuilder.setHasChild(hasChild);
