@@ -1,5 +1,6 @@
 package com.sollario.lorvatia.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -86,7 +87,11 @@ public class CaiFutureBannerDetailActivity extends CloudActivity {
 					Intent intent = new Intent();
 					intent.setAction(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(url));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						Log.w("TAG", "no app to handle payment scheme", e);
+					}
 				} else if (url.startsWith("tel:")) {
 					Uri telUri = Uri.parse(url);
 					Intent intent = new Intent(Intent.ACTION_DIAL, telUri);
