@@ -311,6 +311,9 @@ public class CaiFutureChooseCompanyActivity extends CloudActivity {
 						Data.getUser().setCompany(companyId);
 						Data.saveUser();
 						Data.setShowCompanyList(companyId);
+					} else {
+						dissmissLoadingDialog();
+						return;
 					}
 					dissmissLoadingDialog();
 					Intent intent = new Intent(CaiFutureChooseCompanyActivity.this,
