@@ -114,7 +114,7 @@ public class CaiFutureContactInfoActivity extends FragmentActivity {
        intent.putExtra("contactpos", contactId + "");
       }
       startActivity(intent);
-     }else if(contentPager.getCurrentItem()==0){
+     }else if(contentPager.getCurrentItem()==0 && planBookFragment!=null){
       planBookFragment.toggleEditMode();
      }
     }
