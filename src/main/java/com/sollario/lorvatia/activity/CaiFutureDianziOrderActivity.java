@@ -97,9 +97,10 @@ public class CaiFutureDianziOrderActivity extends CloudActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-                        // On a download failure the loading layout is set visible and no PDF is
-                        // loaded.
-                        loadingLayout.setVisibility(View.VISIBLE);
+                        // On a download failure the spinner gives way to the layout's network-error
+                        // text and no PDF is loaded.
+                        findViewById(R.id.pdf_loading_dialog).setVisibility(View.GONE);
+                        findViewById(R.id.pdf_net_rela).setVisibility(View.VISIBLE);
                     }
                 });
                 NTAccountApplication.mRequesQueue.add(fileResponseRequest);
@@ -120,7 +121,8 @@ public class CaiFutureDianziOrderActivity extends CloudActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-                        loadingLayout.setVisibility(View.VISIBLE);
+                        findViewById(R.id.pdf_loading_dialog).setVisibility(View.GONE);
+                        findViewById(R.id.pdf_net_rela).setVisibility(View.VISIBLE);
                     }
                 });
                 NTAccountApplication.mRequesQueue.add(fileResponseRequest);
