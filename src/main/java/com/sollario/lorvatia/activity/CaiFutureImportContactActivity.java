@@ -67,6 +67,7 @@ public class CaiFutureImportContactActivity extends CloudActivity  {
 	RelativeLayout emptyView;
 	Button insertButton;
 	RelativeLayout loadingLayout;
+	boolean loadingContacts;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -257,6 +258,12 @@ leftImage.setVisibility(View.VISIBLE);
 		ContactManager.insertOneContact(context,nonImportNames,
 				nonImportContacts);
 	}
+	private void startContactLoad() {
+		if (!loadingContacts) {
+			loadingContacts = true;
+			new ContactLoadTask().execute(0);
+		}
+	}
 	private Intent createSettingsIntent() {
 		Intent intent = new Intent(Settings.ACTION_SETTINGS);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -267,7 +274,7 @@ leftImage.setVisibility(View.VISIBLE);
 			String[] permissions, int[] grantResults) {
 		// requestCode is not checked, so any granted first permission starts a load.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-			new ContactLoadTask().execute(0);
+			startContactLoad();
 		} else {
 			Toast.makeText(this, "获取权限失败,该功能无法使用", Toast.LENGTH_SHORT).show();
 		}
@@ -279,7 +286,7 @@ leftImage.setVisibility(View.VISIBLE);
 		// later resume from duplicating rows.
 		if (adapter.getCount() == 0) {
 			if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-				new ContactLoadTask().execute(0);
+				startContactLoad();
 			} else {
 				// True when the user has denied the permission before. The user is told to
 				// re-enable it rather than being asked again.
@@ -389,6 +396,7 @@ leftImage.setVisibility(View.VISIBLE);
 	}
 	/**读取手机通讯录中的联系人*/
 	class ContactLoadTask extends AsyncTask<Integer, Void, Integer> {
+		private final List<ContactInfo> loadedContacts = new ArrayList<ContactInfo>();
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -427,9 +435,9 @@ leftImage.setVisibility(View.VISIBLE);
 						}
 					}
 					contactInfo.setSortLetters(ContactManager.getFirstName(name)+"");
-					// This runs on the background thread. Sorting and the adapter refresh happen
-					// later on the main thread.
-					contactManager.mContacts.add(contactInfo);
+					// This runs on the background thread. The contacts are handed to the list,
+					// sorted and refreshed later on the main thread.
+					loadedContacts.add(contactInfo);
 					importedNames.add(name);
 				}
 				cursor.close();
@@ -444,6 +452,9 @@ leftImage.setVisibility(View.VISIBLE);
 //联系人加载完毕后排序
 		protected void onLoadFinished(Integer result) {
 			super.onPostExecute(result);
+			contactManager.mContacts.addAll(loadedContacts);
+			adapter.notifyDataSetChanged();
+			loadingContacts = false;
             // Message 100 makes the handler sort the loaded contacts on the main thread. The list
             // is redrawn in onEvent(PackageBooleanHolder), which also hides the loading layout.
             CaiFutureImportContactActivity.this.handler.sendEmptyMessage(100);
