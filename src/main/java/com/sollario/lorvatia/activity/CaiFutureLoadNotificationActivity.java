@@ -284,11 +284,11 @@ public class CaiFutureLoadNotificationActivity extends CloudActivity {
             JSONObject result = new JSONObject(contentJson);
             if (result.has("content_url")) {
                 contentUrl = result.getString("content_url");
-                // the news id is everything after "newsid=" in the content url
+                // the news id is everything after "newsid=" in the content url; without it the id is empty
                 int index = contentUrl.indexOf("newsid=");
                 // Everything to the end of the URL is taken, including any later parameters. For
                 // example, "…/n?newsid=42&a=1" gives "42&a=1".
-                newsId = contentUrl.substring(index + "newsid=".length(), contentUrl.length());
+                newsId = index < 0 ? "" : contentUrl.substring(index + "newsid=".length(), contentUrl.length());
                 webView.loadUrl(contentUrl);
             }
 
@@ -325,7 +325,7 @@ public class CaiFutureLoadNotificationActivity extends CloudActivity {
             JSONObject result = new JSONObject(contentJson);
             if (result.has("content_url")) {
                 contentUrl = result.getString("content_url");
-                newsId = contentUrl.substring(contentUrl.indexOf("newsid=") + "newsid=".length(), contentUrl.length());
+                newsId = contentUrl.indexOf("newsid=") < 0 ? "" : contentUrl.substring(contentUrl.indexOf("newsid=") + "newsid=".length(), contentUrl.length());
                 webView.loadUrl(contentUrl);
             }
 
