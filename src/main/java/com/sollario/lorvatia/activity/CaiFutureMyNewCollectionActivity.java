@@ -124,8 +124,14 @@ public class CaiFutureMyNewCollectionActivity extends FragmentActivity {
             leftIndicator = findViewById(R.id.collect_left_below);
             rightIndicator = findViewById(R.id.collect_right_below);
 
-            planBookFragment = new CollectPlanBookFragment();
-            studyFragment = new CollectStudyFragment();
+            Fragment restoredPlanBook = getSupportFragmentManager().findFragmentByTag(
+                    "android:switcher:" + R.id.collect_content_viewpager + ":1");
+            Fragment restoredStudy = getSupportFragmentManager().findFragmentByTag(
+                    "android:switcher:" + R.id.collect_content_viewpager + ":0");
+            planBookFragment = restoredPlanBook instanceof CollectPlanBookFragment
+                    ? (CollectPlanBookFragment) restoredPlanBook : new CollectPlanBookFragment();
+            studyFragment = restoredStudy instanceof CollectStudyFragment
+                    ? (CollectStudyFragment) restoredStudy : new CollectStudyFragment();
 
             // The list order fixes each page's index. It must agree with the getCurrentItem checks
             // and with the page each tab text selects.
