@@ -68,6 +68,9 @@ public class CaiFutureOrderNewDetailActivity extends CloudActivity{
 		topLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (order == null) {
+					return;
+				}
 				Intent intent = new Intent(CaiFutureOrderNewDetailActivity.this,CaiFutureMyOrderDetailActivity.class);
 				intent.putExtra("order_status",order.order_status + "");
 				startActivity(intent);
@@ -254,11 +257,15 @@ public class CaiFutureOrderNewDetailActivity extends CloudActivity{
 				sexText.setText("男");
 			else
 				sexText.setText("暂无");
-            // A null or negative age shows 暂无 instead of a number.
-            if(order.touBaoRen.getAge()!=null&&Integer.parseInt(order.touBaoRen.getAge())>=0)
-                ageText.setText(""+order.touBaoRen.getAge());
-            else
+            // A null, negative or non-numeric age shows 暂无 instead of a number.
+            try {
+                if(order.touBaoRen.getAge()!=null&&Integer.parseInt(order.touBaoRen.getAge())>=0)
+                    ageText.setText(""+order.touBaoRen.getAge());
+                else
+                    ageText.setText("暂无");
+            } catch (NumberFormatException e) {
                 ageText.setText("暂无");
+            }
 			idNumberText.setText(order.touBaoRen.getId()+"");
 			visaCardText.setText(order.touBaoRen.getBankNum() + "");
 			beiBaoRenNameText.setText("" + order.beiBaoRen.getName());
