@@ -198,6 +198,7 @@ public class CaiFuturePickListIofoActivity extends CloudActivity {
                                             // handling stops here with no toast.
                                             if (NetworkUtil.isSpecialType(
                                                     pickActivity, code)) {
+                                                dissmissLoadingDialog();
                                                 return;
                                             }
                                             Toast.makeText(
