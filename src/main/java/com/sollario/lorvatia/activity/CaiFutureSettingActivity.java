@@ -14,6 +14,7 @@ import android.widget.ToggleButton;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.sollario.application.NTAccountApplication;
 import com.sollario.lorvatia.CloudActivity;
@@ -136,6 +137,7 @@ public class CaiFutureSettingActivity extends CloudActivity{
 								
 								finish();
 							}else {
+								dissmissLoadingDialog();
 								// Codes accepted by NetworkUtil.isSpecialType get no
 								// logout-failure toast here. Only the remaining codes show it.
 								if (!NetworkUtil.isSpecialType(activity, code)) {
@@ -151,7 +153,14 @@ public class CaiFutureSettingActivity extends CloudActivity{
 						}
 						
 					}
-				}, null);
+				}, new Response.ErrorListener() {
+
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						dissmissLoadingDialog();
+						Toast.makeText(activity, activity.getResources().getString(R.string.logout_fail), Toast.LENGTH_SHORT).show();
+					}
+				});
 				
 				NTAccountApplication.mRequesQueue.add(request);
 				
