@@ -434,6 +434,7 @@ activity = this;
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				
+				loadingLayout.setVisibility(View.GONE);
 				Toast.makeText(activity, "未知错误", Toast.LENGTH_SHORT).show();
 				
 			}
