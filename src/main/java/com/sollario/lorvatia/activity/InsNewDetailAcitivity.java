@@ -619,7 +619,7 @@ public class InsNewDetailAcitivity extends FragmentActivity {
 			}						
 		}
 		
-		// Five or more entries match no branch, and the tag views are left as they were.
+		// Five or more entries show only the first four.
 		if(featureNodes.size() == 0) {
 		
 			infoFragment.tagOne.setVisibility(View.GONE);
@@ -658,7 +658,7 @@ public class InsNewDetailAcitivity extends FragmentActivity {
 			
 			infoFragment.tagFour.setVisibility(View.GONE);
 			
-		} else if(featureNodes.size() == 4) {
+		} else if(featureNodes.size() >= 4) {
 			
 			infoFragment.tagOne.setText(featureNodes.get(0));
 			infoFragment.tagTwo.setText(featureNodes.get(1));
