@@ -70,6 +70,7 @@ public class GoodsListActivity extends CloudActivity {
                                 refreshFrame.refreshComplete();
                                 adapter.notifyDataSetChanged();
                             } else {
+                                refreshFrame.refreshComplete();
                                 Toast.makeText(GoodsListActivity.this, "获取商品信息失败", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
@@ -80,6 +81,7 @@ public class GoodsListActivity extends CloudActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.v("TAG", "error->" + error.toString());
+                refreshFrame.refreshComplete();
 
             }
         });
