@@ -193,15 +193,19 @@ public class MineOwnedGoodsActivity extends CloudActivity {
                         handler.sendEmptyMessage(LOADLIMIT);
                     } else {
                         Toast.makeText(MineOwnedGoodsActivity.this, "获取商品信息失败", Toast.LENGTH_SHORT).show();
+                        handler.sendEmptyMessage(LOADLIMIT);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(LOADLIMIT);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.v("TAG", "error->" + volleyError.toString());
+                Toast.makeText(MineOwnedGoodsActivity.this, "获取商品信息失败", Toast.LENGTH_SHORT).show();
+                handler.sendEmptyMessage(LOADLIMIT);
             }
         });
         NTAccountApplication.mRequesQueue.add(request);
