@@ -63,6 +63,8 @@ public class PointCostAdapter extends ArrayAdapter<PointCostItem> {
         costViewHolder.logoView.getHierarchy().setPlaceholderImage(R.drawable.test_icon);
         if(item.iconurl!=null&&item.iconurl.length()>0) {
             costViewHolder.logoView.setImageURI(Uri.parse(item.iconurl));
+        }else{
+            costViewHolder.logoView.setImageURI((Uri) null);
         }
         Log.v("TAG","iconurl->"+item.iconurl);
         String status = "("+item.isconfirm+")";
