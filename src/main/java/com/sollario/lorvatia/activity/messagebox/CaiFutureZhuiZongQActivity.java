@@ -89,10 +89,10 @@ public class CaiFutureZhuiZongQActivity extends CloudActivity {
             public boolean shouldOverrideUrlLoading(WebView webView,
                                                     final String url) {
                 boolean ret = false;
-                // Any URL containing "tel" anywhere, not only one with the tel: scheme, goes to
-                // the dialer. ACTION_DIAL only prefills the number, so no call permission is
-                // needed. Returning true keeps the WebView from loading it.
-                if (url.contains("tel")) {
+                // Only a URL with the tel: scheme goes to the dialer. ACTION_DIAL only prefills
+                // the number, so no call permission is needed. Returning true keeps the WebView
+                // from loading it.
+                if (url.startsWith("tel:")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(intent);
