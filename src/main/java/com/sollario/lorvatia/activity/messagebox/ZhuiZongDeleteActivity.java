@@ -250,6 +250,9 @@ public class ZhuiZongDeleteActivity extends CloudActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (isLoadMore && page > 0) {
+                    page--;
+                }
                 loading = false;
                 progressBar.setVisibility(View.GONE);
                 loadLayout.setVisibility(View.GONE);
