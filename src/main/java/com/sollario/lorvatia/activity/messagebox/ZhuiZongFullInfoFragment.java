@@ -17,6 +17,7 @@ import com.sollario.lorvatia.model.ZhuiZongReadBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,6 +82,9 @@ public class ZhuiZongFullInfoFragment extends Fragment {
         // The header date comes from the first record's readtime in seconds. The header stays
         // blank when the list is empty.
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
+        if (readList == null) {
+            readList = new ArrayList<ZhuiZongReadBean>();
+        }
         if (readList.size() > 0) {
             title.setText(sdf.format(readList.get(0).getReadtime() * 1000L));
         }
