@@ -15,6 +15,7 @@ import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.model.ZhuiZongReadBean;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +27,9 @@ public class ZhuiZongSimpleInfoFragment extends Fragment {
     List<ZhuiZongReadBean> readBeans;
 
 
-    public ZhuiZongSimpleInfoFragment(){};
+    public ZhuiZongSimpleInfoFragment(){
+        this.readBeans = new ArrayList<ZhuiZongReadBean>();
+    };
 
     public ZhuiZongSimpleInfoFragment(List<ZhuiZongReadBean> readBeans,int highlightCount){
         this.readBeans = readBeans;
