@@ -73,13 +73,16 @@ public class CaiFutureSearchMainActivity extends CloudActivity {
 
     /**
      * Paging state: nextOffset is the offset for the next page request and totalCount is the
-     * server's total. Each response overwrites both.
+     * server's total. Each response of the current search overwrites both; a page of an earlier
+     * search is ignored.
      */
     int nextOffset = 0; // 下一次搜索的偏移
 
     int totalCount = 0; // 总共
 
     String currentQuery; // 搜索词
+
+    int searchSeq = 0; // 当前搜索序号
 
     // 初始化历史记录
     private void loadHistory() {
@@ -204,6 +207,10 @@ public class CaiFutureSearchMainActivity extends CloudActivity {
     // 执行搜索
     private void requestSearch(final String keyword, final int offset,final int num){
         loading = true;
+        if (offset == 0){
+            searchSeq++;
+        }
+        final int seq = searchSeq;
         if (offset>0 && loadProgress != null){
             loadProgress.setVisibility(View.VISIBLE);
         }else{
@@ -218,6 +225,10 @@ public class CaiFutureSearchMainActivity extends CloudActivity {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
+                            if (seq != searchSeq){
+                                // 属于之前的搜索, 忽略
+                                return;
+                            }
                             dissmissLoadingDialog();
                             uiHandler.sendEmptyMessage(272);
                             Log.v("TAG","res->"+response.toString());
