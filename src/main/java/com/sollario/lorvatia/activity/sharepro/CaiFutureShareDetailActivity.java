@@ -182,19 +182,14 @@ public class CaiFutureShareDetailActivity extends FragmentActivity {
                                     info.setType(obj.getString("type"));
                                     ArrayList<String> urls = new ArrayList<String>();
                                     // For pictures, "details" is a string shaped like an array of
-                                    // quoted URLs. It is parsed by hand: the brackets are
-                                    // stripped, the text is split on commas, each item's quotes
-                                    // are stripped, and backslashes are removed. For example,
-                                    // ["a\/b.png", "c.png"] gives a/b.png and c.png. URLs
-                                    // therefore must not contain commas. An empty "[]" leaves one
-                                    // empty item, whose substring throws.
+                                    // quoted URLs. It is parsed as a JSON array, and any
+                                    // remaining backslashes are removed. For example,
+                                    // ["a\/b.png", "c.png"] gives a/b.png and c.png. An empty
+                                    // "[]" gives no URLs.
                                     String details = obj.getString("details").trim();
-                                    String[] urlarr = details.substring(1, details.length() - 1).
-                                            split(",");
-                                    for (int k = 0; k < urlarr.length; k++) {
-                                        urls.add(urlarr[k].toString().trim().substring(1,
-                                                urlarr[k].toString().trim().length() - 1).
-                                                replaceAll("\\\\", ""));
+                                    JSONArray urlarr = new JSONArray(details);
+                                    for (int k = 0; k < urlarr.length(); k++) {
+                                        urls.add(urlarr.getString(k).replaceAll("\\\\", ""));
                                     }
                                     info.setListDetailPics(urls);
                                 } else if (type.equals("link")) { // link
@@ -247,9 +242,13 @@ public class CaiFutureShareDetailActivity extends FragmentActivity {
                     }
                 }, new Response.ErrorListener() {
 
-            // On a network error the loading overlay stays visible and no message is shown.
+            // On a network error the loading overlay is hidden and the empty placeholder is shown.
             @Override
             public void onErrorResponse(VolleyError error) {
+                loadingLayout.setVisibility(View.GONE);
+                Log.v("TAG", "error->" + error);
+                productInfos.clear();
+                showDetailFragments();
             }
         });
         NTAccountApplication.mRequesQueue.add(request);
