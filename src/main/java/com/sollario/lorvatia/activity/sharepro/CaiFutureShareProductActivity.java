@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -67,7 +68,7 @@ public class CaiFutureShareProductActivity extends CloudActivity{
             public void onResponse(JSONObject response) {
                 Log.v("TAG",response.toString());
                 // Hidden on any response that parses, even when code is not 0. The error listener
-                // does nothing, so a failed request leaves it showing.
+                // hides it as well.
                 loadingLayout.setVisibility(View.GONE);
                 try{
 
@@ -75,8 +76,8 @@ public class CaiFutureShareProductActivity extends CloudActivity{
                     // shown.
                     if(response.getInt("code")==0){
                         // Cleared before parsing. If an item fails part way through, companies
-                        // holds only the ones parsed before it, and the adapter refresh below is
-                        // skipped.
+                        // holds only the ones parsed before it, and the catch below refreshes the
+                        // adapters with those.
                         companies.clear(); //清空原有数据
                         try{
                             JSONArray listH = response.getJSONArray("data");
@@ -103,18 +104,26 @@ public class CaiFutureShareProductActivity extends CloudActivity{
                                 companies.add(shareCompanyInfo);
                             }
                             companyAdapter.notifyDataSetChanged();
+                            if(companies.isEmpty()){
+                                return;
+                            }
                             // The product adapter is made only once data exists. Its getCount
                             // reads companies.get(currentIndex), which throws on an empty list.
                             productAdapter = new ProductAdapter();
                             mainGrid.setAdapter(productAdapter);
-                            // With an empty "data" array, get(0) throws here and the catch below
-                            // logs it, so the name label is not set.
+                            // companies is not empty here, so get(0) is safe.
                             companyNameText.setText(companies.get(0).getName());
                             productAdapter.notifyDataSetChanged();
                             Log.v("TAG","size->"+companies.size());
 
                         }catch(Exception e){
                             Log.v("TAG","exception->"+e.toString());
+                            companyAdapter.notifyDataSetChanged();
+                            if(productAdapter == null && !companies.isEmpty()){
+                                productAdapter = new ProductAdapter();
+                                mainGrid.setAdapter(productAdapter);
+                                companyNameText.setText(companies.get(0).getName());
+                            }
                         }
                     }
                 }catch(JSONException e){
@@ -124,6 +133,8 @@ public class CaiFutureShareProductActivity extends CloudActivity{
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loadingLayout.setVisibility(View.GONE);
+                Toast.makeText(CaiFutureShareProductActivity.this, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
             }
         });
         NTAccountApplication.mRequesQueue.add(request);
@@ -134,9 +145,9 @@ public class CaiFutureShareProductActivity extends CloudActivity{
         Log.v("TAG","is open->"+slidingPanel.isOpen());
         if(slidingPanel != null){
             if (slidingPanel.isOpen()) {
-                super.onBackPressed();
-            } else {
                 slidingPanel.closeImmediately();
+            } else {
+                super.onBackPressed();
             }
         }else{
             super.onBackPressed();
