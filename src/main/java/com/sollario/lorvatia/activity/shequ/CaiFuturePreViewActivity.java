@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -360,9 +361,14 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 
 			// The bitmap is detached from the view before recycling, so the view never draws a
 			// recycled bitmap.
-			Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
-			imageView.setImageBitmap(null);
-			bitmap.recycle();
+			Drawable drawable = imageView.getDrawable();
+			if (drawable instanceof BitmapDrawable) {
+				Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+				imageView.setImageBitmap(null);
+				if (bitmap != null) {
+					bitmap.recycle();
+				}
+			}
 
 		}
 
@@ -385,6 +391,7 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 			// Attached first: the decode thread's post to a view not yet attached may be lost.
 			container.addView(view, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 			// decode or download on the background thread, then show the image on the UI thread
+			final String imagePath = imagePaths.get(position);
 			backgroundHandler.post(new Runnable() {
 
 				@Override
@@ -395,7 +402,7 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 					// Outside normal view, entries are decoded as local file paths, bounded to
 					// 1080x1920, off the UI thread.
 					if (!normalView) {
-						 bitmap1 = BitmapUtils.decodeSampledBitmap(imagePaths.get(position), 1080, 1920);
+						 bitmap1 = BitmapUtils.decodeSampledBitmap(imagePath, 1080, 1920);
 
 						zoomImage.post(new Runnable() {
 
