@@ -236,6 +236,9 @@ public class CaiFuturePublishNewMessageActivity extends CloudActivity {
 		} catch (Exception e) {  
 			e.printStackTrace();
 			// Any failure while encoding the images ends the method without sending a request.
+			Toast.makeText(CaiFuturePublishNewMessageActivity.this, "上传图片失败", Toast.LENGTH_SHORT).show();
+			publishButton.setClickable(true);
+			dissmissLoadingDialog();
 			return;
 		}
 		JsonObjectRequest mRequest = new JsonObjectRequest(JsonObjectRequest.Method.POST, Data.urlPrefix + "update_feed_image", sender, new Response.Listener() {
@@ -257,6 +260,10 @@ public class CaiFuturePublishNewMessageActivity extends CloudActivity {
 						// publishFeed call it triggers sends the names returned by the server.
 						// Only a response with code 0 leads on to publishing.
 						messageHandler.sendEmptyMessage(10086);
+					} else {
+						Toast.makeText(CaiFuturePublishNewMessageActivity.this, "上传图片失败", Toast.LENGTH_SHORT).show();
+						publishButton.setClickable(true);
+						dissmissLoadingDialog();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
