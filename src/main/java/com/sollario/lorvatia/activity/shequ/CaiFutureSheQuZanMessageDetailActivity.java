@@ -326,6 +326,8 @@ public class CaiFutureSheQuZanMessageDetailActivity extends FragmentActivity {
 					if (Data.isUserLogin()) {
 						if (FeedCache.getReportedIds().contains(feedInfo.getFeedid())) {
 							doZan(true, "" + feedInfo.getFeedid(), "", 0);
+						} else if (feedInfo.getFeeduserid() != Data.getUser().getUserid()) {
+							doZan(true, "" + feedInfo.getFeedid(), "", 1);
 						} else {
 							Toast.makeText(CaiFutureSheQuZanMessageDetailActivity.this, "不能给自己帖子点赞哦", Toast.LENGTH_SHORT).show();
 						}
