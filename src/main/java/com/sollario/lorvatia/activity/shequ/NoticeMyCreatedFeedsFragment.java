@@ -230,9 +230,13 @@ public class NoticeMyCreatedFeedsFragment extends Fragment {
             }
             if (feed.getCity() != null && !TextUtils.isEmpty(feed.getCity())) {
                 holder.cityView.setText("" + feed.getCity());
+            } else {
+                holder.cityView.setText("");
             }
             if (feed.getCompany() != null && !TextUtils.isEmpty(feed.getCompany())) {
                 holder.companyView.setText("" + feed.getCompany());
+            } else {
+                holder.companyView.setText("");
             }
             // Anonymous posts hide the badge, company and city even after they were filled in
             // above.
@@ -240,6 +244,9 @@ public class NoticeMyCreatedFeedsFragment extends Fragment {
                 holder.officialView.setVisibility(View.GONE);
                 holder.companyView.setVisibility(View.GONE);
                 holder.cityView.setVisibility(View.GONE);
+            } else {
+                holder.companyView.setVisibility(View.VISIBLE);
+                holder.cityView.setVisibility(View.VISIBLE);
             }
             float left = getResources().getDimension(R.dimen.real_talk_left_dimen);
             float right = getResources().getDimension(R.dimen.real_talk_right_dimen);
@@ -688,6 +695,11 @@ public class NoticeMyCreatedFeedsFragment extends Fragment {
         // FeedCache is shared, so the list is redrawn from it whenever the fragment returns to the
         // foreground.
         adapter.notifyDataSetChanged();
+        if (requestOffset >= 0) {
+            int offset = requestOffset;
+            requestOffset = -1;
+            loadFeeds(offset);
+        }
     }
 
     @Override
@@ -696,5 +708,6 @@ public class NoticeMyCreatedFeedsFragment extends Fragment {
         // Cancelling here means Volley does not deliver responses that would touch this fragment's
         // views after it stops.
         NTAccountApplication.mRequesQueue.cancelAll(requestTag);
+        requestOffset = isLoading ? nextOffset : -1;
     }
 }
