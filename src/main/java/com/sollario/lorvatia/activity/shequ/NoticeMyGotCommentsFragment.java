@@ -54,6 +54,7 @@ public class NoticeMyGotCommentsFragment extends Fragment {
     private PtrClassicFrameLayout refreshLayout;
     private LoadMoreListViewContainer loadMoreContainer;
     boolean isLoading = false;
+    boolean reloadOnResume = false;
     int lastOffset = -1;
     boolean hasMore = true;
     int offset = 0;
@@ -314,6 +315,11 @@ public class NoticeMyGotCommentsFragment extends Fragment {
         // The adapter reads FeedCache directly, so this redraws the rows from whatever the list
         // holds now.
         adapter.notifyDataSetChanged();
+        // A request cancelled in onStop is sent again, so its callback ends the spinners.
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            loadComments(offset);
+        }
     }
 
     @Override
@@ -322,5 +328,9 @@ public class NoticeMyGotCommentsFragment extends Fragment {
         // Cancelled requests deliver no callback, so no response touches the views after the
         // fragment stops.
         NTAccountApplication.mRequesQueue.cancelAll(requestTag);
+        if (isLoading) {
+            isLoading = false;
+            reloadOnResume = true;
+        }
     }
 }
