@@ -56,6 +56,7 @@ public class NoticeMyGotLikedFragment extends Fragment {
     private PtrClassicFrameLayout refreshLayout;
     private LoadMoreListViewContainer loadMoreContainer;
     boolean isLoading = false;
+    boolean reloadOnResume = false;
     int lastOffset = -1;
     boolean hasMore = true;
     int offset = 0;
@@ -316,6 +317,11 @@ public class NoticeMyGotLikedFragment extends Fragment {
         // The adapter reads FeedCache directly, so this redraws the rows from the list as it is
         // now.
         adapter.notifyDataSetChanged();
+        // A request cancelled in onStop is sent again, so its callback ends the spinners.
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            loadLikes(offset);
+        }
     }
 
     @Override
@@ -324,5 +330,9 @@ public class NoticeMyGotLikedFragment extends Fragment {
         // Cancelled requests deliver no callback, so nothing touches the views after the fragment
         // stops.
         NTAccountApplication.mRequesQueue.cancelAll(requestTag);
+        if (isLoading) {
+            isLoading = false;
+            reloadOnResume = true;
+        }
     }
 }
