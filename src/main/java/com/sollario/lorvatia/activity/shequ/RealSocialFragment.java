@@ -69,6 +69,7 @@ public class RealSocialFragment extends Fragment{
     private LoadMoreListViewContainer loadMoreContainer;
     boolean isLoading = false;
     int lastRequestOffset = -1;
+    boolean reloadOnResume = false;
     boolean hasMore = true;
     int nextOffset = 0, totalCount = 0;
 
@@ -88,6 +89,7 @@ public class RealSocialFragment extends Fragment{
             e.printStackTrace();
         }
         isLoading = true;
+        lastRequestOffset = offset;
         JsonObjectRequest jr = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix + "user_feed_list" , ob, new Response.Listener<JSONObject>() {
             void handleResponse(JSONObject jsonObject){
                 Log.v("TAG","ob->"+ jsonObject.toString());
@@ -334,6 +336,12 @@ public class RealSocialFragment extends Fragment{
     public void onResume() {
         super.onResume();
         adapter.notifyDataSetChanged();
+        // A load cancelled in onStop is sent again: offset 0 ends the refresh header and the
+        // overlay, a later page ends the load-more footer.
+        if(reloadOnResume){
+            reloadOnResume = false;
+            loadFeeds(lastRequestOffset , lastRequestOffset != 0);
+        }
     }
 
     Handler handler = new Handler(){
@@ -373,6 +381,10 @@ public class RealSocialFragment extends Fragment{
         // Cancels outstanding feed-list and like requests when the fragment stops. Delete requests
         // carry no tag, so they still complete.
         NTAccountApplication.mRequesQueue.cancelAll(requestTag);
+        if(isLoading){
+            isLoading = false;
+            reloadOnResume = true;
+        }
     }
 
     class FeedViewHolder{
