@@ -1,6 +1,7 @@
 package com.sollario.lorvatia.activity.wangxiao;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -190,7 +191,11 @@ public class CaiFutureWangxiaoDetailActivity extends CloudActivity {
 					Intent intent = new Intent();
 					intent.setAction(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(url));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 					return true;
 				} else {
 					if (url.startsWith("tel:")) {
