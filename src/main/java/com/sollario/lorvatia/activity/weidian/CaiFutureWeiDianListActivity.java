@@ -303,7 +303,7 @@ public class CaiFutureWeiDianListActivity extends CloudActivity {
             return;
         }
 
-        Log.v("TAG","--->" + object.toString());
+        Log.v("TAG","--->" + productId + " isup=" + status);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix + "upload_product", object, new Response.Listener<JSONObject>() {
             @Override
