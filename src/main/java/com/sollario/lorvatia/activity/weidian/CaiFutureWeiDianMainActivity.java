@@ -183,6 +183,11 @@ public class CaiFutureWeiDianMainActivity extends CloudActivity
             {
                 // The weiID is read at tap time, so an id fetched after startup by loadWeiDianInfo
                 // is used.
+                if (TextUtils.isEmpty(Data.getUser().getWeiID()))
+                {
+                    Toast.makeText(CaiFutureWeiDianMainActivity.this, "微店信息加载中，请稍后再试", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 shareUrl = Data.urlPrefix + "myshop?id=" + Data.getUser().getWeiID();
                 ShareUtils.showShareDialog(CaiFutureWeiDianMainActivity.this, shareTitle, shareDesc, shareLogo, shareUrl,ShareUtils.SHARE_WEIDIAN);
             }
@@ -240,8 +245,8 @@ public class CaiFutureWeiDianMainActivity extends CloudActivity
                         try
                         {
                             // Only code 0 counts as success. The id is cached on the user, so
-                            // later onResume calls and shares skip this request. Other codes are
-                            // ignored, and a missing key is caught and logged.
+                            // later onResume calls and shares skip this request. Other codes and
+                            // a missing key hide the loading view and show a toast.
                             int code = res.getInt("code");
                             if (code == 0)
                             {
@@ -249,10 +254,17 @@ public class CaiFutureWeiDianMainActivity extends CloudActivity
                                 Data.getUser().setWeiID(id);
                                 webView.loadUrl(Data.urlPrefix + "myshop?id=" + id + "&isme=1");
                             }
+                            else
+                            {
+                                loadingView.setVisibility(View.GONE);
+                                Toast.makeText(CaiFutureWeiDianMainActivity.this, "未知错误", Toast.LENGTH_SHORT).show();
+                            }
                         }
                         catch (Exception exce)
                         {
                             Log.v("TAG","exce->"+exce.toString());
+                            loadingView.setVisibility(View.GONE);
+                            Toast.makeText(CaiFutureWeiDianMainActivity.this, "未知错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -261,8 +273,9 @@ public class CaiFutureWeiDianMainActivity extends CloudActivity
                     @Override
                     public void onErrorResponse(VolleyError volleyError)
                     {
-                        // On a network or server error only a toast is shown. There is no retry
-                        // until the next onResume.
+                        // On a network or server error the loading view is hidden and a toast is
+                        // shown. There is no retry until the next onResume.
+                        loadingView.setVisibility(View.GONE);
                         Toast.makeText(CaiFutureWeiDianMainActivity.this, "未知错误", Toast.LENGTH_SHORT).show();
                     }
                 }
