@@ -187,7 +187,7 @@ public class CaiFutureWeiMianPianMainActivity extends CloudActivity{
                 boolean ret = true;
                 // Returning true here keeps the WebView from loading the link and hands it to the
                 // dialer. Every other URL goes to the default handling.
-                if (url.contains("tel")){
+                if (url.startsWith("tel:")){
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_DIAL,uri);
                     startActivity(intent);
