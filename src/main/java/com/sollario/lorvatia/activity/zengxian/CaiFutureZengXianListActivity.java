@@ -90,12 +90,14 @@ public class CaiFutureZengXianListActivity extends CloudActivity {
                     if (code == 0) {
                         // The list is cleared only on success, so repeated resumes never duplicate
                         // entries and a failed reload keeps the previous list.
-                        products.clear();
                         JSONArray jsonArray = response.getJSONArray("zengxians");
+                        ArrayList<ZengXianProduct> parsed = new ArrayList<ZengXianProduct>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             ZengXianProduct zengXianProduct = new ZengXianProduct(jsonArray.getJSONObject(i));
-                            products.add(zengXianProduct);
+                            parsed.add(zengXianProduct);
                         }
+                        products.clear();
+                        products.addAll(parsed);
 
                         adapter.notifyDataSetChanged();
 
