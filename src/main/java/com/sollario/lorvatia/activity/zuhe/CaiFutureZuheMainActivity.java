@@ -101,7 +101,7 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
 
 			public void handleResponse(JSONObject jsonObject) {
 				mContext.getSupportFragmentManager().beginTransaction()
-				.show(bottomFragment).commit();
+				.show(bottomFragment).commitAllowingStateLoss();
 				try{
 					if (jsonObject.getInt("code") == 0){
 						planLoadLayout.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
 				}catch(Exception ex){
 					if (bottomFragment != null)
 						mContext.getSupportFragmentManager().beginTransaction()
-							.hide(bottomFragment).commit();
+							.hide(bottomFragment).commitAllowingStateLoss();
 					Toast.makeText(mContext, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
 					ex.printStackTrace();
 				}
@@ -152,7 +152,7 @@ public class CaiFutureZuheMainActivity extends InsNewDetailParActivity {
             public void onErrorResponse(VolleyError volleyError) {
             	if (bottomFragment != null)
             		mContext.getSupportFragmentManager().beginTransaction()
-							.hide(bottomFragment).commit();
+							.hide(bottomFragment).commitAllowingStateLoss();
 				Toast.makeText(mContext, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
             }
     	});
