@@ -588,7 +588,6 @@ public class InsNewDetailParActivity extends NTFragmentActivity {
                             && !FeiLvCal.getProduct(removeZhhuxians.get(i)).getBenefitIdsList().contains(j)
                             && FeiLvCal.getProduct(removeZhhuxians.get(i)).getDatesList().contains(j)) {
                     }
-                    removeFujiaIds.add(j);
                 }
             }
         }
