@@ -189,14 +189,14 @@ public class ContactDetailInfoFragment extends Fragment {
      * one per resume, from duplicating tags. Tag ids are 1-based: three tags give ids 1, 2, 3.
      */
     public void refreshTags(){
-        if (contact.getTagCount() == 0){
+        if (contact == null || contact.getTagCount() == 0){
             tipText.setText("标签(无)");
         }else{
             tipText.setText("标签:");
         }
 
         tags.clear();
-        for (int i = 0; i < contact.getTagCount(); i ++) {
+        for (int i = 0; contact != null && i < contact.getTagCount(); i ++) {
             int id = tags.size();
             Tag tag = new Tag();
             tag.setId(id + 1);
