@@ -227,7 +227,13 @@ public class GeneratePlanSecondFragment extends CaifutureBaseFragment implements
                 Toast.makeText(getActivity(), "请输入子女的年龄", Toast.LENGTH_SHORT).show();
                 return false;
             } else {
-                int firstAge = Integer.parseInt(childAge);
+                int firstAge;
+                try {
+                    firstAge = Integer.parseInt(childAge);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "子女的年龄需要小于18岁", Toast.LENGTH_SHORT).show();
+                    return false;
+                }
                 if (firstAge >= 18) {
                     Toast.makeText(getActivity(), "子女的年龄需要小于18岁", Toast.LENGTH_SHORT).show();
                     return false;
@@ -434,7 +440,7 @@ private Marker adapterListener=new Marker() {
 
             }
         });
-        childModel.setAge(0);
+        childModel.setMonth(0);
         childSexGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override

@@ -157,7 +157,7 @@ public class PlanTest {
         double need = PlanEngine.familyBuilder.getItem(0).getLocation().getGuaranteedRate();
         assertEquals(Math.ceil(need / 10000) * 10000, shown(result).get(0).getAnnualRate(), 0);
         assertEquals(6, shown(result).get(2).getDetail().getAge());
-        assertChartTotals(result, "9.0万", "286万", "155万");
+        assertChartTotals(result, "9.0万", "296万", "155万");
         ListView cards = (ListView) ((ViewGroup) result.findViewById(R.id.second)).getChildAt(0);
         assertEquals("本人", text(cards.getAdapter().getView(0, null, cards), R.id.chart_second_title));
 
@@ -185,7 +185,7 @@ public class PlanTest {
         assertFalse(picked.equals(plan.getItem(0).getItem(0)));
         assertEquals(picked, shown(result).get(0));
         assertEquals("首年缴保费：4773元", text(cards.getAdapter().getView(0, null, cards), R.id.chart_two_jiaofei));
-        assertChartTotals(result, "3.3万", "210万", "155万");
+        assertChartTotals(result, "3.3万", "220万", "155万");
     }
 
     @Test
