@@ -85,7 +85,7 @@ public class HuizhiFragment extends Fragment {
 
 
     /**
-     * Appends the init batch without clearing the list. On success or network error the huizhi
+     * Replaces the list with the init batch. On success or network error the huizhi
      * layout is hidden. On a JSON error it stays visible and a toast is shown.
      */
     private void loadInitMessages() {
@@ -118,6 +118,7 @@ public class HuizhiFragment extends Fragment {
                     unreadCount = result3.getInt("unread");
 
                     JSONArray array = result3.getJSONArray("messages");
+                    messages.clear();
                     Gson gson = new Gson();
                     for (int i = 0; i < array.length(); i++) {
                         MessageInfo messageInfo = gson.fromJson(
@@ -217,6 +218,9 @@ public class HuizhiFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading = false;
+                if (append) {
+                    page--;
+                }
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -229,7 +233,9 @@ public class HuizhiFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         View layout = View.inflate(getActivity(), R.layout.message_frag_content, null);
         listView = (ListView) layout.findViewById(R.id.message_list_view);
@@ -340,6 +346,7 @@ public class HuizhiFragment extends Fragment {
             viewHolder.redDot.setVisibility(View.VISIBLE);
 
             viewHolder.logo.getHierarchy().setPlaceholderImage(R.drawable.test_icon);
+            viewHolder.logo.setImageURI((Uri) null);
 
 
             // Only a non-empty extra2 is loaded as the logo; otherwise the placeholder stays.
@@ -352,12 +359,17 @@ public class HuizhiFragment extends Fragment {
 
             if (messages.get(position).getTitle() != null) {
                 viewHolder.title.setText(messages.get(position).getTitle().trim());
+            } else {
+                viewHolder.title.setText("");
             }
 
             if (messages.get(position).getContent() != null) {
                 viewHolder.content.setText(messages.get(position).getContent().trim());
+            } else {
+                viewHolder.content.setText("");
             }
 
+            viewHolder.time.setText("");
             if (messages.get(position).getCreatetime() != null) {
                 if (!messages.get(position).getCreatetime().equals("")) {
                     // createtime must be a numeric string, because Long.parseLong throws on
