@@ -232,7 +232,7 @@ public class MineFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                 handler.sendEmptyMessageDelayed(0x110, 800);
                             } else {
                                 handler.sendEmptyMessageDelayed(0x111, 0);
-                                if (NetworkUtil.isSpecialType(getActivity(), code)) {
+                                if (getActivity() == null || NetworkUtil.isSpecialType(getActivity(), code)) {
                                 } else {
                                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
                                 }
@@ -241,7 +241,16 @@ public class MineFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             e.printStackTrace();
                         }
                     }
-                }, null);
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Log.v("TAG", "user refresh error->" + error.toString());
+                        refreshLayout.setRefreshing(false);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
         NTAccountApplication.mRequesQueue.add(request);
     }
 
