@@ -387,6 +387,11 @@ public class NewsBannerFragment extends LinearLayout {
         public int getCount() {
             return displayBanners.size();
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
     }
 
 }
