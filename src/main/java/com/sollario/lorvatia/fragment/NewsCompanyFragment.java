@@ -110,10 +110,14 @@ public class NewsCompanyFragment extends Fragment {
                                 bannerView.setNewsCompanyBanner(bannerNews);
                                 newsAdapter.notifyDataSetChanged();
                             } else {
-                                Toast.makeText(getActivity(), "服务器错误", Toast.LENGTH_SHORT)
-                                        .show();
+                                refreshLayout.refreshComplete();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), "服务器错误", Toast.LENGTH_SHORT)
+                                            .show();
+                                }
                             }
                         } catch (Exception e) {
+                            refreshLayout.refreshComplete();
                             e.printStackTrace();
                             Log.v("TAG", "load data error->" + e.toString());
                         }
@@ -123,6 +127,7 @@ public class NewsCompanyFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError errci) {
                         Log.v("TAG", "load company news error->" + errci.toString());
+                        refreshLayout.refreshComplete();
                     }
                 }
         );
