@@ -108,6 +108,9 @@ public class NewsVideoFragment extends Fragment {
                 // position counts the banner header, hence position - 1. An empty access token
                 // opens the login screen instead of the player.
                 if (Data.getUser().getAcesstoken().length() > 0) {
+                    if (position < listView.getHeaderViewsCount()) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), CaiFutureVideoPlayerActivity.class);
                     intent.putExtra("id", VideoManager.mVideos.get(position - 1).id);
                     intent.putExtra("mediaCodec",0);
