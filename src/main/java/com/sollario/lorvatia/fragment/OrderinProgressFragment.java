@@ -52,8 +52,8 @@ public class OrderinProgressFragment extends Fragment
 	ArrayList<Order> orders = new ArrayList<Order>();
 
 	/**
-	 * Posts the user id and token, and on code 0 replaces the list contents with the returned
-	 * orders. Any other code only shows a toast.
+	 * Posts the user id and token. On code 0 the list contents are replaced with the returned
+	 * orders; any other code empties the list and shows a toast.
 	 */
 	private void loadOrders()
 	{
@@ -86,14 +86,13 @@ public class OrderinProgressFragment extends Fragment
 								for (int i=0; i<array.length(); i++) {
 									orders.add(new Order(array.getJSONObject(i)));
 								}
-
-								adapter.notifyDataSetChanged();
 							} else {
 								Toast.makeText(getActivity(), "服务器错误", Toast.LENGTH_SHORT).show();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
+						adapter.notifyDataSetChanged();
 
 						// This runs outside the try, so the overlay is hidden even when parsing
 						// throws a JSONException.
@@ -185,26 +184,43 @@ public class OrderinProgressFragment extends Fragment
 
 			if (o.productlogourl != null && !o.productlogourl.equals("")) {
 				holder.logo.setImageURI(Uri.parse(o.productlogourl));
+			} else {
+				holder.logo.setImageURI((Uri) null);
 			}
 
-			// A null text field, or a numeric field of -1 or below, leaves that view's current
-			// text untouched.
+			// A null text field, or a numeric field of -1 or below, clears that view's text.
 			if (o.productname != null)
 				holder.productName.setText(o.productname);
+			else
+				holder.productName.setText("");
 			if (o.customer_name != null)
 				holder.customerName.setText(o.customer_name);
+			else
+				holder.customerName.setText("");
 			if (o.customer_age > -1)
 				holder.customerAge.setText("" + o.customer_age + "岁");
+			else
+				holder.customerAge.setText("");
 			if (o.baoe > -1)
 				holder.baoe.setText("保额:" + o.baoe);
+			else
+				holder.baoe.setText("");
 			if (o.baofei > -1)
 				holder.baofei.setText("保费:" + o.baofei);
+			else
+				holder.baofei.setText("");
 			if (o.customer_sex > -1)
 				holder.customerSex.setText("性别" + o.customer_sex);
+			else
+				holder.customerSex.setText("");
 			if (o.yongjin > -1)
 				holder.commission.setText("" + o.yongjin);
+			else
+				holder.commission.setText("");
 			if (o.status != null)
 				holder.status.setText("" + o.status);
+			else
+				holder.status.setText("");
 			if (o.status_content != null && !o.status_content.equals("")) {
 				// a recycled row may have hidden the tip before
 				holder.tip.setVisibility(View.VISIBLE);
@@ -213,6 +229,8 @@ public class OrderinProgressFragment extends Fragment
 				holder.tip.setVisibility(View.GONE);
 			if (o.id > -1)
 				holder.productNum.setText("" + o.id);
+			else
+				holder.productNum.setText("");
 
 			return convertView;
 		}
