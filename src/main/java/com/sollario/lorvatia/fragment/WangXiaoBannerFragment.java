@@ -114,7 +114,9 @@ public class WangXiaoBannerFragment extends LinearLayout {
                         // The first tick increments before reading, so the first line shown after
                         // 3 seconds is entry 1, or entry 0 when there is only one.
                         index = 0;
-                        handler.post(switchRunnable);
+                        if (getWindowToken() != null) {
+                            handler.post(switchRunnable);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -182,5 +184,20 @@ public class WangXiaoBannerFragment extends LinearLayout {
         });
 
         loadHistory();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacksAndMessages(null);
+        if (historyList != null && !historyList.isEmpty()) {
+            handler.post(switchRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 }
