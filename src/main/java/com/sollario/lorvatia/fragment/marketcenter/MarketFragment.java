@@ -144,8 +144,8 @@ public class MarketFragment extends Fragment {
             public void onResponse(JSONObject object) {
                 Log.v("TAG", "object->" + object.toString());
                 try {
-                    // Only code 0 is treated as success. Any other code only shows a toast, and a
-                    // JSONException is just printed.
+                    // Only code 0 is treated as success. Any other code shows a toast and ends the
+                    // refresh, and a JSONException is just printed.
                     if (object.getInt("code") == 0) {
                         if (refresh) {
                             clueList.clear();
@@ -168,7 +168,8 @@ public class MarketFragment extends Fragment {
                             headerRightText.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        Toast.makeText(getActivity(), "获取商品信息失败", Toast.LENGTH_SHORT).show();
+                        refreshLayout.refreshComplete();
+                        Toast.makeText(getActivity(), "获取线索信息失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -178,6 +179,7 @@ public class MarketFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.v("TAG", "error->" + volleyError.toString());
+                refreshLayout.refreshComplete();
             }
         });
         NTAccountApplication.mRequesQueue.add(jsonObjectRequest);
