@@ -112,6 +112,9 @@ public class QiangDanFragment extends Fragment {
                     public void onResponse(JSONObject response) {
                         Log.v("TAG", "object->" + response.toString());
                         setLoadingVisible(false);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             // Code 0 opens the result screen with success. Otherwise, errType 1
                             // opens it with failure, and any other errType shows the server's
@@ -211,6 +214,7 @@ public class QiangDanFragment extends Fragment {
                                 refreshHandler.sendEmptyMessage(pageSize);
                             } else {
                                 Toast.makeText(getActivity(), "获取名单信息失败", Toast.LENGTH_SHORT).show();
+                                refreshHandler.sendEmptyMessage(pageSize);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -221,6 +225,7 @@ public class QiangDanFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.v("TAG", "error->" + error.toString());
+                refreshHandler.sendEmptyMessage(pageSize);
             }
         });
         NTAccountApplication.mRequesQueue.add(request);
@@ -295,7 +300,7 @@ public class QiangDanFragment extends Fragment {
     }
 
     /**
-     * Used by loadOrders after a successful reply to update both containers.
+     * Used by loadOrders after each reply or network error to update both containers.
      */
     Handler refreshHandler = new Handler() {
 
