@@ -646,6 +646,7 @@ public class BottomFragment extends Fragment{
 
                     } else {
                         if (NetworkUtil.isSpecialType(activity,code)){
+                            dismissProgress();
                             return;
                         }
                         Toast.makeText(
@@ -798,6 +799,7 @@ public class BottomFragment extends Fragment{
 
                     } else {
                         if (NetworkUtil.isSpecialType(activity,code)){
+                            dismissProgress();
                             return;
                         }
                         Toast.makeText(
