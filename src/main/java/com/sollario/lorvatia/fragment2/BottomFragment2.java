@@ -443,6 +443,7 @@ public class BottomFragment2 extends Fragment {
 								activity.startActivity(intent);
 							} else {
 								if (NetworkUtil.handleErrorCode(activity, status)) {
+									dismissProgress();
 									return;
 								}
 								Toast.makeText(
@@ -594,6 +595,7 @@ public class BottomFragment2 extends Fragment {
 								activity.startActivity(intent);
 							} else {
 								if (NetworkUtil.handleErrorCode(activity, status)) {
+									dismissProgress();
 									return;
 								}
 								Toast.makeText(
