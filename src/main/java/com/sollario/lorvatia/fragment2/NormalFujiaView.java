@@ -627,9 +627,9 @@ public class NormalFujiaView extends BaseView {
                         baofei = 0;
 
                     } else {
-                        // This branch prices with FeiLvCal.getDuration, never with
-                        // selectedDuration, whatever getStepDays returns.
-                        baofei = InsuranceCalculator.getProductBaofei(FeiLvCal.getAge(), FeiLvCal.getSex(), baoe, FeiLvCal.getDuration(productIndex), FeiLvCal.getLingqushijian(productIndex), FeiLvCal.getBaoxianqijian(productIndex), FeiLvCal.getLingqufangshi(productIndex), FeiLvCal.getJihua(productIndex), FeiLvCal.getSmoke(), FeiLvCal.getArea(productIndex), FeiLvCal.getLingqunianxian(productIndex), "", -1, product);
+                        // This branch prices with the duration chosen above, which is
+                        // selectedDuration when getStepDays returns 1.
+                        baofei = InsuranceCalculator.getProductBaofei(FeiLvCal.getAge(), FeiLvCal.getSex(), baoe, duration, FeiLvCal.getLingqushijian(productIndex), FeiLvCal.getBaoxianqijian(productIndex), FeiLvCal.getLingqufangshi(productIndex), FeiLvCal.getJihua(productIndex), FeiLvCal.getSmoke(), FeiLvCal.getArea(productIndex), FeiLvCal.getLingqunianxian(productIndex), "", -1, product);
                     }
 
                 }
