@@ -449,9 +449,8 @@ public class NormalFujiaView2 extends  BaseView2 {
                 baofei = 0;
             } else {
                 baoe = Double.parseDouble(amountEdit.getEditableText().toString());
-                // The fee here uses the main duration. Only the stored duration below follows
-                // selectedDuration.
-                baofei = InsuranceCalculator.getProductBaofei(FeiLvCal.getAge(), FeiLvCal.getSex(), baoe, FeiLvCal.getDuration(viewType), FeiLvCal.getLingqushijian(viewType), FeiLvCal.getBaoxianqijian(viewType), FeiLvCal.getLingqufangshi(viewType), FeiLvCal.getJihua(viewType), FeiLvCal.getSmoke(),FeiLvCal.getArea(viewType),FeiLvCal.getLingqunianxian(viewType), "", -1, product);
+                // The fee here uses the same duration as the stored duration below.
+                baofei = InsuranceCalculator.getProductBaofei(FeiLvCal.getAge(), FeiLvCal.getSex(), baoe, duration, FeiLvCal.getLingqushijian(viewType), FeiLvCal.getBaoxianqijian(viewType), FeiLvCal.getLingqufangshi(viewType), FeiLvCal.getJihua(viewType), FeiLvCal.getSmoke(),FeiLvCal.getArea(viewType),FeiLvCal.getLingqunianxian(viewType), "", -1, product);
 
             }
             if (product.getStepDays() == 1) {
