@@ -414,14 +414,16 @@ public class RadioFujiaView extends BaseView {
         productTitle.setText(product.getAddress() + "");
         if (product.getFeeInfo().getCategoryCount() > 0) {
             categoryRow.setVisibility(VISIBLE);
-            if (category.equals("")) {
-                category = product.getFeeInfo().getCategory(0);
-            }
+            boolean categoryFound = false;
             for (int i = 0; i < product.getFeeInfo().getCategoryCount(); i++) {
                 if (category.equals(product.getFeeInfo().getCategory(i))) {
-                    categoryText.setText(category);
+                    categoryFound = true;
                 }
             }
+            if (!categoryFound) {
+                category = product.getFeeInfo().getCategory(0);
+            }
+            categoryText.setText(category);
         } else {
             categoryRow.setVisibility(GONE);
         }
@@ -605,7 +607,9 @@ public class RadioFujiaView extends BaseView {
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                onHeaderClicked();
+                if (!syncingCheckBox) {
+                    onHeaderClicked();
+                }
             }
         });
 
@@ -693,6 +697,8 @@ public class RadioFujiaView extends BaseView {
         refreshValidity();
     }
 
+    boolean syncingCheckBox = false;
+
     /**
      * A forced view stays valid whatever is passed.
      */
@@ -703,6 +709,9 @@ public class RadioFujiaView extends BaseView {
         } else {
             valid = checked;
         }
+        syncingCheckBox = true;
+        checkBox.setChecked(checked);
+        syncingCheckBox = false;
         updateHeaderUi();
     }
 
