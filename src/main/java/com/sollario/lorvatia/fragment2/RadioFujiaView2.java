@@ -381,6 +381,20 @@ public class RadioFujiaView2 extends BaseView2 {
 
         productTitleView.setText("" + product.getAddress());
 
+        if(product.getFeeInfo().getFeeCalculationType() == InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA){
+            amountEditText.setHint("请输入保额");
+            unitText.setText(InsuranceCalculator.formatCurrency(product));
+        }else if(product.getFeeInfo().getFeeCalculationType() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE){
+            amountEditText.setHint("请输入份数");
+            unitText.setText("份");
+        }else if(product.getFeeInfo().getFeeCalculationType() == InsuranceProto.FeeCalculationType.FCT_JIBEN_KEXUAN){
+            amountEditText.setHint("请输入份数");
+            unitText.setText("份");
+        }else{
+            amountEditText.setHint("");
+            unitText.setText("元");
+        }
+
         if(product.getFeeInfo().getLeiCount() > 0){
             occupationLayout.setVisibility(View.VISIBLE);
 
@@ -574,6 +588,7 @@ public class RadioFujiaView2 extends BaseView2 {
                 occupation = buy.guding ;
                 kexuanChoice = buy.gudingType;
                 savedBuy = buy;
+                setProduct(product);
 
                 if(product.getFeeInfo().getFeeCalculationType() == InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA){
                     // The saved amount is cast to int, so a stored 1500.6 is shown and re-parsed
@@ -586,8 +601,6 @@ public class RadioFujiaView2 extends BaseView2 {
                 else if(product.getFeeInfo().getFeeCalculationType() == InsuranceProto.FeeCalculationType.FCT_JIBEN_KEXUAN){
                     amountEditText.setText(""+savedBuy.fenshu);
                 }
-
-                setProduct(product);
             }
 
 
