@@ -334,13 +334,13 @@ public class FeiLvCal2 {
         // never get this waiver.
         if (onlyHuomian && mFeilv > 0) {
             // For an annuity, the base is the main premium plus the premiums of the other PT_FUJIA
-            // riders whose duration the rider offers. Every such rider in fujia must have a buy in
-            // mbuys, or the lookup below fails.
+            // riders whose duration the rider offers. Riders in fujia without a buy in mbuys are
+            // skipped.
             double fujiaBaofei = mZhuxianBaofei;
             if (getProduct().getType() == InsuranceProto.Frequency.MT_Annuity){
                 for (InsuranceProduct fujia_product:fujia) {
                     int fujiaproductid = fujia_product.getId();
-                    if (fujiaproductid != mProduct.getId() && fujiaproductid != huomianProductid && fujia_product.getPayType()== InsuranceProto.PayType.PT_FUJIA && !isYongjiao(fujia_product, mDuration)) {
+                    if (fujiaproductid != mProduct.getId() && fujiaproductid != huomianProductid && mbuys.containsKey(fujiaproductid) && fujia_product.getPayType()== InsuranceProto.PayType.PT_FUJIA && !isYongjiao(fujia_product, mDuration)) {
                         fujiaBaofei = fujiaBaofei +  mbuys.get(fujiaproductid).baofei;
                     }
                 }
@@ -354,7 +354,7 @@ public class FeiLvCal2 {
 
                 for (InsuranceProduct fujia_product:fujia) {
                 int fujiaproductid = fujia_product.getId();
-                if (fujiaproductid != mProduct.getId() && fujiaproductid != huomianProductid && fujia_product.getPayType()== InsuranceProto.PayType.PT_FUJIA && (fujia_product.getFeeConfig().getCalcType()!= InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) && !isYongjiao(fujia_product, mDuration) && fujia_product.getHuomianExempt() == 0) {
+                if (fujiaproductid != mProduct.getId() && fujiaproductid != huomianProductid && mbuys.containsKey(fujiaproductid) && fujia_product.getPayType()== InsuranceProto.PayType.PT_FUJIA && (fujia_product.getFeeConfig().getCalcType()!= InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOFEI) && !isYongjiao(fujia_product, mDuration) && fujia_product.getHuomianExempt() == 0) {
                     fujiaBaofei = fujiaBaofei + mbuys.get(fujiaproductid).baofei;
                 }
             }
