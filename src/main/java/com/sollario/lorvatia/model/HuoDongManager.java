@@ -61,8 +61,8 @@ public class HuoDongManager {
                 }
 
                 // NO_WRAP keeps the Base64 text on one line, so no newline ends up in the file
-                // name.
-                File realfile = new File(file.getAbsolutePath(),"huodong" + Base64.encodeToString(imageUrl.getBytes(),Base64.NO_WRAP));
+                // name, and '/' becomes '_' so the name is no path.
+                File realfile = new File(file.getAbsolutePath(),"huodong" + Base64.encodeToString(imageUrl.getBytes(),Base64.NO_WRAP).replace('/', '_'));
 
                 // A cache hit returns the existing path and leaves HuoDongManager.filepath
                 // unchanged.
@@ -143,7 +143,7 @@ public class HuoDongManager {
         if(!file.exists()){
             file.mkdir();
         }
-        File realfile = new File(file.getAbsolutePath(),"huodong"+ Base64.encodeToString(filename.getBytes(), Base64.NO_WRAP));
+        File realfile = new File(file.getAbsolutePath(),"huodong"+ Base64.encodeToString(filename.getBytes(), Base64.NO_WRAP).replace('/', '_'));
         if (realfile.exists()){
             filename = realfile.getAbsolutePath();
             return filename;
