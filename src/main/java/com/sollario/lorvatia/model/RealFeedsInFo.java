@@ -139,7 +139,7 @@ public class RealFeedsInFo implements Serializable {
                         for (int i = 0; i < split.length; i++) {
                             // Unlike imgs, a quoted empty entry "" passes this test and is added
                             // as an empty string.
-                            if (split[i].length() > 0) {
+                            if (split[i].length() > 1) {
                                 topics.add(split[i].substring(1,
                                         split[i].length() - 1).trim().replaceAll("\\\\", ""));
                             }
