@@ -61,7 +61,7 @@ public class User {
      */
     public User(String param){
         try {
-            Log.v("TAG","User "+param);
+            Log.v("TAG","User parse");
             initWithObject(new JSONObject(param));
         }catch (JSONException e){
             Log.v("TAG","parse error"+e.toString());
@@ -398,7 +398,7 @@ public class User {
             json.put("userlevel",this.mUserLevel);
             // Base64.DEFAULT output contains line breaks. initWithObject decodes with DEFAULT,
             // which accepts them, so the value round-trips.
-            json.put("settings",android.util.Base64.encodeToString(Data.getUser().settings.build().toByteArray(),Base64.DEFAULT));
+            json.put("settings",android.util.Base64.encodeToString(this.settings.build().toByteArray(),Base64.DEFAULT));
             json.put("ctype",this.ctype);
             json.put("zhanghuyue",this.zhanghuyue);
         }catch (Exception e){
