@@ -78,6 +78,8 @@ public class VideoManager {
                             }else if (!NetworkUtil.isSpecialType(context,code)){
                                 Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
                                 EventBus.getDefault().post(new BooleanStringHolder(false,""));
+                            }else{
+                                EventBus.getDefault().post(new BooleanStringHolder(false,""));
                             }
                         }catch (Exception e) {
                             isInited = false;
