@@ -45,7 +45,9 @@ public class BitmapUtils {
 		bitmapOptions.inJustDecodeBounds = false;
 		Bitmap bitmap = BitmapFactory.decodeFile(path, bitmapOptions);
 
-		Log.v("TAG", "bitmap->" + bitmap.getByteCount());
+		if (bitmap != null) {
+			Log.v("TAG", "bitmap->" + bitmap.getByteCount());
+		}
 
 		return bitmap;
 	}
