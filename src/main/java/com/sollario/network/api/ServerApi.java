@@ -247,13 +247,17 @@ public final class ServerApi {
 					int code = response.getInt("code");
 					if (code == 0) {
 						handleInitData(context, response);
-					} else if (!NetworkUtil.isSpecialType(context, code)) {
-						Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
+					} else {
+						if (!NetworkUtil.isSpecialType(context, code)) {
+							Toast.makeText(context, context.getResources().getString(R.string.update_fail), Toast.LENGTH_SHORT).show();
+						}
+						EventBus.getDefault().post(new BooleanPair(false, false));
 					}
 
 				} catch (Exception e) {
-					// Any exception from handleInitData ends in BooleanPair(false, false). A
-					// network error gives (false, true), and a complete init gives (true, false).
+					// A non-zero code or any exception from handleInitData ends in
+					// BooleanPair(false, false). A network error gives (false, true), and a
+					// complete init gives (true, false).
 					EventBus.getDefault().post(new BooleanPair(false, false));
 					e.printStackTrace();
 				}
