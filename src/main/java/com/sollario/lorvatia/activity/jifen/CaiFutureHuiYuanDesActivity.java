@@ -84,7 +84,7 @@ public class CaiFutureHuiYuanDesActivity extends CloudActivity
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 boolean isOk = false;
-                if (url.contains("tel")){
+                if (url.startsWith("tel:")){
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     //在用Intent来调用系统内部的拨号程序

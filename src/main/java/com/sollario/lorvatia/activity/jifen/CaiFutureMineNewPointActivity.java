@@ -134,14 +134,14 @@ public class CaiFutureMineNewPointActivity extends FragmentActivity {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (CaiFutureMineNewPointActivity.this.url != null && !CaiFutureMineNewPointActivity.this.url.equals(url) && !url.contains("tel")) {
+                    if (CaiFutureMineNewPointActivity.this.url != null && !CaiFutureMineNewPointActivity.this.url.equals(url) && !url.startsWith("tel:")) {
                         WebViewFragment fragment = new WebViewFragment(url+"&isme=1",false);
                         fragments.add(fragment);
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         fragmentTransaction.add(R.id.jifen_container, fragment);
                         fragmentTransaction.show(fragment);
                         fragmentTransaction.commit();
-                    } else if (url.contains("tel")) {
+                    } else if (url.startsWith("tel:")) {
                         try{
                             Uri uri=Uri.parse(url);
                             Intent i=new Intent(Intent.ACTION_DIAL,uri);
