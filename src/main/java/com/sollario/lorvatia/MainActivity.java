@@ -272,17 +272,17 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	}
 
 	/**
-	 * The default back handling runs only while the panel reports open. Otherwise the panel is
-	 * closed immediately and the activity stays.
+	 * Back closes the company panel at once while it is open; otherwise the default back
+	 * handling runs.
 	 */
 	@Override
 	public void onBackPressed(){
 		if (slidingPanel != null){
 			if (slidingPanel.isOpen()){
-				super.onBackPressed();
-			} else {
 				Log.v("TAG", "onback");
 				slidingPanel.closeImmediately();
+			} else {
+				super.onBackPressed();
 			}
 		} else super.onBackPressed();
 	}
