@@ -342,6 +342,9 @@ public class ZhuiZongFragment extends Fragment implements SwipeRefreshLayout.OnR
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (isAddMore && page > 0) {
+                    page--;
+                }
                 loading = false;
                 loadingLayout.setVisibility(View.GONE);
             }
