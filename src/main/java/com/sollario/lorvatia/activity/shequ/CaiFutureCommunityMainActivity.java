@@ -162,7 +162,10 @@ public class CaiFutureCommunityMainActivity extends FragmentActivity {
             viewPager = (ViewPager) findViewById(R.id.community_content_viewpager);
             realSocialTab = (TextView) findViewById(R.id.community_real_social);
             // The reference is kept so onActivityResult can reload its feed after a publish.
-            realSocialFragment = new RealSocialFragment();
+            Fragment restoredRealSocial = getSupportFragmentManager().findFragmentByTag(
+                    "android:switcher:" + R.id.community_content_viewpager + ":0");
+            realSocialFragment = restoredRealSocial instanceof RealSocialFragment
+                    ? (RealSocialFragment) restoredRealSocial : new RealSocialFragment();
             fragments.add(realSocialFragment);
             viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager()));
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
