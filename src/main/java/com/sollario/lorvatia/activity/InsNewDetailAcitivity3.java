@@ -562,7 +562,7 @@ public class InsNewDetailAcitivity3 extends NTFragmentActivity{
                                 {
                                     // This cleanup is guarded because bottomFragment may not have
                                     // been found in the layout.
-                                    getSupportFragmentManager().beginTransaction().hide(bottomFragment).commit();
+                                    getSupportFragmentManager().beginTransaction().hide(bottomFragment).commitAllowingStateLoss();
                                 }
                                 Toast.makeText(activity, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
                             }
@@ -573,7 +573,7 @@ public class InsNewDetailAcitivity3 extends NTFragmentActivity{
                             loadingBar.setVisibility(View.GONE);
                             if(bottomFragment != null)
                             {
-                                getSupportFragmentManager().beginTransaction().hide(bottomFragment).commit();
+                                getSupportFragmentManager().beginTransaction().hide(bottomFragment).commitAllowingStateLoss();
                             }
                             Toast.makeText(activity, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
@@ -588,7 +588,7 @@ public class InsNewDetailAcitivity3 extends NTFragmentActivity{
                         loadingBar.setVisibility(View.GONE);
                         if(bottomFragment != null)
                         {
-                            getSupportFragmentManager().beginTransaction().hide(bottomFragment).commit();
+                            getSupportFragmentManager().beginTransaction().hide(bottomFragment).commitAllowingStateLoss();
                         }
                         Toast.makeText(activity, "网络错误，请稍后再尝试", Toast.LENGTH_SHORT).show();
                     }
