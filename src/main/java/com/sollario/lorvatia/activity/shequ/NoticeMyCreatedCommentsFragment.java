@@ -60,6 +60,7 @@ public class NoticeMyCreatedCommentsFragment extends Fragment {
     private PtrClassicFrameLayout refreshLayout;
     private LoadMoreListViewContainer loadMoreContainer;
     boolean isLoading = false;
+    boolean reloadOnResume = false;
 
     int offsetMark = -1;
     boolean hasMore = true;
@@ -142,6 +143,11 @@ public class NoticeMyCreatedCommentsFragment extends Fragment {
         // The adapter has no local copy of the list, so changes made to FeedCache while this
         // fragment was not resumed show up only after this.
         adapter.notifyDataSetChanged();
+        // A request cancelled in onStop is sent again, so its callback ends the spinners.
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            loadData(offset);
+        }
     }
 
 
@@ -149,6 +155,10 @@ public class NoticeMyCreatedCommentsFragment extends Fragment {
     public void onStop() {
         super.onStop();
         NTAccountApplication.mRequesQueue.cancelAll(REQUEST_TAG);
+        if (isLoading) {
+            isLoading = false;
+            reloadOnResume = true;
+        }
     }
 
     private void loadData(final int offset) {
