@@ -63,7 +63,7 @@ public class CaiFuturePdfActivity extends CloudActivity{
             String path = getExternalCacheDir().getPath();
             // NO_WRAP keeps the encoded URL on one line, so the name has no trailing newline. One
             // URL always gives one name, e.g. the bytes of "abc" give "YWJj".
-            FileResponseRequest request = new FileResponseRequest(loadUrl, path + "/" + Base64.encodeToString(loadUrl.getBytes(), Base64.NO_WRAP)
+            FileResponseRequest request = new FileResponseRequest(loadUrl, path + "/" + Base64.encodeToString(loadUrl.getBytes(), Base64.NO_WRAP).replace('/', '_')
                     , new Response.Listener() {
                         @Override
                         public void onResponse(Object arg0) {
@@ -93,7 +93,7 @@ public class CaiFuturePdfActivity extends CloudActivity{
 
         }else{
             String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-            FileResponseRequest request = new FileResponseRequest(loadUrl, path + "/" + Base64.encodeToString(loadUrl.getBytes(), Base64.NO_WRAP)
+            FileResponseRequest request = new FileResponseRequest(loadUrl, path + "/" + Base64.encodeToString(loadUrl.getBytes(), Base64.NO_WRAP).replace('/', '_')
                     , new Response.Listener() {
                         @Override
                         public void onResponse(Object arg0) {

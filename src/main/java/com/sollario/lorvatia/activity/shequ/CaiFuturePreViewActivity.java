@@ -73,7 +73,7 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 		// Cache name is "shequ" plus the URL's Base64 with no line breaks. For example, "ab" gives
 		// "shequYWI=". isImageCached, getCachedImagePath and the loader rebuild this same name, so
 		// all of them must change together.
-		File file = new File(SDCardRoot.getAbsolutePath(), "shequ" + Base64.encodeToString(url.getBytes(), Base64.NO_WRAP));
+		File file = new File(SDCardRoot.getAbsolutePath(), "shequ" + Base64.encodeToString(url.getBytes(), Base64.NO_WRAP).replace('/', '_'));
 		if (file.exists()) {
 			file.delete();
 		}
@@ -105,7 +105,7 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 			if (!SDCardRoot.exists()) {
 				SDCardRoot.mkdir();
 			}
-			File file = new File(SDCardRoot.getAbsolutePath(), "shequ" + Base64.encodeToString(url.getBytes(), Base64.NO_WRAP));
+			File file = new File(SDCardRoot.getAbsolutePath(), "shequ" + Base64.encodeToString(url.getBytes(), Base64.NO_WRAP).replace('/', '_'));
 			isExist = file.exists();
 
 
@@ -128,7 +128,7 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 			if (!SDCardRoot.exists()) {
 				SDCardRoot.mkdir();
 			}
-			File file = new File(SDCardRoot.getAbsolutePath(), "shequ" + Base64.encodeToString(url.getBytes(), Base64.NO_WRAP));
+			File file = new File(SDCardRoot.getAbsolutePath(), "shequ" + Base64.encodeToString(url.getBytes(), Base64.NO_WRAP).replace('/', '_'));
 			if (file.exists()) {
 				imagePath = file.getAbsolutePath();
 			}
@@ -420,7 +420,7 @@ public class CaiFuturePreViewActivity extends CloudActivity {
 							SDCardRoot.mkdir();
 						}
 						file = new File(SDCardRoot.getAbsolutePath(), "shequ"
-								+ Base64.encodeToString(imagePaths.get(position).getBytes(), Base64.NO_WRAP));
+								+ Base64.encodeToString(imagePaths.get(position).getBytes(), Base64.NO_WRAP).replace('/', '_'));
 						
 						// For a cached file, the decode runs inside this posted runnable, on the
 						// UI thread.
