@@ -398,18 +398,17 @@ public class RadioFujiaView2 extends BaseView2 {
         if(product.getFeeInfo().getLeiCount() > 0){
             occupationLayout.setVisibility(View.VISIBLE);
 
-            // An empty occupation defaults to the product's first category.
-            if(occupation.equals("")){
-                occupation = product.getFeeInfo().getLei(0);
-            }
-
-            // The label is updated only when the current occupation belongs to this product's
-            // list. Otherwise the field and the label keep their previous values.
+            // An occupation the product does not list, empty included, falls back to its first one.
+            boolean occupationFound = false;
             for(int i=0; i<product.getFeeInfo().getLeiCount(); i++){
                 if(occupation.equals(product.getFeeInfo().getLei(i))){
-                    occupationText.setText(occupation);
+                    occupationFound = true;
                 }
             }
+            if(!occupationFound){
+                occupation = product.getFeeInfo().getLei(0);
+            }
+            occupationText.setText(occupation);
         }else{
             occupationLayout.setVisibility(View.GONE);
         }
