@@ -85,13 +85,13 @@ public class OrderFinishFragment extends Fragment {
                             Order order=new Order(object);
                             orders.add(order);
                         }
-                        adapter.notifyDataSetChanged();
                     }else{
                         Toast.makeText(getActivity(),"服务器错误",Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                adapter.notifyDataSetChanged();
                 // Reached after success, server error and parse failure alike, so the result
                 // layout is hidden once any reply arrives. The error listener hides it too.
                 resultLayout.setVisibility(View.GONE);
@@ -164,32 +164,50 @@ public class OrderFinishFragment extends Fragment {
             holder.logoImage.getHierarchy().setPlaceholderImage(R.drawable.test_icon);
             if(item.productlogourl!=null && !item.productlogourl.equals("")){
                 holder.logoImage.setImageURI(Uri.parse(item.productlogourl));
+            }else{
+                holder.logoImage.setImageURI((Uri) null);
             }
             if(item.productname!=null){
                 holder.productNameText.setText(item.productname);
+            }else{
+                holder.productNameText.setText("");
             }
             if(item.customer_name!=null){
                 holder.customerNameText.setText(item.customer_name);
+            }else{
+                holder.customerNameText.setText("");
             }
-            // -1 marks a missing number and null a missing string. Such fields are left unwritten,
-            // so a recycled row keeps its earlier text for them.
+            // -1 marks a missing number and null a missing string. Such fields are cleared, so a
+            // recycled row shows no earlier text.
             if(item.customer_age>-1){
                 holder.ageText.setText(item.customer_age+ "岁");
+            }else{
+                holder.ageText.setText("");
             }
             if(item.baoe>-1){
                 holder.coverageText.setText("保额:" + item.baoe);
+            }else{
+                holder.coverageText.setText("");
             }
             if(item.baofei>-1){
                 holder.premiumText.setText("保费:" + item.baofei);
+            }else{
+                holder.premiumText.setText("");
             }
             if(item.customer_sex>-1){
                 holder.sexText.setText("性别" + item.customer_sex);
+            }else{
+                holder.sexText.setText("");
             }
             if(item.yongjin>-1){
                 holder.commissionText.setText(item.yongjin+"");
+            }else{
+                holder.commissionText.setText("");
             }
             if(item.status!=null){
                 holder.statusText.setText(""+item.status);
+            }else{
+                holder.statusText.setText("");
             }
             // Unlike the other fields, the tip is always set to either visible or gone, so a
             // recycled row never shows the previous order's tip.
@@ -201,6 +219,8 @@ public class OrderFinishFragment extends Fragment {
             }
             if(item.id>-1){
                 holder.productCountText.setText(""+item.id);
+            }else{
+                holder.productCountText.setText("");
             }
             return convertView;
         }
