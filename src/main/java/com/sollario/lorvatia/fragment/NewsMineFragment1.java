@@ -91,8 +91,8 @@ public class NewsMineFragment1 extends Fragment {
     };
 
     /**
-     * Fetches 20 items of newsType starting at offset. The error path only hides the loading view
-     * and clears loading, and it sends no handler message.
+     * Fetches 20 items of newsType starting at offset. The error path hides the loading view,
+     * clears loading and ends the refresh or load-more as a response does.
      */
     private void requestNews(final int offset, final boolean loadMore) {
         loading = true;
@@ -138,6 +138,9 @@ public class NewsMineFragment1 extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 loadingLayout.setVisibility(View.GONE);
                 loading = false;
+                if (loadMore)
+                    handler.sendEmptyMessageDelayed(273, 400);
+                else handler.sendEmptyMessageDelayed(272, 400);
             }
         });
         NTAccountApplication.mRequesQueue.add(stringRequest);
@@ -193,6 +196,9 @@ public class NewsMineFragment1 extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < listView.getHeaderViewsCount()) {
+                    return;
+                }
                 // position counts the header, so position - 1 is the index into this type's news
                 // list.
                 MobclickAgent.onEvent(getActivity(), "clickNewsItem", NewsManager.getNews(context, newsType).get(newsType).get(position - 1).getId() + "");
