@@ -247,7 +247,7 @@ public class CaiFutureNewDetailActivity extends CloudActivity {
             @SuppressLint("NewApi")
             @Override
             public void onPageFinished(WebView view, String url) {
-                Log.v("TAG", "url finish->" + url);
+                Log.v("TAG", "url finish->" + newsId);
                 MobclickAgent.onEvent(CaiFutureNewDetailActivity.this, "load_mews_finish");
                 // The loading layout is left in place after an error, so it does not hide the
                 // error view.
@@ -258,7 +258,7 @@ public class CaiFutureNewDetailActivity extends CloudActivity {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Log.v("TAG", "error->" + errorCode + "-" + description + "-" + failingUrl);
+                Log.v("TAG", "error->" + errorCode + "-" + description + "-" + newsId);
                 hasLoadError = true;
                 progressBar.setVisibility(View.GONE);
                 netErrorLayout.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class CaiFutureNewDetailActivity extends CloudActivity {
         } else {
             sb.append("?newsid=" + newsId);
         }
-        Log.v("TAG", "load url->" + Data.urlPrefix + "read_one_news" + sb.toString());
+        Log.v("TAG", "load url->" + Data.urlPrefix + "read_one_news?newsid=" + newsId);
         webView.loadUrl(Data.urlPrefix + "read_one_news" + sb.toString());
     }
 

@@ -222,7 +222,7 @@ public class MineFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        Log.v("TAG", "user refresh->" + response.toString());
+                        Log.v("TAG", "user refresh->" + response.length());
 
                         try {
                             JSONObject json = new JSONObject(response);

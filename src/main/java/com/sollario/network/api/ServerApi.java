@@ -153,7 +153,7 @@ public final class ServerApi {
 				@Override
 				public void onResponse(String response) {
 					try {
-						Log.v("TAG", "result->" + response.toString());
+						Log.v("TAG", "result->" + response.length());
 						JSONObject obj = new JSONObject(response);
 						int ecode = obj.getInt("code");
 
@@ -239,7 +239,7 @@ public final class ServerApi {
 		JsonObjectRequest jsonReq = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix + "init", obj, new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
-				Log.v("TAG", "obj->" + response.toString());
+				Log.v("TAG", "obj->" + response.opt("code"));
 				// Set before parsing, so init counts as done even when the code is non-zero or
 				// parsing fails.
 				Data.isInit = true;

@@ -135,7 +135,7 @@ public class CaiFutureZhuiZongDetailActivity extends FragmentActivity{
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        Log.v("TAG","res map->"+map.toString());
+        Log.v("TAG","res map->"+shareid);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, Data.urlPrefix + "share_detail",
                 map, new Response.Listener<JSONObject>() {
@@ -381,7 +381,7 @@ public class CaiFutureZhuiZongDetailActivity extends FragmentActivity{
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        Log.v("TAG","clean zhuizong map->"+map.toString());
+        Log.v("TAG","clean zhuizong map->"+shareid);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, Data.urlPrefix + "clean_unread_share_by_id",
                 map, new Response.Listener<JSONObject>() {

@@ -256,7 +256,7 @@ public class ZhuiZongFragment extends Fragment implements SwipeRefreshLayout.OnR
         }
 
         loading = true;
-        Log.v("TAG", "res map->" + map.toString());
+        Log.v("TAG", "res map->" + (page * 20));
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix + "share_history", map, new Response.Listener() {
             @Override
             public void onResponse(Object response) {

@@ -113,7 +113,7 @@ public class CaiFutureWeiMoBanActivity extends CloudActivity{
             e.printStackTrace();
         }
 
-        Log.v("TAG", "ob->"+ob.toString());
+        Log.v("TAG", "ob->"+bid);
 
         JsonObjectRequest httpRequest = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix+"change_card_background",ob,new Response.Listener<JSONObject> (){
 

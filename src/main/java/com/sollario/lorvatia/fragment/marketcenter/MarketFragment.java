@@ -138,7 +138,7 @@ public class MarketFragment extends Fragment {
             e.printStackTrace();
             return;
         }
-        Log.v("TAG", "list_mingdan_orders->" + jsonObject.toString());
+        Log.v("TAG", "list_mingdan_orders->refresh=" + refresh);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix + "list_mingdan_orders", jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject object) {
@@ -198,7 +198,7 @@ public class MarketFragment extends Fragment {
             e.printStackTrace();
             return;
         }
-        Log.v("TAG", "mingdan_products_list->" + jsonObject.toString());
+        Log.v("TAG", "mingdan_products_list->refresh=" + refresh);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix + "mingdan_products_list", jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject object) {

@@ -105,7 +105,7 @@ public class QiangDanFragment extends Fragment {
             e.printStackTrace();
             return;
         }
-        Log.v("TAG", "list_mingdan_orders->" + obj.toString());
+        Log.v("TAG", "list_mingdan_orders->" + orderId + " priceid=" + priceId);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix + "mingdan_buy", obj,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -180,7 +180,7 @@ public class QiangDanFragment extends Fragment {
             e.printStackTrace();
             return;
         }
-        Log.v("TAG", "list_mingdan_orders->" + obj.toString());
+        Log.v("TAG", "list_mingdan_orders->offset=" + obj.optInt("offset") + ", limit=" + pageSize);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, Data.urlPrefix + "mingdan_list", obj,
                 new Response.Listener<JSONObject>() {
                     @Override
