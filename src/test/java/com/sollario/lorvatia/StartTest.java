@@ -200,6 +200,19 @@ public class StartTest {
     }
 
     @Test
+    public void aRefusedLogoutTakesTheLoadingDialogDownAndStaysOnSettings() throws Exception {
+        TestServer.start();
+        State.User user = TestServer.login("13800000077");
+        CaiFutureSettingActivity settings = Robolectric.buildActivity(CaiFutureSettingActivity.class).setup().get();
+        user.token = "signed-in-elsewhere";
+        settings.findViewById(R.id.logoutButton).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(settings.isFinishing());
+        assertEquals(user.id, Data.getUser().getUserid());
+    }
+
+    @Test
     public void aTrackingToggleIsSavedOnTheServer() throws Exception {
         StubServer server = TestServer.start();
         State.User user = TestServer.login("13800000071");
