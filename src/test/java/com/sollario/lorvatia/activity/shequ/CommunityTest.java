@@ -1,6 +1,7 @@
 package com.sollario.lorvatia.activity.shequ;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +148,22 @@ public class CommunityTest {
         pictures.performItemClick(null, 0, 0);
         CaiFuturePreViewActivity preview = opened(main, CaiFuturePreViewActivity.class);
         assertEquals(40, shownWidth((ImageView) preview.findViewById(R.id.activity_preview_image)));
+    }
+
+    @Test
+    public void aRefusedPictureUploadSaysSoAndLetsThePostBeSentAgain() throws Exception {
+        TestServer.start();
+        State.User a = user("13900000001", "甲");
+        CaiFuturePublishNewMessageActivity publish = compose("带图的帖");
+        a.token = "expired";
+        View button = publish.findViewById(R.id.cai_actionbar_publish_button);
+        button.performClick();
+        assertFalse(button.isClickable());
+        TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("上传图片失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(button.isClickable());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(publish.isFinishing());
     }
 
     @Test
