@@ -367,6 +367,24 @@ public class ContactsTest {
     }
 
     @Test
+    public void theTrackingDetailStillShowsItsReadsAfterARotation() throws Exception {
+        String uid = ShareApi.share(server.state, user, 2, "新闻一", "", "http://server.example:3000/img/n1.png", null, 1);
+        new java.net.URL("http://server.example:3000/" + uid + "&from=wx1").openStream().close();
+        Intent open = new Intent(context, CaiFutureZhuiZongDetailActivity.class)
+                .putExtra("shareid", user.shares.get(0).getAsJsonObject().get("id").getAsString());
+        ActivityController<CaiFutureZhuiZongDetailActivity> c = Robolectric.buildActivity(CaiFutureZhuiZongDetailActivity.class, open).setup();
+        TestServer.waitFor(() -> c.get().findViewById(R.id.load_rela).getVisibility() == View.GONE);
+        c.recreate();
+        CaiFutureZhuiZongDetailActivity d = c.get();
+        TestServer.waitFor(() -> d.findViewById(R.id.load_rela).getVisibility() == View.GONE);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("1次", ((TextView) d.findViewById(R.id.zhuizong_item_views_all)).getText().toString());
+        android.view.ViewGroup days = d.findViewById(R.id.zhuizong_bottom_container);
+        ListView day = days.getChildAt(days.getChildCount() - 1).findViewById(R.id.zhui_zong_full_info_list);
+        assertEquals("the day's header and its reader", 2, day.getCount());
+    }
+
+    @Test
     public void theTrackingDetailListsEachReaderOfTheDayUnderItsTypeLabel() throws Exception {
         String uid = ShareApi.share(server.state, user, 2, "新闻一", "", "http://server.example:3000/img/n1.png", null, 1);
         for (String reader : new String[] {"wx1", "wx2", "wx3"}) {
