@@ -173,6 +173,27 @@ public class ContactsTest {
         assertEquals(Arrays.asList("Wang Fang"), serverNames());
     }
 
+    @Test
+    public void aNumberTypedForACustomerStoredWithoutOneIsKept() throws Exception {
+        upload(card("王芳"));
+        ContactFragment f = customers();
+        ((ListView) f.getView().findViewById(R.id.country_lvcountry)).getChildAt(0).performClick();
+        CaiFutureContactInfoActivity info = started(f.getActivity(), CaiFutureContactInfoActivity.class);
+        info.findViewById(R.id.contact_right_text).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        info.findViewById(R.id.contact_info_edit_btn).performClick();
+        CaiFutureAddNewContactActivity edit = started(info, CaiFutureAddNewContactActivity.class);
+        assertEquals("空", ((EditText) edit.findViewById(R.id.add_contact_number_edit)).getText().toString());
+        fillAndSave(edit, "王芳", "13700000009");
+
+        assertEquals(Arrays.asList("王芳"), rows(f));
+        ((ListView) f.getView().findViewById(R.id.country_lvcountry)).getChildAt(0).performClick();
+        info = started(f.getActivity(), CaiFutureContactInfoActivity.class);
+        info.findViewById(R.id.contact_right_text).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("13700000009", ((TextView) info.findViewById(R.id.contact_info_phone)).getText().toString());
+    }
+
     public static class PhoneBook extends ContentProvider {
         @Override
         public boolean onCreate() {
