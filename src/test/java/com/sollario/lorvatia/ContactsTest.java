@@ -10,6 +10,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -54,6 +55,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Customers (C1) and share tracking (C2) against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -255,6 +258,20 @@ public class ContactsTest {
         TestServer.waitFor(a::isFinishing);
         assertEquals(Arrays.asList("陈晨", "王芳", "Zhao"), rows(f));
         assertEquals(Arrays.asList("Zhao", "王芳", "陈晨"), serverNames());
+    }
+
+    @Test
+    public void grantingTheContactsPermissionListsEachPhoneContactOnce() throws Exception {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<CaiFutureImportContactActivity> c = Robolectric.buildActivity(CaiFutureImportContactActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        c.get().onRequestPermissionsResult(999, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_GRANTED});
+        c.pause().resume();
+        background.runAll();
+        TestServer.waitFor(() -> c.get().findViewById(R.id.import_load_rela).getVisibility() == View.GONE);
+        assertEquals(3, ((ListView) c.get().findViewById(R.id.country_lvcountry)).getCount());
     }
 
     @Test
