@@ -229,6 +229,20 @@ public class NewsTest {
     }
 
     @Test
+    public void aPushWithoutANewsIdOpensAndSharesItsOwnAddress() throws Exception {
+        String url = Data.urlPrefix + "page/summer";
+        Intent open = new Intent(context, CaiFutureLoadNotificationActivity.class)
+                .putExtra("content", new JSONObject().put("content_url", url).put("news_title", "夏日活动").toString());
+        Activity a = Robolectric.buildActivity(CaiFutureLoadNotificationActivity.class, open).setup().get();
+        assertEquals(url, loaded(a));
+
+        a.findViewById(R.id.cai_actionbar_right_image).performClick();
+        Field link = ShareUtils.class.getDeclaredField("shareTargetUrl");
+        link.setAccessible(true);
+        assertEquals(url, link.get(null));
+    }
+
+    @Test
     public void theCompanyPageShowsItsCompanysNewsAndPicksAnother() throws Exception {
         user.profile.addProperty("ctype", 0);
         Data.setUser(new User(user.profile.toString()));
