@@ -256,4 +256,15 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    @Test
+    public void aRefusedInitStillLeavesTheLauncher() throws Exception {
+        StubServer server = TestServer.start();
+        server.state.initExtras.add((u, o) -> o.addProperty("code", 1));
+        Data.isInit = false;
+        CaiSplashActivity splash = Robolectric.buildActivity(CaiSplashActivity.class).setup().get();
+        TestServer.waitFor(splash::isFinishing);
+        assertEquals(splash.getString(R.string.update_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(CaiFutureWelcomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 }
