@@ -268,4 +268,15 @@ public class NewsTest {
     private static String companyTitle(ListView list) {
         return ((NewsCompanyInfo) list.getAdapter().getItem(1)).getTitle();
     }
+
+    @Test
+    public void aTapOnTheVideoBannerStartsNoPlayer() throws Exception {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.sollario.lorvatia.fragment.NewsVideoFragment()).commitNow();
+        TestServer.waitFor(() -> host.findViewById(R.id.news_load_rela).getVisibility() == View.GONE);
+        ListView list = host.findViewById(R.id.news_mine_listview);
+        assertTrue(rows(list).getCount() > 0);
+        shadowOf(list).performItemClick(0);
+        assertEquals("no player", null, shadowOf(host).getNextStartedActivity());
+    }
 }
