@@ -221,4 +221,16 @@ public class ProductsTest {
         shadowOf(first).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals(100000, FeiLvCal.getBaoe(801), 0);
     }
+
+    @Test
+    public void aPlanBookRefusedForAStaleTokenTakesTheProgressDialogDown() throws Exception {
+        InsNewDetailAcitivity3 calc = calculator(8, 0, new Intent());
+        ((EditText) in(calc, R.id.zhuxian_fragment, R.id.baoeEditText)).setText("100000");
+        user.token = "signed-in-on-another-phone";
+        calc.findViewById(R.id.fragment_one_jihuashu).performClick();
+        android.app.Dialog progress = ShadowAlertDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        TestServer.waitFor(() -> !progress.isShowing());
+        assertEquals(null, shadowOf(calc).getNextStartedActivity());
+    }
 }
