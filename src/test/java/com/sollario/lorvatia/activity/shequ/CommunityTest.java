@@ -23,6 +23,7 @@ import com.sollario.lorvatia.TestServer;
 import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.User;
 import com.sollario.stubserver.State;
+import com.sollario.stubserver.StubServer;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -335,5 +337,21 @@ public class CommunityTest {
         assertTrue(preview.isFinishing());
         shadowOf(publish).receiveResult(open, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
         assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFeedLoadCutOffByLeavingTheScreenIsSentAgainOnReturn() throws Exception {
+        StubServer server = TestServer.start();
+        user("13900000001", "甲");
+        CountDownLatch release = new CountDownLatch(1);
+        server.on("user_feed_list", r -> {
+            release.await(30, java.util.concurrent.TimeUnit.SECONDS);
+            return com.google.gson.JsonParser.parseString("{code:0,num:0,count:0,feeds:[]}").getAsJsonObject();
+        });
+        ActivityController<CaiFutureCommunityMainActivity> main = Robolectric.buildActivity(CaiFutureCommunityMainActivity.class).setup();
+        main.pause().stop();
+        release.countDown();
+        main.restart().start().resume();
+        TestServer.waitFor(() -> main.get().findViewById(R.id.news_load_rela).getVisibility() == View.GONE);
     }
 }
