@@ -58,7 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Customers (C1) and share tracking (C2) against the stub server. */
+/** Customers and share tracking against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private final Context context = RuntimeEnvironment.getApplication();

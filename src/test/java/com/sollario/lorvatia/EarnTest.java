@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs E1–E5: the 去赚钱 tab, the leads tab and its shop, grabbing leads, booking. */
+/** The 去赚钱 tab, the leads tab and its shop, grabbing leads, booking. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnTest {
     private StubServer server;

@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs K3–K5 and P7: share material, gift insurance, micro shop and card, product search. */
+/** Share material, gift insurance, micro shop and card, product search. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private StubServer server;

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The start: launcher, guide, login, main screen, home header, settings and logout (issue 7).
+ * The start: launcher, guide, login, main screen, home header, settings and logout.
  * The first test is also the README's start command: it saves target/start-*.png of each screen.
  */
 @RunWith(RobolectricTestRunner.class)

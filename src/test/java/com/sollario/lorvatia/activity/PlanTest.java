@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The family plan wizard, its result and the alternatives (job P6). */
+/** The family plan wizard, its result and the alternatives. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
     private CaiFutureGeneratePlanActivity wizard;

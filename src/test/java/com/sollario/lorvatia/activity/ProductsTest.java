@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Products, the premium calculator, plan books and clause PDFs (jobs P1-P3, P5). */
+/** Products, the premium calculator, plan books and clause PDFs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
     private State.User user;

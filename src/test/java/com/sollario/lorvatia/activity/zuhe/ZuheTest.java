@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Product combination (job P4): company 8's main products 801 and 803 and 801's rider 8011. */
+/** Product combination: company 8's main products 801 and 803 and 801's rider 8011. */
 @RunWith(RobolectricTestRunner.class)
 public class ZuheTest {
     ActivityController<CaiFutureZuheMainActivity> controller;

@@ -26,7 +26,7 @@ public class State {
         public final JsonArray favs = new JsonArray(), shares = new JsonArray();
         /** Orders (ORDER) and messages (MSG, with their box's type), oldest first; see addOrder, addMessage. */
         public final JsonArray orders = new JsonArray(), messages = new JsonArray();
-        /** The product ids of want (P1 feedback), and request_spam's reports {spamid, type}, oldest first. */
+        /** The product ids of want (a product asked for), and request_spam's reports {spamid, type}, oldest first. */
         public final JsonArray wants = new JsonArray(), reports = new JsonArray();
         /** When the user registered (ms). */
         public final long registered = System.currentTimeMillis();
