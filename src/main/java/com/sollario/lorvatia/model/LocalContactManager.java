@@ -2,8 +2,8 @@ package com.sollario.lorvatia.model;
 
 import android.util.Log;
 
-import text.pinyin.format.options.CaseType;
-import text.pinyin.format.options.OutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 
 import com.sollario.lorvatia.event.PackageBooleanHolder;
 
@@ -19,7 +19,7 @@ public class LocalContactManager {
     public static ArrayList<ContactInfo> mContacts = new ArrayList<ContactInfo>();
     private static ArrayList<Integer> mSections = new ArrayList<Integer>();
 
-    static OutputFormat format;
+    static HanyuPinyinOutputFormat format;
 
     /**
      * Creating an instance clears the shared static lists and replaces the shared format.
@@ -27,8 +27,8 @@ public class LocalContactManager {
     public LocalContactManager()  {
         mContacts.clear();
         mSections.clear();
-        format = new OutputFormat();
-        format.setCaseType(CaseType.LOWERCASE);
+        format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
     }
 
     /**
