@@ -50,7 +50,7 @@ import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.FeiLvCal;
 import com.sollario.lorvatia.model.LocalInsProduct;
 import com.ntian.nguiwidget.LabelItem;
-import com.ntian.nguiwidget.util.TintManager;
+import com.ntian.nguiwidget.util.SystemBarTintManager;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.event.EventBus;
@@ -158,7 +158,7 @@ public class InsNewDetailAcitivity3 extends NTFragmentActivity{
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-            mTintManager = new TintManager(this);
+            mTintManager = new SystemBarTintManager(this);
             mTintManager.setTintEnabled(true);
             mTintManager.setTintResource(R.color.sollario_activity_tint_color);
 

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.ntian.nguiwidget.util.StatusBarTintManager;
+import com.ntian.nguiwidget.util.SystemBarTintManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -33,7 +33,7 @@ public class StatusBarUtil {
 			// The tint manager reads the translucent flag when it is constructed, so the flag must
 			// be set before it is created.
 			setTranslucentStatusBar(activity);
-			StatusBarTintManager tintManager = new StatusBarTintManager(activity);
+			SystemBarTintManager tintManager = new SystemBarTintManager(activity);
 			tintManager.setStatusBarTintEnabled(true);
 			tintManager.setStatusBarTintColor(activity.getResources().getColor(statusColor));
 		}

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.fragment.marketcenter.MarketFragment;
-import com.ntian.nguiwidget.util.StatusBarTintHelper;
+import com.ntian.nguiwidget.util.SystemBarTintManager;
 
 /**
  * Recharge screen, opened from a failed purchase result. It hosts MarketFragment under its own
  * title bar and sets up its own translucent, tinted status bar.
  */
 public class RechargeCenterActivity extends FragmentActivity {
-    protected StatusBarTintHelper tintManager;
+    protected SystemBarTintManager tintManager;
     protected boolean                                              initialized;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class RechargeCenterActivity extends FragmentActivity {
             // The translucent flag is added to the window before setContentView, so the layout is
             // drawn under the status bar that the tint helper then colors.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            tintManager = new StatusBarTintHelper(this);
+            tintManager = new SystemBarTintManager(this);
             tintManager.setTintEnabled(true);
             tintManager.setTintResource(R.color.sollario_activity_tint_color);
             setContentView(R.layout.activity_recharge_center);

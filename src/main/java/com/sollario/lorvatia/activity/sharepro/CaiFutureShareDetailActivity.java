@@ -23,7 +23,7 @@ import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.ShareProductDetailInfo;
 import com.sollario.lorvatia.model.ShareProductDetailLink;
 import com.sollario.lorvatia.model.TiaoKuan;
-import com.ntian.nguiwidget.util.SystemBarTintHelper;
+import com.ntian.nguiwidget.util.SystemBarTintManager;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class CaiFutureShareDetailActivity extends FragmentActivity {
     LinearLayout productContainer;
 
     boolean initialized;
-    SystemBarTintHelper tintManager;
+    SystemBarTintManager tintManager;
 
     CaiListView shareProductList;
     RelativeLayout loadingLayout;
@@ -63,7 +63,7 @@ public class CaiFutureShareDetailActivity extends FragmentActivity {
             // 透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-            tintManager = new SystemBarTintHelper(this);
+            tintManager = new SystemBarTintManager(this);
             tintManager.setTintEnabled(true);
             tintManager.setTintResource(R.color.sollario_activity_tint_color);
             setContentView(R.layout.activity_cai_future_share_product_deatil);
