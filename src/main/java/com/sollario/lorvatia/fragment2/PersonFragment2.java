@@ -504,7 +504,7 @@ public class PersonFragment2 extends Fragment{
 
     /**
      * The range comes from the first product in FeiLvCal.mTouBaorenHuomianProducts.
-     * getFeeInfo().getSource() is the lowest age and getPayType() the highest, so 18 and 60 give
+     * getFeeInfo().getMinAmount() is the lowest age and getMaxAmount() the highest, so 18 and 60 give
      * 43 entries. An empty list throws at get(0).
      */
     private void showToubaorenAgeDialog() {                                                      //年龄菜单
