@@ -133,7 +133,7 @@ public class CaiFutureCompareActivity extends CloudActivity {
 				// screen. childPosition is not range-checked here.
 				if(null==Data.mCompanyList.get(groupPosition)||
 						null==Data.mLocalProducts.get(Data.mCompanyList.get(groupPosition))){
-					Toast.makeText(CaiFutureCompareActivity.this, "---> error", 0).show();
+					Toast.makeText(CaiFutureCompareActivity.this, "---> error", Toast.LENGTH_SHORT).show();
 					return true;
 				}
 				LocalInsProduct localInsProduct=Data.mLocalProducts.get(Data.mCompanyList.get(groupPosition)).get(childPosition);

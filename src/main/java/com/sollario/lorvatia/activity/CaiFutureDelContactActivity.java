@@ -95,7 +95,7 @@ public class CaiFutureDelContactActivity extends CloudActivity{
 				// With nothing selected or no contacts, only a toast is shown and no request is
 				// sent.
 				if(selectedPositions.size()<=0||ContactManager.mContacts.size()<=0){
-					Toast.makeText(context, "您尚未选中", 0).show();
+					Toast.makeText(context, "您尚未选中", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				deleteSelected();
@@ -187,12 +187,12 @@ public class CaiFutureDelContactActivity extends CloudActivity{
 			selectedPositions.clear();
 			MobclickAgent.onEvent(this,"delConatctSuccess");
 		finish();
-		Toast.makeText(context, "删除成功", 0).show();
+		Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
 		}else{
 			selectedPositions.clear();
 			contactAdapter.notifyDataSetChanged();
 			MobclickAgent.onEvent(this,"delConatctFailed");
-			Toast.makeText(context, "删除失败", 0).show();
+			Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -881,7 +881,7 @@ public class ZhuXianFragment extends Fragment {
         // With one choice or none there is nothing to pick, so a short toast replaces the dialog;
         // duration 0 is Toast.LENGTH_SHORT.
         if (devices.length <= 1) {
-            Toast.makeText(getActivity(), "没有更多选项", 0).show();
+            Toast.makeText(getActivity(), "没有更多选项", Toast.LENGTH_SHORT).show();
             return;
         }
         View tLayout = View.inflate(getActivity(), R.layout.customer_title, null);

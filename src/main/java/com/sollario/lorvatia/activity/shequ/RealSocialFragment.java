@@ -201,7 +201,7 @@ public class RealSocialFragment extends Fragment{
                 try {
                     if(jsonObject.getInt("code") == 0 ){
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(getActivity(), "删除成功",0).show();
+                        Toast.makeText(getActivity(), "删除成功",Toast.LENGTH_SHORT).show();
                         // Only the first cached feed with this id is removed. The break ends the
                         // loop right after removal, so indices shifted by remove are never read.
                         for(int i = 0 ; i < FeedCache.getFeeds().size() ; i++){
@@ -211,7 +211,7 @@ public class RealSocialFragment extends Fragment{
                             }
                         }
                     }else{
-                        Toast.makeText(getActivity(),"删除失败",0).show();
+                        Toast.makeText(getActivity(),"删除失败",Toast.LENGTH_SHORT).show();
                     }
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
@@ -222,7 +222,7 @@ public class RealSocialFragment extends Fragment{
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.v("TAG","error->"+ volleyError.toString());
-                Toast.makeText(getActivity(),"删除失败",0).show();
+                Toast.makeText(getActivity(),"删除失败",Toast.LENGTH_SHORT).show();
             }
         });
         // Not tagged with requestTag, so onStop does not cancel it.
@@ -282,7 +282,7 @@ public class RealSocialFragment extends Fragment{
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.v("TAG", "error->" + volleyError.toString());
-                Toast.makeText(getActivity(), "操作失败", 0).show();
+                Toast.makeText(getActivity(), "操作失败", Toast.LENGTH_SHORT).show();
             }
         });
         jr.setTag(requestTag);
@@ -466,7 +466,7 @@ public class RealSocialFragment extends Fragment{
                             if(feed.getIsme() == 0){
                                 likeItem(true, "" + feed.getId(), "", 1);
                             }else{
-                                Toast.makeText(getActivity(),"不能给自己帖子点赞哦",0).show();
+                                Toast.makeText(getActivity(),"不能给自己帖子点赞哦",Toast.LENGTH_SHORT).show();
                             }
                         }
                     }else{
