@@ -76,7 +76,7 @@ public class RealSocialFragment extends Fragment{
     /**
      * Requests 20 feeds starting at offset. Login fields are sent only when a user is logged in.
      */
-    public void loadFeeds(final int offset , final boolean refresh){
+    public void loadFeeds(final int offset , final boolean loadMore){
         JSONObject ob = new JSONObject();
         try {
             if(Data.isUserLogin()){
@@ -154,9 +154,9 @@ public class RealSocialFragment extends Fragment{
                     e.printStackTrace();
                 }
                 // Also reached after a JSONException, so the spinner for this request is still
-                // stopped. The refresh flag is true for load-more calls, which get message 1.
+                // stopped. loadMore is true for load-more calls, which get message 1.
                 // Pull-to-refresh and the first load pass false and get message 272.
-                if(refresh){
+                if(loadMore){
                     handler.sendEmptyMessage(1);
                 }else{
                     handler.sendEmptyMessage(272);
