@@ -58,7 +58,7 @@ public class CaiFutureChooseCompanyActivity extends CloudActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		if (chooseCompanyMode) {
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			finish();
 		} else {
 			if (Data.mainActivityRunning) {
@@ -84,7 +84,7 @@ public class CaiFutureChooseCompanyActivity extends CloudActivity {
 			@Override
 			public void onClick(View v) {
 				if (chooseCompanyMode) {
-					setResult(0);
+					setResult(RESULT_CANCELED);
 					finish();
 				} else {
 					if (Data.mainActivityRunning) {

@@ -44,7 +44,7 @@ public class CaiFutureCompareActivity extends CloudActivity {
 	         intent.putExtra("compare", compareData);
 	          // -1 is Activity.RESULT_OK. compareData is only assigned in onCreate, so the caller
 	          // gets back exactly the string it passed in.
-	          setResult(-1,intent);
+	          setResult(RESULT_OK,intent);
 		}
 		// setResult has to run before the activity finishes, or the caller never receives the
 		// result.
@@ -86,7 +86,7 @@ public class CaiFutureCompareActivity extends CloudActivity {
 			          Intent intent =new Intent();
 			          Log.v("TAG", "store->"+compareData);
 			         intent.putExtra("compare", compareData);
-			          setResult(-1,intent);
+			          setResult(RESULT_OK,intent);
 				}
 
 				finish();
