@@ -162,7 +162,7 @@ public class InsNewDetailAcitivity3 extends NTFragmentActivity{
             mTintManager.setTintEnabled(true);
             mTintManager.setTintResource(R.color.sollario_activity_tint_color);
 
-            mPreferences = activity.getSharedPreferences("tt", 0);
+            mPreferences = activity.getSharedPreferences("tt", MODE_PRIVATE);
             mLocalProduct = new LocalInsProduct(getIntent().getExtras().getString("product"));
             mProductid = mLocalProduct.id;
 

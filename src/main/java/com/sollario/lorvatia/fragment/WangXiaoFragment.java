@@ -157,7 +157,7 @@ public class WangXiaoFragment extends Fragment{
       	rightActionImage = (ImageView)view.findViewById(R.id.cai_actionbar_right_chakan_btn);
       	rightActionImage.setImageResource(R.drawable.wangxiao_btn_bukejian);
       	rightActionImage.setVisibility(View.VISIBLE);
-      	preferences = getActivity().getSharedPreferences("sollario", 0);
+      	preferences = getActivity().getSharedPreferences("sollario", Context.MODE_PRIVATE);
       	if(preferences.getBoolean("showyongjin", true))
       	{
       		rightActionImage.setImageResource(R.drawable.wangxiao_btn_kejian);

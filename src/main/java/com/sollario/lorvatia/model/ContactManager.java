@@ -92,7 +92,7 @@ public class ContactManager {
 	public static void clearLocalData(Context context){
 		isInited=false;
 		if(mPreferences==null){
-			mPreferences = context.getSharedPreferences("caifuture", 0);
+			mPreferences = context.getSharedPreferences("caifuture", Context.MODE_PRIVATE);
 		}
 		// The stored timestamp becomes 0 and the cached one -1, so the next sync asks the server
 		// for everything from time zero.
@@ -390,7 +390,7 @@ public class ContactManager {
 	 */
 	public static void init(Context context){
 		isInited=true;
-		mPreferences = context.getSharedPreferences("caifuture", 0);
+		mPreferences = context.getSharedPreferences("caifuture", Context.MODE_PRIVATE);
 		format = new HanyuPinyinOutputFormat();
 		format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
 		List<Contact> contacts = DatabaseHelper.getContactDao(context).queryBuilder().build().list();

@@ -126,7 +126,7 @@ public class HuoDongManager {
      */
     public static int getOpenTimes(Context context)   {
 
-        SharedPreferences Preferences = context.getSharedPreferences("caifuture", 0);
+        SharedPreferences Preferences = context.getSharedPreferences("caifuture", Context.MODE_PRIVATE);
         int mOpenTimes = Preferences.getInt("openNum",0);
         SharedPreferences.Editor editor = Preferences.edit();
         editor.putInt("openNum", mOpenTimes + 1);

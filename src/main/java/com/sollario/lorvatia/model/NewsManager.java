@@ -32,7 +32,7 @@ public class NewsManager   {
     private static HashMap<Integer, Integer>  mTotalCount = null;
 
     public static void init(Context context)   {
-        _Preferences = context.getSharedPreferences("caifuture", 0);
+        _Preferences = context.getSharedPreferences("caifuture", Context.MODE_PRIVATE);
     }
 
     /**

@@ -112,7 +112,7 @@ public class CaiFutureWangXiaoActivity extends CloudActivity{
         // This icon is overwritten by the preference check below.
         rightActionImage.setImageResource(R.drawable.wangxiao_btn_bukejian);
         rightActionImage.setVisibility(View.VISIBLE);
-        prefs = getSharedPreferences("sollario", 0);
+        prefs = getSharedPreferences("sollario", Context.MODE_PRIVATE);
         // "showyongjin" defaults to true. When it is true, the bukejian icon is shown.
         if (prefs.getBoolean("showyongjin", true)) {
             rightActionImage.setImageResource(R.drawable.wangxiao_btn_bukejian);
