@@ -604,19 +604,7 @@ public class RadioFujiaView2 extends BaseView2 {
 
 
 
-            // Hints and unit are set only for the three amount or share types.
-            // FCT_BAOE_SUAN_BAOFEI keeps the layout defaults.
-            if(product.getFeeInfo().getFeeCalculationType() == InsuranceProto.FeeCalculationType.FCT_YIWAI_YOU_FUJIA){
-                amountEditText.setHint("请输入保额");
-                unitText.setText(InsuranceCalculator.formatCurrency(product));
-            }else if(product.getFeeInfo().getFeeCalculationType() == InsuranceProto.FeeCalculationType.FCT_FENSHU_SUAN_BAOE){
-                amountEditText.setHint("请输入份数");
-                unitText.setText("份");
-            }else if(product.getFeeInfo().getFeeCalculationType() == InsuranceProto.FeeCalculationType.FCT_JIBEN_KEXUAN){
-                amountEditText.setHint("请输入份数");
-                unitText.setText("份");
-            }
-
+            // Hints and unit were set by refreshUI, which setProduct ran above.
             if(savedBuy == null){
                 LogUtil.warnMessage(". " + insuranceGroup.getName() + "  InitProductEvent t2");
             }else{
