@@ -29,10 +29,11 @@ public class ZhuiZongFullInfoFragment extends Fragment {
     int higlightCount;
 
     /**
-     * No-argument constructor for framework re-instantiation. readList and higlightCount stay
-     * unset with this constructor.
+     * No-argument constructor for framework re-instantiation: an empty readList, higlightCount
+     * unset.
      */
     public ZhuiZongFullInfoFragment() {
+        this.readList = new ArrayList<ZhuiZongReadBean>();
     }
 
     public ZhuiZongFullInfoFragment(List<ZhuiZongReadBean> readList, int higlightCount) {
@@ -82,9 +83,6 @@ public class ZhuiZongFullInfoFragment extends Fragment {
         // The header date comes from the first record's readtime in seconds. The header stays
         // blank when the list is empty.
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
-        if (readList == null) {
-            readList = new ArrayList<ZhuiZongReadBean>();
-        }
         if (readList.size() > 0) {
             title.setText(sdf.format(readList.get(0).getReadtime() * 1000L));
         }
