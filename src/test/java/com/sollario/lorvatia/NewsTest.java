@@ -30,6 +30,7 @@ import com.sollario.lorvatia.activity.CaiFutureVideoPlayerActivity;
 import com.sollario.lorvatia.event.BooleanStringHolder;
 import com.sollario.lorvatia.fragment.NewsCompanyFragment;
 import com.sollario.lorvatia.fragment.NewsMineFragment1;
+import com.sollario.lorvatia.fragment.NewsVideoFragment;
 import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.NewsCompanyInfo;
 import com.sollario.lorvatia.model.NewsManager;
@@ -272,7 +273,7 @@ public class NewsTest {
     @Test
     public void aTapOnTheVideoBannerStartsNoPlayer() throws Exception {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.sollario.lorvatia.fragment.NewsVideoFragment()).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewsVideoFragment()).commitNow();
         TestServer.waitFor(() -> host.findViewById(R.id.news_load_rela).getVisibility() == View.GONE);
         ListView list = host.findViewById(R.id.news_mine_listview);
         assertTrue(rows(list).getCount() > 0);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -228,7 +229,7 @@ public class ProductsTest {
         ((EditText) in(calc, R.id.zhuxian_fragment, R.id.baoeEditText)).setText("100000");
         user.token = "signed-in-on-another-phone";
         calc.findViewById(R.id.fragment_one_jihuashu).performClick();
-        android.app.Dialog progress = ShadowAlertDialog.getLatestDialog();
+        Dialog progress = ShadowAlertDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         TestServer.waitFor(() -> !progress.isShowing());
         assertEquals(null, shadowOf(calc).getNextStartedActivity());

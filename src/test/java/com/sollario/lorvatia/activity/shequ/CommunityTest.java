@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.google.gson.JsonParser;
 import com.sollario.lorvatia.R;
 import com.sollario.lorvatia.TestServer;
 import com.sollario.lorvatia.model.Data;
@@ -42,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -345,8 +347,8 @@ public class CommunityTest {
         user("13900000001", "甲");
         CountDownLatch release = new CountDownLatch(1);
         server.on("user_feed_list", r -> {
-            release.await(30, java.util.concurrent.TimeUnit.SECONDS);
-            return com.google.gson.JsonParser.parseString("{code:0,num:0,count:0,feeds:[]}").getAsJsonObject();
+            release.await(30, TimeUnit.SECONDS);
+            return JsonParser.parseString("{code:0,num:0,count:0,feeds:[]}").getAsJsonObject();
         });
         ActivityController<CaiFutureCommunityMainActivity> main = Robolectric.buildActivity(CaiFutureCommunityMainActivity.class).setup();
         main.pause().stop();
