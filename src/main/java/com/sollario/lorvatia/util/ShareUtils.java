@@ -137,9 +137,8 @@ public class ShareUtils {
 		int be = 1;// be=1表示不缩放
 
 		// be is truncated by the int cast. For example, 1000 px wide with ww 194.4 gives 5, and
-		// the decoder rounds that down to 4. Only a strictly wider or strictly taller image is
-		// scaled. When w equals h, be stays 1.
-		if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
+		// the decoder rounds that down to 4. A square image is scaled by its width.
+		if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
 			be = (int) (newOpts.outWidth / ww);
 
 		} else if (w < h && h > hh) {// 如果高度高的话根据高度固定大小缩放
@@ -735,8 +734,7 @@ public class ShareUtils {
 				// gives about 194x97, then 0.6561 gives about 157x79, then 0.43 gives about
 				// 103x52. The loop only ends once getByteCount() is at most 32000 bytes.
 				rate = rate*rate;
-				// compressAndScale scales by width only for wide images and by height only for
-				// tall ones. A square bitmap keeps a sample size of 1 there.
+				// compressAndScale scales wide and square images by width and tall ones by height.
 				bitmap = compressAndScale(bitmap, (float)(240*rate), (float)(120*rate));
 				Log.v("TAG", "on progress->"+bitmap.getByteCount());
 			}
