@@ -1,6 +1,7 @@
 package com.sollario.lorvatia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -241,6 +243,16 @@ public class NewsTest {
         Field link = ShareUtils.class.getDeclaredField("shareTargetUrl");
         link.setAccessible(true);
         assertEquals(url, link.get(null));
+    }
+
+    @Test
+    public void aPushSharedToWeChatWithoutAPictureTakesItsProgressDialogDown() throws Exception {
+        Intent open = new Intent(context, CaiFutureLoadNotificationActivity.class).putExtra("content",
+                new JSONObject().put("content_url", Data.urlPrefix + "page/summer").put("news_title", "夏日活动").toString());
+        Activity a = Robolectric.buildActivity(CaiFutureLoadNotificationActivity.class, open).setup().get();
+        a.findViewById(R.id.cai_actionbar_right_image).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.share_main_weixin).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

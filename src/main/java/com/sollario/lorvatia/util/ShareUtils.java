@@ -224,6 +224,8 @@ public class ShareUtils {
 				shareTarget = 0;showProgress(activity);
 				if(!TextUtils.isEmpty(imageUrl)){
 					new ImageDownloadTask().execute(imageUrl);
+				}else{
+					dismissProgress();
 				}
 				
 				shareDialog.dismiss();
@@ -269,6 +271,8 @@ public class ShareUtils {
 				showProgress(activity);
 				if(!TextUtils.isEmpty(imageUrl)){
 					new ImageDownloadTask().execute(imageUrl);
+				}else{
+					dismissProgress();
 				}
 				shareDialog.dismiss();
 				
@@ -419,6 +423,8 @@ public class ShareUtils {
 			showProgress(activity);
 			if(!TextUtils.isEmpty(imageUrl)){
 				new ImageDownloadTask().execute(imageUrl);
+			}else{
+				dismissProgress();
 			}
 			
 			if(target == SHARE_PLANBOOK){
@@ -454,6 +460,8 @@ public class ShareUtils {
 			showProgress(activity);
 			if(!TextUtils.isEmpty(imageUrl)){
 				new ImageDownloadTask().execute(imageUrl);
+			}else{
+				dismissProgress();
 			}
 			
 			if(target == SHARE_PLANBOOK){
@@ -816,6 +824,8 @@ public class ShareUtils {
 			showProgress(activity);
 			if(!TextUtils.isEmpty(imageUrl)){
 				new ImageDownloadTask().execute(imageUrl);
+			}else{
+				dismissProgress();
 			}
 
 			if(target == SHARE_PLANBOOK){
@@ -847,6 +857,8 @@ public class ShareUtils {
 			showProgress(activity);
 			if(!TextUtils.isEmpty(imageUrl)){
 				new ImageDownloadTask().execute(imageUrl);
+			}else{
+				dismissProgress();
 			}
 
 			if(target == SHARE_PLANBOOK){
