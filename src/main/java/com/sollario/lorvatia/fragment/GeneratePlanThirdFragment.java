@@ -114,8 +114,8 @@ public class GeneratePlanThirdFragment extends CaifutureBaseFragment implements 
                     return false;
                 }
 
-                // The stored amount is the entered number times 100000, e.g. "3" becomes 300000.
-                this.otherDebt.setAmount(daikuan * 100000);
+                // The entered total is in units of 10000, as the house loan's, e.g. "3" becomes 30000.
+                this.otherDebt.setAmount(daikuan * 10000);
 
             } catch (Exception e) {
                 Toast.makeText(getActivity(),
@@ -196,10 +196,10 @@ public class GeneratePlanThirdFragment extends CaifutureBaseFragment implements 
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.products_button_have:
-                        PlanEngine.mHasOtherCompanyProducts = false;
+                        PlanEngine.mHasOtherCompanyProducts = true;
                         break;
                     case R.id.products_button_none:
-                        PlanEngine.mHasOtherCompanyProducts = true;
+                        PlanEngine.mHasOtherCompanyProducts = false;
                         break;
                 }
             }

@@ -90,9 +90,9 @@ public class PlanTest {
     private ActivityController<CaiFutureShowPlanActivity> debtsAndResult(boolean ownCompanyOnly) throws Exception {
         type(R.id.third_loan_wait_pay, "100");
         type(R.id.third_month_pay, "6000");
-        type(R.id.third_wait_loan_amount, "1");
+        type(R.id.third_wait_loan_amount, "10");
         if (!ownCompanyOnly) {
-            wizard.findViewById(R.id.products_button_none).performClick();
+            wizard.findViewById(R.id.products_button_have).performClick();
         }
         wizard.findViewById(R.id.generate_third_fragment_next_btn).performClick();
         Intent started = shadowOf(wizard).getNextStartedActivity();
