@@ -29,6 +29,7 @@ import com.sollario.lorvatia.activity.sharepro.CaiFutureLoadShareWebActivity;
 import com.sollario.lorvatia.activity.sharepro.CaiFutureShareDetailActivity;
 import com.sollario.lorvatia.activity.sharepro.CaiFutureShareProductActivity;
 import com.sollario.lorvatia.activity.sharepro.CaiFutureShowAllPicActivity;
+import com.sollario.lorvatia.activity.sharepro.SharePicFragment;
 import com.sollario.lorvatia.activity.weidian.CaiFutureWeiDianListActivity;
 import com.sollario.lorvatia.activity.weidian.CaiFutureWeiDianMainActivity;
 import com.sollario.lorvatia.activity.weimingpian.CaiFutureWeiMianPianMainActivity;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +136,24 @@ public class ShareTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaiFutureShareDetailActivity.class);
         intent.putExtra("productid", product);
         return Robolectric.buildActivity(CaiFutureShareDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theMaterialsSectionsKeepTheirTitlesAndItemsAfterARotation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaiFutureShareDetailActivity.class).putExtra("productid", "801");
+        ActivityController<CaiFutureShareDetailActivity> c = Robolectric.buildActivity(CaiFutureShareDetailActivity.class, intent).setup();
+        TestServer.waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag("801_tiaokuan") != null);
+        idle();
+        c.recreate();
+        idle();
+        int sections = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            View list = f.getView().findViewById(f instanceof SharePicFragment ? R.id.share_pic_linear_grid : R.id.share_tiaokuan_linear_list);
+            assertFalse(text(f.getView().findViewById(R.id.share_product_title)).isEmpty());
+            assertTrue(((AdapterView<?>) list).getCount() > 0);
+            sections++;
+        }
+        assertTrue(sections >= 3);
     }
 
     private static ListView links(CaiFutureShareDetailActivity detail) throws Exception {

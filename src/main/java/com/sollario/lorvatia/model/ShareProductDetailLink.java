@@ -1,9 +1,11 @@
 package com.sollario.lorvatia.model;
 
+import java.io.Serializable;
+
 /**
  * An article link of the share-material detail.
  */
-public class ShareProductDetailLink {
+public class ShareProductDetailLink implements Serializable {
     private String id;
     private String title;
     private String link;

@@ -1,9 +1,11 @@
 package com.sollario.lorvatia.model;
 
+import java.io.Serializable;
+
 /**
  * A product clause of the share-material detail: a title and its PDF url.
  */
-public class TiaoKuan {
+public class TiaoKuan implements Serializable {
     private String id;
     private String title;
     private String url;

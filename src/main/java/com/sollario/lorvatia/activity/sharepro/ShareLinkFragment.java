@@ -36,15 +36,19 @@ public class ShareLinkFragment extends Fragment {
     TextView titleText;
     TextView moreText;
     /**
-     * Data comes through this constructor, not the arguments bundle. A fragment that the system
-     * recreates through the no-arg constructor gets an empty list and a null title.
+     * The list and title also go into the arguments bundle, so a fragment that the system
+     * recreates through the no-arg constructor gets them back in onCreate.
      */
     public ShareLinkFragment(ArrayList<ShareProductDetailLink> linkList,String title) {
         this.links = linkList;
         this.title= title;
+        Bundle args = new Bundle();
+        args.putSerializable("links", linkList);
+        args.putString("title", title);
+        setArguments(args);
     }
     /**
-     * The framework needs this to recreate the fragment. It leaves links empty and title null.
+     * The framework needs this to recreate the fragment; onCreate then reads links and title back.
      */
     public ShareLinkFragment() {
     }
@@ -54,6 +58,8 @@ public class ShareLinkFragment extends Fragment {
         if (getArguments() != null) {
             argParam1 = getArguments().getString("param1");
             argParam2 = getArguments().getString("param2");
+            links = (ArrayList<ShareProductDetailLink>) getArguments().getSerializable("links");
+            title = getArguments().getString("title");
         }
     }
     @Override

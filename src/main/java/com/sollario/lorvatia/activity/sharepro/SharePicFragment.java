@@ -41,12 +41,16 @@ public class SharePicFragment extends Fragment {
     RelativeLayout  showAllLayout;
 
     /**
-     * The list and title live only in these fields and are not put into the arguments bundle; the
-     * empty constructor leaves the list empty and the title null.
+     * The list and title also go into the arguments bundle, so a fragment that the system
+     * recreates through the empty constructor gets them back in onCreate.
      */
     public SharePicFragment(ArrayList<String> picUrls, String title){
         this.picUrls = picUrls;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putStringArrayList("picUrls", picUrls);
+        args.putString("title", title);
+        setArguments(args);
     }
     /**
      * Required empty public constructor
@@ -58,10 +62,12 @@ public class SharePicFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are optional; without them both params stay null.
+        // Only the list constructor sets arguments; without them the list stays empty.
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            picUrls = getArguments().getStringArrayList("picUrls");
+            title = getArguments().getString("title");
         }
     }
 

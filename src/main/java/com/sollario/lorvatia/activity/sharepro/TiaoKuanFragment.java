@@ -36,12 +36,16 @@ public class TiaoKuanFragment extends Fragment {
     LinearLayout moreLayout;
     RelativeLayout showAllLayout;
     /**
-     * Items and title live only in these fields and are not put into the arguments bundle; the
-     * empty constructor leaves the list empty and the title null.
+     * Items and title also go into the arguments bundle, so a fragment that the system recreates
+     * through the empty constructor gets them back in onCreate.
      */
     public TiaoKuanFragment(ArrayList<TiaoKuan> items, String title){
         this.items = items;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable("items", items);
+        args.putString("title", title);
+        setArguments(args);
     }
     /**
      * Required empty public constructor
@@ -56,6 +60,8 @@ public class TiaoKuanFragment extends Fragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            items = (ArrayList<TiaoKuan>) getArguments().getSerializable("items");
+            title = getArguments().getString("title");
         }
     }
 
