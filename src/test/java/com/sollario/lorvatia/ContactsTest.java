@@ -331,6 +331,20 @@ public class ContactsTest {
                 Base64.decode(ContactManager.mContacts.get(0).getContact(), Base64.DEFAULT)).getFeatureList());
     }
 
+    @Test
+    public void aCustomersPlanBooksAndCardStayAfterARotation() throws Exception {
+        upload(card("王芳").addLabel("show_planbook?planbookid=101").addDocument("http://server.example:3000/img/p1.png")
+                .addAddresses("养老计划").addExclusions("年金"));
+        ContactFragment f = customers();
+        ((ListView) f.getView().findViewById(R.id.country_lvcountry)).getChildAt(0).performClick();
+        ActivityController<CaiFutureContactInfoActivity> c = Robolectric.buildActivity(CaiFutureContactInfoActivity.class,
+                shadowOf(f.getActivity()).getNextStartedActivity()).setup();
+        c.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, ((ListView) c.get().findViewById(R.id.collect_main_list)).getCount());
+        assertEquals("王芳", ((TextView) c.get().findViewById(R.id.contact_info_name)).getText().toString());
+    }
+
     private ZhuiZongDeleteActivity trackedShares() throws Exception {
         ZhuiZongDeleteActivity a = Robolectric.buildActivity(ZhuiZongDeleteActivity.class).setup().get();
         ListView list = a.findViewById(R.id.zhui_zong_delete_list);

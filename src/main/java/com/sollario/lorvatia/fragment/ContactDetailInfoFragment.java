@@ -50,7 +50,11 @@ public class ContactDetailInfoFragment extends Fragment {
         tipText = (TextView)root.findViewById(R.id.contact_info_tip);
 
         // loadContact fills the views from the stored copy. The refreshTags call here still shows
-        // the passed-in contact's tags when no stored entry matches.
+        // the passed-in contact's tags when no stored entry matches. A fragment recreated through
+        // the empty constructor finds its contact by the id in its arguments.
+        if (getArguments() != null) {
+            contactId = getArguments().getLong("contactId");
+        }
         loadContact();
         refreshTags();
         return root;
@@ -61,11 +65,15 @@ public class ContactDetailInfoFragment extends Fragment {
     }
 
     /**
-     * fileId is compared with each ContactManager entry's getId() in loadContact.
+     * fileId is compared with each ContactManager entry's getId() in loadContact; it is kept in the
+     * arguments too.
      */
     public ContactDetailInfoFragment(InsuranceProto.ProductInfo3 detailContact, long fileId){
         contact = detailContact;
         contactId = fileId;
+        Bundle args = new Bundle();
+        args.putLong("contactId", fileId);
+        setArguments(args);
     }
 
     TextView nameText;

@@ -67,12 +67,16 @@ public class ContactPlanBookFragment extends Fragment {
     long contactId;
 
     /**
-     * contactId picks the entry in ContactManager.mContacts. An instance recreated through the
-     * empty constructor keeps contactId 0.
+     * contactId picks the entry in ContactManager.mContacts. Both also go into the arguments, so
+     * an instance recreated through the empty constructor gets the same plan book and contact.
      */
     public ContactPlanBookFragment(InsuranceProto.ProductInfo3 p, long id) {
         planBook = p;
         contactId = id;
+        Bundle args = new Bundle();
+        args.putByteArray("planBook", p.toByteArray());
+        args.putLong("contactId", id);
+        setArguments(args);
 
     }
 
@@ -194,6 +198,14 @@ public class ContactPlanBookFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            contactId = getArguments().getLong("contactId");
+            try {
+                planBook = InsuranceProto.ProductInfo3.parseFrom(getArguments().getByteArray("planBook"));
+            } catch (InvalidProtocolBufferException e) {
+                e.printStackTrace();
+            }
+        }
         View v = View.inflate(getActivity(), R.layout.contact_info_planbook, null);
         addButton = (Button) v.findViewById(R.id.contact_add_newplanbook_btn);
         listView = (ListView) v.findViewById(R.id.collect_main_list);
