@@ -17,11 +17,13 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import com.lorvatia.proto.InsuranceProto;
 import com.sollario.lorvatia.activity.CaiFutureContactInfoActivity;
 import com.sollario.lorvatia.fragment.ContactFragment;
+import com.sollario.lorvatia.fragment.EmptyWithText;
 import org.robolectric.shadows.ShadowDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -434,6 +436,25 @@ public class ContactsTest {
         android.view.ViewGroup days = d.findViewById(R.id.zhuizong_bottom_container);
         ListView day = days.getChildAt(days.getChildCount() - 1).findViewById(R.id.zhui_zong_full_info_list);
         assertEquals("the day's header and its reader", 2, day.getCount());
+    }
+
+    @Test
+    public void anUnreadSharesDetailStillSaysNobodyReadItAfterARotation() throws Exception {
+        ShareApi.share(server.state, user, 2, "新闻一", "", "http://server.example:3000/img/n1.png", null, 1);
+        Intent open = new Intent(context, CaiFutureZhuiZongDetailActivity.class)
+                .putExtra("shareid", user.shares.get(0).getAsJsonObject().get("id").getAsString());
+        ActivityController<CaiFutureZhuiZongDetailActivity> c = Robolectric.buildActivity(CaiFutureZhuiZongDetailActivity.class, open).setup();
+        TestServer.waitFor(() -> c.get().findViewById(R.id.load_rela).getVisibility() == View.GONE);
+        c.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int labels = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof EmptyWithText) {
+                assertEquals("还没有人浏览过这篇文章", ((TextView) f.getView().findViewById(R.id.empty_fragment_text)).getText().toString());
+                labels++;
+            }
+        }
+        assertTrue(labels > 0);
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.sollario.lorvatia.R;
 public class EmptyWithText extends Fragment {
 
     /**
-     * Set only by the one-argument constructor.
+     * Set by the one-argument constructor, and from the arguments after a recreation.
      */
     String text;
 
@@ -25,11 +25,14 @@ public class EmptyWithText extends Fragment {
     }
 
     /**
-     * The text is held in a field, not in arguments. An instance recreated through the empty
-     * constructor has null text, and the label shows nothing.
+     * The text also goes into the arguments, so an instance recreated through the empty
+     * constructor reads it back in onCreate.
      */
     public EmptyWithText(String s) {
         this.text = s;
+        Bundle args = new Bundle();
+        args.putString("text", s);
+        setArguments(args);
     }
 
     @Override
@@ -40,6 +43,9 @@ public class EmptyWithText extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            text = getArguments().getString("text");
+        }
     }
 
     @Override
