@@ -144,6 +144,20 @@ public class MineTest {
     }
 
     @Test
+    public void aPointsPageOpenedFromTheWebPageLoadsAgainAfterARotation() throws Exception {
+        login();
+        ActivityController<CaiFutureMineNewPointActivity> c = Robolectric.buildActivity(CaiFutureMineNewPointActivity.class).setup();
+        WebView web = (WebView) ((ViewGroup) c.get().findViewById(R.id.web)).getChildAt(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Data.urlPrefix + "jifen_records?userid=1");
+        idle();
+        c.recreate();
+        idle();
+        View page = c.get().getSupportFragmentManager().getFragments().get(0).getView();
+        WebView restored = (WebView) ((ViewGroup) page.findViewById(R.id.web)).getChildAt(0);
+        assertEquals(Data.urlPrefix + "jifen_records?userid=1&isme=1", shadowOf(restored).getLastLoadedUrl());
+    }
+
+    @Test
     public void messageBoxListsNoticesAndClosingMarksThemRead() throws Exception {
         State.User user = login();
         for (int i = 1; i <= 3; i++) {

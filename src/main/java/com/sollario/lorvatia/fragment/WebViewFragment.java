@@ -39,11 +39,20 @@ public class WebViewFragment extends Fragment {
     public WebViewFragment(String baseUrl, boolean useCache) {
         this.url = baseUrl;
         this.useCache = useCache;
+        Bundle args = new Bundle();
+        args.putString("url", baseUrl);
+        args.putBoolean("useCache", useCache);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that the system recreates through the empty constructor reads its page back.
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
+            useCache = getArguments().getBoolean("useCache");
+        }
         View view = View.inflate(getActivity(), R.layout.webview_main_layout, null);
         webView = (WebView) view.findViewById(R.id.web);
         loadingLayout = (RelativeLayout) view.findViewById(R.id.plan_load_rela);
