@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -277,6 +278,33 @@ public class MineTest {
                 assertEquals(tabs[page][i], ((Order) list.getAdapter().getItem(i)).status);
             }
         }
+    }
+
+    @Test
+    public void eachOrderTabKeepsItsStatusesAfterARotation() throws Exception {
+        orders(login());
+        ActivityController<CaiFutureMyOrderActivity> c = Robolectric.buildActivity(CaiFutureMyOrderActivity.class).setup();
+        c.recreate();
+        ViewPager pager = c.get().findViewById(R.id.order_content_viewpager);
+        ListView first = ((ViewGroup) pager.getChildAt(0)).findViewById(R.id.order_list_view);
+        TestServer.waitFor(() -> first.getAdapter().getCount() > 0);
+        idle();
+        assertEquals(2, first.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRecycledOrderRowWithoutALogoDropsTheLastOrdersLogo() throws Exception {
+        State.User user = login();
+        orders(user);
+        user.orders.get(1).getAsJsonObject().addProperty("product_logo_url", "");
+        ListView all = orderList(start(CaiFutureMyOrderActivity.class, null, null).findViewById(R.id.order_content_viewpager), 2);
+        TestServer.waitFor(() -> all.getAdapter().getCount() == 4);
+        View row = all.getAdapter().getView(0, null, all);
+        ImageView logo = row.findViewById(R.id.dingdan_logo);
+        TestServer.waitFor(() -> logo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && shadowOf(logo.getDrawable()).getCreatedFromResId() != R.drawable.test_icon);
+        all.getAdapter().getView(1, row, all);
+        assertEquals(R.drawable.test_icon, shadowOf(logo.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -55,11 +55,15 @@ public class MineNewOrderFragment extends Fragment {
     }
 
     /**
-     * orderType is kept only in this field, not in the fragment arguments. 1 selects statuses 0
-     * and 1, 2 selects statuses 2 and 3, and any other value shows all.
+     * orderType is kept in this field and in the fragment arguments, so a page that the system
+     * recreates keeps its filter. 1 selects statuses 0 and 1, 2 selects statuses 2 and 3, and any
+     * other value shows all.
      */
     public MineNewOrderFragment(int orderType) {
         this.orderType = orderType;
+        Bundle args = new Bundle();
+        args.putInt("orderType", orderType);
+        setArguments(args);
     }
 
     //获取个人订单
@@ -130,6 +134,9 @@ public class MineNewOrderFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            orderType = getArguments().getInt("orderType");
+        }
         View view = View.inflate(getActivity(), R.layout.order_layout, null);
         orderListView = (ListView) view.findViewById(R.id.order_list_view);
         orderAdapter = new OrderAdapter();
@@ -198,10 +205,12 @@ public class MineNewOrderFragment extends Fragment {
                 holder = (OrderViewHolder) convertView.getTag();
             }
             // The placeholder is reset on every bind because the holder may come from another row.
-            // A new image is loaded only when the URL is non-empty.
+            // A new image is loaded only when the URL is non-empty; otherwise the old one is cleared.
             holder.logoView.getHierarchy().setPlaceholderImage(R.drawable.test_icon);
             if (order.productlogourl != null && !order.productlogourl.equals("")) {
                 holder.logoView.setImageURI(Uri.parse(order.productlogourl));
+            } else {
+                holder.logoView.setImageURI((Uri) null);
             }
             Log.v("TAG", "name->" + order.productname + "-" + order.productlogourl);
             holder.productNameView.setText(order.productname);
