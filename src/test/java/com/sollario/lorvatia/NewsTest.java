@@ -65,6 +65,7 @@ public class NewsTest {
     private State.User user;
     private TestServer.Capture events;
     private FragmentActivity host;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void logIn() throws Exception {
@@ -151,7 +152,8 @@ public class NewsTest {
         Data.isInit = false;
         ServerApi.initApp(context, "1");
         TestServer.waitFor(() -> Data.isInit);
-        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        host = main.get();
         host.findViewById(R.id.main_activity_bottom_news_page).performClick();
         TestServer.waitFor(() -> page(1) != null && page(1).getView() != null
                 && page(1).getView().findViewById(R.id.news_load_rela).getVisibility() == View.GONE);
@@ -180,6 +182,14 @@ public class NewsTest {
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestServer.waitFor(() -> rows(list).getCount() == 30);
         assertEquals("推荐资讯1", ((News) rows(list).getItem(29)).getTitle());
+    }
+
+    @Test
+    public void theSecondNewsPageKeepsItsKindAfterARotation() throws Exception {
+        newsList();
+        main.recreate();
+        host = main.get();
+        TestServer.waitFor(() -> page(2) != null && page(2).getView() != null);
     }
 
     private static int star(Activity detail) {

@@ -64,6 +64,9 @@ public class NewsMineFragment1 extends Fragment {
 
     public NewsMineFragment1(int type) {
         newsType = type;
+        Bundle args = new Bundle();
+        args.putInt("newsType", type);
+        setArguments(args);
     }
 
     /**
@@ -162,6 +165,10 @@ public class NewsMineFragment1 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         context = getActivity();
+        // A page that the system recreates through the empty constructor reads its type back.
+        if (getArguments() != null) {
+            newsType = getArguments().getInt("newsType");
+        }
         View view = View.inflate(getActivity(), R.layout.news_fragment_layout_new, null);
         loadingLayout = (RelativeLayout) view.findViewById(R.id.news_load_rela);
         loadingLayout.setVisibility(View.VISIBLE);
