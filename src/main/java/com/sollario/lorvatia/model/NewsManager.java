@@ -52,8 +52,8 @@ public class NewsManager   {
             Integer _key = Integer.parseInt(key);
             JSONArray _array = object.getJSONObject(key).getJSONArray("news");
             int count = object.getJSONObject(key).getInt("count");
-            mTotalCount.put(_key,count);
             saveNewsCount(_key,count);
+            mTotalCount.put(_key,count);
             mNews.put(_key,new ArrayList<News>());
             for (int i =0; i<_array.length();i++)   {
                 NewsInfo info = new NewsInfo(_array.getJSONObject(i));

@@ -41,4 +41,13 @@ public class NewsManagerTest {
         assertEquals("[13, 12, 11]", ids.toString());
         assertEquals("news 13", NewsManager.getNews(context, 1).get(1).get(0).getTitle());
     }
+
+    @Test
+    public void theStartingNewsKeepEachKindsCountInThePreferences() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NewsManager.init(context);
+        NewsManager.initNews(context, new JSONObject()
+                .put("2", new JSONObject().put("count", 42).put("news", new JSONArray().put(news(30, 2)))));
+        assertEquals(42, context.getSharedPreferences("caifuture", Context.MODE_PRIVATE).getInt("key_news_count_2", 0));
+    }
 }
