@@ -181,7 +181,11 @@ public class GoodsListActivity extends CloudActivity {
                   holder = (ViewHolder) convertView.getTag();
               }
               GoodsInfo goodsInfo = goods.get(position);
-              holder.image.setImageURI(Uri.parse(goodsInfo.getLogo()));
+              if (goodsInfo.getLogo() != null) {
+                  holder.image.setImageURI(Uri.parse(goodsInfo.getLogo()));
+              } else {
+                  holder.image.setImageURI((Uri) null);
+              }
               holder.title.setText(goodsInfo.getName());
               holder.prize.setText("￥" + goodsInfo.getPrice());
               holder.count.setText("已售" + goodsInfo.getSalesNum());

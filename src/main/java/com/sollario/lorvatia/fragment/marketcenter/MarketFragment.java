@@ -324,7 +324,11 @@ public class MarketFragment extends Fragment {
                 holder = (GoodsViewHolder) convertView.getTag();
             }
             GoodsInfo goodsInfo = goodsList.get(position);
-            holder.logoView.setImageURI(Uri.parse(goodsInfo.getLogo()));
+            if (goodsInfo.getLogo() != null) {
+                holder.logoView.setImageURI(Uri.parse(goodsInfo.getLogo()));
+            } else {
+                holder.logoView.setImageURI((Uri) null);
+            }
             holder.titleView.setText(goodsInfo.getName());
             holder.priceView.setText("￥" + goodsInfo.getPrice());
             holder.countView.setText("已售" + goodsInfo.getSalesNum());
