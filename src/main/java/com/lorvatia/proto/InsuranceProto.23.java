@@ -204,10 +204,13 @@ public final class InsuranceProto {
             }
         };
         /**
-         * The boolean constructor sets nothing, so this shared instance keeps plain Java field
-         * defaults unless initFields runs on it.
+         * The boolean constructor sets nothing, so the static block below runs initFields on this
+         * shared instance.
          */
         private static final InsuranceProduct DEFAULT_INSTANCE = new InsuranceProduct( true );
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
 
         /**
          * -1 marks a value that has not been computed yet.

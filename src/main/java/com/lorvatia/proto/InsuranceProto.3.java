@@ -177,6 +177,9 @@ public final class InsuranceProto {
     }
 
     private static final Product DEFAULT_INSTANCE = new Product(true);
+    static {
+      DEFAULT_INSTANCE.initFields();
+    }
 
     /**
      * Presence bits. For fields 1 to 24, bit n-1 marks field n; for example 0x00008000 (bit 15)

@@ -284,6 +284,7 @@ public final class InsuranceProto {
 
     static {
       DEFAULT_INSTANCE = new FeeInfo(true);
+      DEFAULT_INSTANCE.initFields();
     }
 
     private byte memoizedIsInitialized = -1;
