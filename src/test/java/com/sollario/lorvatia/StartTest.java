@@ -2,6 +2,7 @@ package com.sollario.lorvatia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import com.sollario.lorvatia.activity.CaiFutureSettingActivity;
 import com.sollario.lorvatia.activity.CaiFutureWelcomeActivity;
 import com.sollario.lorvatia.activity.renzheng.CaiFutureNewRealRegisterActivity;
 import com.sollario.lorvatia.activity.renzheng.CaiFutureRenZhengEditIDActivity;
+import com.sollario.lorvatia.fragment.SplashNormalFragment;
 import com.sollario.lorvatia.model.Data;
 import com.sollario.lorvatia.model.User;
 import com.sollario.stubserver.State;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,6 +74,20 @@ public class StartTest {
         MainActivity main = next(guide, MainActivity.class);
         assertTrue(main.itemFragment.isVisible());
         snap(main, "start-3-main");
+    }
+
+    @Test
+    public void theGuidesPagesKeepTheirPicturesAfterARotation() {
+        ActivityController<CaiFutureWelcomeActivity> c = Robolectric.buildActivity(CaiFutureWelcomeActivity.class).setup();
+        c.recreate();
+        int pages = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SplashNormalFragment && f.getView() != null) {
+                assertNotNull(((ImageView) f.getView().findViewById(R.id.welcome_back_bg)).getDrawable());
+                pages++;
+            }
+        }
+        assertTrue(pages > 0);
     }
 
     @Test

@@ -18,18 +18,24 @@ public class SplashNormalFragment extends Fragment
 	int pageIndex = -1;
 
 		/**
-		 * The framework recreates fragments with this constructor, so a recreated page has
-		 * pageIndex -1.
+		 * The framework recreates fragments with this constructor; a recreated page reads its
+		 * pageIndex back from the arguments.
 		 */
 		public SplashNormalFragment() {}
 
 	public SplashNormalFragment(int index) {
 		pageIndex = index;
+		Bundle args = new Bundle();
+		args.putInt("pageIndex", index);
+		setArguments(args);
 	}
 
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			pageIndex = getArguments().getInt("pageIndex");
+		}
 		View rootView = View.inflate(getActivity(), R.layout.cai_welcome_normal, null);
 		SimpleDraweeView view = (SimpleDraweeView) rootView.findViewById(R.id.welcome_back_bg);
 
