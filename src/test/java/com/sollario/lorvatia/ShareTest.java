@@ -243,6 +243,20 @@ public class ShareTest {
     }
 
     @Test
+    public void theGiftRecordsTabsKeepTheirKindsAfterARotation() throws Exception {
+        points(250, 250);
+        buyTwo(giftDetail());
+        TestServer.waitFor(() -> Data.getUser().getPoint() == 50);
+        ActivityController<CaiFutureMyZengXianListActivity> c = Robolectric.buildActivity(CaiFutureMyZengXianListActivity.class).setup();
+        c.recreate();
+        View open = c.get().getSupportFragmentManager().getFragments().get(0).getView();
+        View finished = c.get().getSupportFragmentManager().getFragments().get(1).getView();
+        TestServer.waitFor(() -> ((ListView) open.findViewById(R.id.message_list_view)).getAdapter().getCount() == 1
+                && finished.findViewById(R.id.huizhi_rela).getVisibility() == View.GONE);
+        assertEquals(0, ((ListView) finished.findViewById(R.id.message_list_view)).getAdapter().getCount());
+    }
+
+    @Test
     public void aGiftIsRefusedWhenThePointsAreShort() throws Exception {
         points(150, 250);
         buyTwo(giftDetail());

@@ -43,18 +43,21 @@ public class ZengxianOrderFragment extends Fragment {
     int orderType = 0;
 
     /**
-     * When the system recreates the fragment it uses this constructor, so orderType falls back to
-     * 0.
+     * When the system recreates the fragment it uses this constructor; onCreateView then reads
+     * orderType back from the arguments.
      */
     public ZengxianOrderFragment() {
     }
 
     /**
-     * Passes the filter type directly. Nothing saves it into arguments.
+     * Passes the filter type directly, and saves it into the arguments.
      */
     public ZengxianOrderFragment(int type) {
         super();
         orderType = type;
+        Bundle args = new Bundle();
+        args.putInt("orderType", type);
+        setArguments(args);
     }
 
 
@@ -113,6 +116,9 @@ public class ZengxianOrderFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            orderType = getArguments().getInt("orderType");
+        }
         View view = View.inflate(getActivity(), R.layout.zengxian_record_main_layout, null);
         listView = (ListView) view.findViewById(R.id.message_list_view);
         progressBar = (ProgressBar) view.findViewById(R.id.message_load_progress);
