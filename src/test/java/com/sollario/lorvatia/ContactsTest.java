@@ -434,8 +434,10 @@ public class ContactsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("1次", ((TextView) d.findViewById(R.id.zhuizong_item_views_all)).getText().toString());
         android.view.ViewGroup days = d.findViewById(R.id.zhuizong_bottom_container);
-        ListView day = days.getChildAt(days.getChildCount() - 1).findViewById(R.id.zhui_zong_full_info_list);
-        assertEquals("the day's header and its reader", 2, day.getCount());
+        for (int i = 0; i < days.getChildCount(); i++) {
+            ListView day = days.getChildAt(i).findViewById(R.id.zhui_zong_full_info_list);
+            assertEquals("the day's header and its reader", 2, day.getCount());
+        }
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.sollario.lorvatia.model;
 
+import java.io.Serializable;
+
 /**
  * Plain holder. Fields stay 0 or null until set. id here is a long, while shareid is kept as a
  * string.
  */
-public class ZhuiZongReadBean {
+public class ZhuiZongReadBean implements Serializable {
 
 	long duration;
 	long id;

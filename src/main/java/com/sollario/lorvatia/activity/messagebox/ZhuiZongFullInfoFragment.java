@@ -30,7 +30,7 @@ public class ZhuiZongFullInfoFragment extends Fragment {
 
     /**
      * No-argument constructor for framework re-instantiation: an empty readList, higlightCount
-     * unset.
+     * unset, until onCreate reads them back from the arguments.
      */
     public ZhuiZongFullInfoFragment() {
         this.readList = new ArrayList<ZhuiZongReadBean>();
@@ -39,6 +39,10 @@ public class ZhuiZongFullInfoFragment extends Fragment {
     public ZhuiZongFullInfoFragment(List<ZhuiZongReadBean> readList, int higlightCount) {
         this.readList = readList;
         this.higlightCount = higlightCount;
+        Bundle args = new Bundle();
+        args.putSerializable("readList", new ArrayList<ZhuiZongReadBean>(readList));
+        args.putInt("higlightCount", higlightCount);
+        setArguments(args);
     }
 
     /**
@@ -67,7 +71,10 @@ public class ZhuiZongFullInfoFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) {
+            readList = (List<ZhuiZongReadBean>) getArguments().getSerializable("readList");
+            higlightCount = getArguments().getInt("higlightCount");
+        }
     }
 
     @Override

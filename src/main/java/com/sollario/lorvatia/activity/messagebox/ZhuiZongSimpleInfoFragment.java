@@ -34,6 +34,10 @@ public class ZhuiZongSimpleInfoFragment extends Fragment {
     public ZhuiZongSimpleInfoFragment(List<ZhuiZongReadBean> readBeans,int highlightCount){
         this.readBeans = readBeans;
         this.highlightCount = highlightCount;
+        Bundle args = new Bundle();
+        args.putSerializable("readBeans", new ArrayList<ZhuiZongReadBean>(readBeans));
+        args.putInt("highlightCount", highlightCount);
+        setArguments(args);
     }
 
     /**
@@ -60,7 +64,10 @@ public class ZhuiZongSimpleInfoFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) {
+            readBeans = (List<ZhuiZongReadBean>) getArguments().getSerializable("readBeans");
+            highlightCount = getArguments().getInt("highlightCount");
+        }
     }
 
     @Override
