@@ -276,7 +276,6 @@ public class ContactPlanBookFragment extends Fragment {
                 }
             }
         }
-        if (planBook == null) planBook = InsuranceProto.ProductInfo3.getDefaultInstance();
         Log.v("TAG", "id size" + planBook.getFeatureList().size());
         Log.v("TAG", "icon size" + planBook.getItems().size());
         Log.v("TAG", "title size" + planBook.getPages().size());
