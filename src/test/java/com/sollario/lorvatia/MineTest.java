@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.Button;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -301,7 +302,7 @@ public class MineTest {
         TestServer.waitFor(() -> all.getAdapter().getCount() == 4);
         View row = all.getAdapter().getView(0, null, all);
         ImageView logo = row.findViewById(R.id.dingdan_logo);
-        TestServer.waitFor(() -> logo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+        TestServer.waitFor(() -> logo.getDrawable() instanceof BitmapDrawable
                 && shadowOf(logo.getDrawable()).getCreatedFromResId() != R.drawable.test_icon);
         all.getAdapter().getView(1, row, all);
         assertEquals(R.drawable.test_icon, shadowOf(logo.getDrawable()).getCreatedFromResId());
