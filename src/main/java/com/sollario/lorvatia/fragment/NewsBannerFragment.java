@@ -156,6 +156,8 @@ public class NewsBannerFragment extends LinearLayout {
             displayBanners.add(banners.get(0));
             displayBanners.addAll(banners);
             displayBanners.add(banners.get(0));
+            // The pager is told at once, as a layout may come before the rebuild message.
+            adapter.notifyDataSetChanged();
         }
         handler.sendEmptyMessage(10086);
     }
@@ -272,6 +274,7 @@ public class NewsBannerFragment extends LinearLayout {
                                     displayBanners.add(banners.get(0));
                                     displayBanners.addAll(banners);
                                     displayBanners.add(banners.get(0));
+                                    adapter.notifyDataSetChanged();
                                 }
                                 Log.v("TAG", "" + banners.size() + "-banner size-" + displayBanners.size());
                             }
