@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sollario.application.NTAccountApplication;
 import com.sollario.lorvatia.activity.CaiFutureAboutUsActivity;
 import com.sollario.lorvatia.activity.CaiFutureBaiChuanFeedBackActivity;
 import com.sollario.lorvatia.activity.CaiFutureDianziOrderActivity;
@@ -291,6 +292,21 @@ public class MineTest {
         TestServer.waitFor(() -> first.getAdapter().getCount() > 0);
         idle();
         assertEquals(2, first.getAdapter().getCount());
+    }
+
+    @Test
+    public void ordersRefusedAfterTheirListClosedAreDroppedWithoutAToast() throws Exception {
+        login().token = "expired";
+        int[] answered = {0};
+        NTAccountApplication.mRequesQueue.addRequestFinishedListener(r -> answered[0]++);
+        synchronized (server) {
+            Robolectric.buildActivity(CaiFutureMyOrderActivity.class).setup().pause().stop().destroy();
+            for (Fragment older : new Fragment[] {new OrderFinishFragment(), new OrderinProgressFragment()}) {
+                hosted(older).getSupportFragmentManager().beginTransaction().remove(older).commitNow();
+            }
+        }
+        TestServer.waitFor(() -> answered[0] == 5);
+        assertEquals(null, ShadowToast.getLatestToast());
     }
 
     @Test

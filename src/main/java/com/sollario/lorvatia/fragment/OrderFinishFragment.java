@@ -76,8 +76,8 @@ public class OrderFinishFragment extends Fragment {
                     // the list.
                     orders.clear();
                     int code= jsonObject.getInt("code");
-                    // code 0 means success. Any other value shows a server error toast and adds no
-                    // orders.
+                    // code 0 means success. Any other value adds no orders and, while the list is
+                    // still shown, toasts a server error.
                     if(code==0){
                         JSONArray array=jsonObject.getJSONArray("orders");
                         for(int i=0;i<array.length();i++){
@@ -85,7 +85,7 @@ public class OrderFinishFragment extends Fragment {
                             Order order=new Order(object);
                             orders.add(order);
                         }
-                    }else{
+                    }else if(getActivity()!=null){
                         Toast.makeText(getActivity(),"服务器错误",Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {

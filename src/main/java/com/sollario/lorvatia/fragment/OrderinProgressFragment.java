@@ -86,7 +86,7 @@ public class OrderinProgressFragment extends Fragment
 								for (int i=0; i<array.length(); i++) {
 									orders.add(new Order(array.getJSONObject(i)));
 								}
-							} else {
+							} else if (getActivity() != null) {
 								Toast.makeText(getActivity(), "服务器错误", Toast.LENGTH_SHORT).show();
 							}
 						} catch (JSONException e) {

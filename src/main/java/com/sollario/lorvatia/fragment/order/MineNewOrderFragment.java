@@ -112,7 +112,7 @@ public class MineNewOrderFragment extends Fragment {
                                 // Uses the same adapter instance that onCreateView attached, so
                                 // only a notify is needed.
                                 orderAdapter.notifyDataSetChanged();
-                            } else {
+                            } else if (getActivity() != null) {
                                 Toast.makeText(getActivity(), "获取数据失败", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
@@ -124,7 +124,9 @@ public class MineNewOrderFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         orderContainer.setVisibility(View.GONE);
-                        Toast.makeText(getActivity(), "获取失败", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "获取失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
         );
