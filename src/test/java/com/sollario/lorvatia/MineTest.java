@@ -2,6 +2,7 @@ package com.sollario.lorvatia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -306,7 +307,7 @@ public class MineTest {
             }
         }
         TestServer.waitFor(() -> answered[0] == 5);
-        assertEquals(null, ShadowToast.getLatestToast());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
